@@ -1,0 +1,78 @@
+package br.com.obtarix.controle.logisticaop.presenter;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+/**
+ * Fills the location question's map. With a location fix it shows the address and a marker;
+ * without one it shows the helper's message.
+ */
+class ControleOperacionalAtividadePresenterImpl$11$10 implements OnMapReadyCallback {
+    final ControleOperacionalAtividadePresenterImpl$11 parent;
+
+    ControleOperacionalAtividadePresenterImpl$11$10(final ControleOperacionalAtividadePresenterImpl$11 parent,
+            AppCompatTextView _descricao, AppCompatTextView _titulo) {
+        this.parent = parent;
+        this._descricao = _descricao;
+        this._titulo = _titulo;
+    }
+
+    final AppCompatTextView _descricao;
+    final AppCompatTextView _titulo;
+
+    /**
+     * Manipula o map quando estiver pronto.
+     * Esse callback é acionado quando o mapa do Google estiver pronto.
+     * Posiciona pontos de referência no mapa caso a localização esteja disponível,
+     * caso contrário, exibe a mensagem da localização.
+     * @param googleMap mapa
+     */
+    @Override
+    public void onMapReady(GoogleMap googleMap) {
+        try {
+
+            // Add marcador para localização atual.
+            if (parent.this$0.getGoogleApiHelper().getNLocation().getIsLocation()) {
+                LatLng latLng = new LatLng(parent.this$0.getGoogleApiHelper().getNLocation().getLocation().getLatitude(), parent.this$0.getGoogleApiHelper().getNLocation().getLocation().getLongitude());
+                // The address text is set before any map call, so it stays visible even if a later
+                // map call throws.
+                _descricao.setText(parent.this$0.getPresenterUtil().getEndereco(latLng).getMensagem());
+
+                googleMap.addMarker(new MarkerOptions().position(latLng).title("Sua Localização"));
+
+
+                googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng));
+
+                // Zoom em controles.
+                googleMap.getUiSettings().setZoomControlsEnabled(true);
+
+                // Barra Ferramentas do Mapa.
+                googleMap.getUiSettings().setMapToolbarEnabled(false);
+
+                // Local atual.
+                googleMap.getUiSettings().setMyLocationButtonEnabled(true);
+                // This call needs location permission. Without it a SecurityException is caught
+                // below, after the marker and camera move are applied but before the zoom
+                // animation.
+                googleMap.setMyLocationEnabled(true);
+
+                // Animação de zoom para mapa.
+                googleMap.animateCamera(CameraUpdateFactory.zoomTo(15), 2000,
+                        new ControleOperacionalAtividadePresenterImpl$11$10$1(this));
+            } else {
+                // Without a fix the message goes to the title, not the description, and also
+                // appears as a toast.
+                _titulo.setText(parent.this$0.getGoogleApiHelper().getNLocation().getMensagem());
+                parent.this$0.toast(parent.this$0.getGoogleApiHelper().getNLocation().getMensagem(), 2);
+            }
+
+        } catch (SecurityException e) {
+            e.getMessage();
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package br.com.obtarix.controle.logisticaop.presenter;
+
+import br.com.obtarix.business.model.EnumTipoQuestionario;
+import br.com.obtarix.db.Questionario;
+import br.com.obtarix.util.TreatmentObtarix;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+/**
+ * Input callback for numeric questions.
+ */
+class ControleOperacionalAtividadePresenterImpl$11$5 implements MaterialDialog.InputCallback {
+    final ControleOperacionalAtividadePresenterImpl$11 parent;
+
+    ControleOperacionalAtividadePresenterImpl$11$5(final ControleOperacionalAtividadePresenterImpl$11 parent) {
+        this.parent = parent;
+    }
+
+    /**
+     * Grava o valor numérico digitado, removendo a máscara monetária quando for o caso.
+     * @param dialog      Janela de exibição.
+     * @param inputString String
+     */
+    @Override
+    public void onInput(MaterialDialog dialog, CharSequence inputString) {
+        Questionario questionario = (Questionario) dialog.getTag();
+        // Empty input saves nothing and does not refresh the list.
+        if (!inputString.toString().isEmpty()) {
+            Double valor;
+            // MONETARIO answers go through removeMaskMoney. Other types strip the mask and then
+            // use Double.valueOf, which throws NumberFormatException if the rest is not a number.
+            if (questionario.getIdTipo().equals(EnumTipoQuestionario.MONETARIO.getValue()))
+                valor = parent.this$0.getPresenterUtil().removeMaskMoney(inputString.toString());
+            else
+                valor = Double.valueOf(parent.this$0.getPresenterUtil().maskRemove(inputString.toString()));
+
+            // The parsed value replaces the default numeric answer, while the text and action
+            // slots keep their defaults.
+            TreatmentObtarix treatmentObtarix = questionario.saveProcessoAtividadeQuestionarioControlador(
+                    parent.this$0.getPresenterUtil(),
+                    parent.this$0.getPresenterLoadObject(),
+                    parent.this$0.getGoogleApiHelper(),
+                    parent.this$0.getAreaFuncionalidade(),
+                    parent.this$0.getFormulario(),
+                    valor,
+                    parent.this$0.getRespostaNULL(),
+                    parent.this$0.getRespostaAcaoNULL(),
+                    parent.this$0.getControlador(),
+                    parent.this$0.getAtividade(),
+                    parent.this$0.getProcesso(),
+                    parent.this$0.getQuestionarioCriterio());
+
+            if (treatmentObtarix.getIsReturn())
+                parent.this$0.toast(treatmentObtarix.getMensagem(), 3);
+
+            parent.this$0.getAdapterQuestionario().notifyDataSetChanged();
+        }
+    }
+}

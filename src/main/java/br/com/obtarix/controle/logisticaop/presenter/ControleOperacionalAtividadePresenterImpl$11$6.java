@@ -1,0 +1,56 @@
+package br.com.obtarix.controle.logisticaop.presenter;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import br.com.obtarix.db.Questionario;
+
+import java.util.Calendar;
+
+/**
+ * Date listener. The Questionario is captured when the listener is built, not read from a dialog
+ * tag.
+ */
+class ControleOperacionalAtividadePresenterImpl$11$6 implements DatePickerDialog.OnDateSetListener {
+    final ControleOperacionalAtividadePresenterImpl$11 parent;
+
+    ControleOperacionalAtividadePresenterImpl$11$6(final ControleOperacionalAtividadePresenterImpl$11 parent,
+            Questionario questionario) {
+        this.parent = parent;
+        this.questionario = questionario;
+    }
+
+    final Questionario questionario;
+
+    /**
+     * Grava a data selecionada.
+     * @param view        DatePicker
+     * @param year        ano
+     * @param monthOfYear mes
+     * @param dayOfMonth  dias
+     */
+    @Override
+    public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
+
+        Calendar c = Calendar.getInstance();
+        // DatePicker months are zero-based like Calendar's, so they pass straight through; March
+        // arrives as 2. The time of day stays that of getInstance().
+        c.set(year, monthOfYear, dayOfMonth);
+        c.getTime();
+        // The date is saved as getTimeBR text in the text-answer slot. No toast is shown and the
+        // list is not refreshed here.
+        questionario.saveProcessoAtividadeQuestionarioControlador(
+                parent.this$0.getPresenterUtil(),
+                parent.this$0.getPresenterLoadObject(),
+                parent.this$0.getGoogleApiHelper(),
+                parent.this$0.getAreaFuncionalidade(),
+                parent.this$0.getFormulario(),
+                parent.this$0.getDoubleResposta(),
+                parent.this$0.getPresenterUtil().getTimeBR(c.getTime()),
+                parent.this$0.getRespostaAcaoNULL(),
+                parent.this$0.getControlador(),
+                parent.this$0.getAtividade(),
+                parent.this$0.getProcesso(),
+                parent.this$0.getQuestionarioCriterio());
+    }
+}

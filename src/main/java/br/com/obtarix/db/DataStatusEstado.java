@@ -1,0 +1,127 @@
+package br.com.obtarix.db;
+
+import br.com.obtarix.application.ObtarixApplication;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import org.greenrobot.greendao.DaoException;
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Generated;
+import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.ToMany;
+import org.greenrobot.greendao.annotation.Transient;
+
+@Entity(nameInDb = "DataStatusEstado", active = true)
+public class DataStatusEstado {
+
+	@Transient
+	private transient DaoSession daoSession;
+	@Transient
+	private transient DataStatusEstadoDao myDao;
+
+	{
+		daoSession = ObtarixApplication.getDaoSession();
+		myDao = daoSession.getDataStatusEstadoDao();
+	}
+
+	@Id
+	private Long id;
+	@SerializedName("Lista")
+	@ToMany(referencedJoinProperty = "statusEstadoId")
+	public List<Estado> estadoList;
+
+	@Generated
+	public DataStatusEstado() {
+	}
+
+	@Generated
+	public DataStatusEstado(Long id) {
+		this.id = id;
+	}
+
+	/** called by internal mechanisms, do not call yourself. */
+	@Generated
+	public void __setDaoSession(DaoSession daoSession) {
+		this.daoSession = daoSession;
+		myDao = daoSession != null ? daoSession.getDataStatusEstadoDao() : null;
+	}
+
+	public Long getId() {
+		return this.id;
+	}
+
+	public void setId(Long id) {
+		this.id = id;
+	}
+
+	/**
+	 * To-many relationship, resolved on first access (and after reset). Changes
+	 * to to-many relations are not persisted, make changes to the target
+	 * entity.
+	 */
+	@Generated
+	public List<Estado> getEstadoList() {
+		if (estadoList == null) {
+			__throwIfDetached();
+			EstadoDao targetDao = daoSession.getEstadoDao();
+			List<Estado> estadoListNew = targetDao._queryDataStatusEstado_EstadoList(id);
+			synchronized (this) {
+				if (estadoList == null) {
+					estadoList = estadoListNew;
+				}
+			}
+		}
+		return estadoList;
+	}
+
+	/**
+	 * Resets a to-many relationship, making the next get call to query for a
+	 * fresh result.
+	 */
+	@Generated
+	public synchronized void resetEstadoList() {
+		estadoList = null;
+	}
+
+	/**
+	 * Convenient call for
+	 * {@link org.greenrobot.greendao.AbstractDao#delete(Object)}. Entity must
+	 * attached to an entity context.
+	 */
+	@Generated
+	public void delete() {
+		__throwIfDetached();
+		myDao.delete(this);
+	}
+
+	/**
+	 * Convenient call for
+	 * {@link org.greenrobot.greendao.AbstractDao#update(Object)}. Entity must
+	 * attached to an entity context.
+	 */
+	@Generated
+	public void update() {
+		__throwIfDetached();
+		myDao.update(this);
+	}
+
+	/**
+	 * Convenient call for {@link org.greenrobot.greendao.AbstractDao#refresh(Object)}.
+	 * Entity must attached to an entity context.
+	 */
+	@Generated
+	public void refresh() {
+		__throwIfDetached();
+		myDao.refresh(this);
+	}
+
+	@Generated
+	private void __throwIfDetached() {
+		if (myDao == null) {
+			throw new DaoException("Entity is detached from DAO context");
+		}
+	}
+
+}

@@ -1,0 +1,117 @@
+package br.com.obtarix.db;
+
+import br.com.obtarix.application.ObtarixApplication;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import org.greenrobot.greendao.DaoException;
+import org.greenrobot.greendao.annotation.Entity;
+import org.greenrobot.greendao.annotation.Generated;
+import org.greenrobot.greendao.annotation.Id;
+
+@Entity(active = true)
+public class DataStatusJsonCanal {
+
+    @Expose()
+    @Id(autoincrement = true)
+    private Long id;
+    @SerializedName("Lista")
+    public List<Canal> canalList;
+    /** Used to resolve relations */
+    @Generated
+    private static transient DaoSession daoSession = ObtarixApplication.getDaoSession();
+
+    /** Used for active entity operations. */
+    @Generated
+    private static transient DataStatusJsonCanalDao myDao = daoSession.getDataStatusJsonCanalDao();
+
+    @Generated
+    public DataStatusJsonCanal() {
+    }
+
+    @Generated
+    public DataStatusJsonCanal(Long id) {
+        this.id = id;
+    }
+
+    /** called by internal mechanisms, do not call yourself. */
+    @Generated
+    public void __setDaoSession(DaoSession daoSession) {
+        this.daoSession = daoSession;
+        myDao = daoSession != null ? daoSession.getDataStatusJsonCanalDao() : null;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    /**
+     * To-many relationship, resolved on first access (and after reset). Changes to to-many relations are not persisted,
+     * make changes to the target entity.
+     */
+    @Generated
+    public List<Canal> getCanalList() {
+        if (canalList == null) {
+            __throwIfDetached();
+            CanalDao targetDao = daoSession.getCanalDao();
+            List<Canal> canalListNew = targetDao._queryDataStatusJsonCanal_CanalList(id);
+            synchronized (this) {
+                if (canalList == null) {
+                    canalList = canalListNew;
+                }
+            }
+        }
+        return canalList;
+    }
+
+    /** Resets a to-many relationship, making the next get call to query for a fresh result. */
+    @Generated
+    public synchronized void resetCanalList() {
+        canalList = null;
+    }
+
+    /**
+     * Convenient call for {@link org.greenrobot.greendao.AbstractDao#delete(Object)}. Entity must attached to an entity
+     * context.
+     */
+    @Generated
+    public void delete() {
+        __throwIfDetached();
+        myDao.delete(this);
+    }
+
+    /**
+     * Convenient call for {@link org.greenrobot.greendao.AbstractDao#update(Object)}. Entity must attached to an entity
+     * context.
+     */
+    @Generated
+    public void update() {
+        __throwIfDetached();
+        myDao.update(this);
+    }
+
+    /**
+     * Convenient call for {@link org.greenrobot.greendao.AbstractDao#refresh(Object)}. Entity must attached to an
+     * entity context.
+     */
+    @Generated
+    public void refresh() {
+        __throwIfDetached();
+        myDao.refresh(this);
+    }
+
+    @Generated
+    private void __throwIfDetached() {
+        if (myDao == null) {
+            throw new DaoException("Entity is detached from DAO context");
+        }
+    }
+
+}

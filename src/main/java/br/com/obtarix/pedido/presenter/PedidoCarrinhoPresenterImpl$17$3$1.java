@@ -1,0 +1,49 @@
+package br.com.obtarix.pedido.presenter;
+
+import br.com.obtarix.db.ObjetoProduto;
+import br.com.obtarix.db.ObjetoProdutoPreco;
+import br.com.obtarix.db.ProdutoPrecoCliente;
+import br.com.obtarix.pedido.model.EnumTipoPrecoEdicao;
+import br.com.obtarix.pedido.view.adapter.RecyclerViewAdapterPedidoItemProduto;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+    /**
+     * Input callback of the price-edit dialog. It shows the typed price as currency in the result
+     * view and tags it with the edit type that the confirm callback stores.
+     */
+    class PedidoCarrinhoPresenterImpl$17$3$1 implements MaterialDialog.InputCallback {
+        final PedidoCarrinhoPresenterImpl$17$3 outer;
+
+        PedidoCarrinhoPresenterImpl$17$3$1(final PedidoCarrinhoPresenterImpl$17$3 outer) {
+            this.outer = outer;
+        }
+
+        @Override
+        public void onInput(MaterialDialog dialog, CharSequence input) {
+            RecyclerViewAdapterPedidoItemProduto.StatusItem statusItem = (RecyclerViewAdapterPedidoItemProduto.StatusItem) dialog.getTag();
+
+            ObjetoProduto				objetoProduto					= (ObjetoProduto) statusItem.getObjetoProduto();
+            ObjetoProdutoPreco 		    objetoProdutoPreco 		        = (ObjetoProdutoPreco) statusItem.getObjetoProdutoPreco();
+            ProdutoPrecoCliente			produtoPrecoCliente				= (ProdutoPrecoCliente) statusItem.getProdutoPrecoCliente();
+
+
+            // With no client price the reference stays 0, so any positive input is tagged
+            // ACRESCIMO. Example with a base of 10.00: 9.50 gives DESCONTO, 10.50 gives ACRESCIMO,
+            // and 10.00 gives a null tag.
+            double precoValida       = 0d;
+            double preco             = outer.outer.this$0.getPresenterUtil().removeMaskMoney(input.toString());
+            if(produtoPrecoCliente != null) {
+                precoValida          = produtoPrecoCliente.getRealValor();
+            }
+            // The tag records whether the edited price is above or below the client's base price
+            if(preco > precoValida) {
+                outer.textViewEditado.setTag(EnumTipoPrecoEdicao.ACRESCIMO.getType());
+            } else if(preco < precoValida) {
+                outer.textViewEditado.setTag(EnumTipoPrecoEdicao.DESCONTO.getType());
+            } else
+                outer.textViewEditado.setTag(null);
+
+            outer.textViewEditado.setText(outer.outer.this$0.getPresenterUtil().currencyInstance(preco));
+        }
+    }

@@ -1,0 +1,264 @@
+package br.com.obtarix.processo.presenter;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import br.com.obtarix.R;
+import br.com.obtarix.business.model.EnumTipoQuestionario;
+import br.com.obtarix.controle.logisticaop.view.adapter.RecyclerViewAdapterMultiplaEscolhaUsuario;
+import br.com.obtarix.db.Questionario;
+import br.com.obtarix.db.QuestionarioCriterio;
+import br.com.obtarix.db.UsuarioMultiplaEscolha;
+import br.com.obtarix.processo.model.ProcessoTask;
+import br.com.obtarix.processo.view.adapter.RecyclerViewAdapterProcessoAtividadeQuestionario;
+import br.com.obtarix.util.TreatmentObtarix;
+import br.com.obtarix.util.view.MaskEditText;
+import br.com.obtarix.util.view.MaskMoney;
+import br.com.obtarix.util.view.MaskPlacaVeiculo;
+import br.com.obtarix.util.view.MaskQuilometragem;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.MapsInitializer;
+
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Handles taps on questionnaire items in a process activity. Each method opens the input for one
+ * question type or saves at once, using the enclosing presenter's current area, form, controller,
+ * activity and process.
+ */
+class ProcessoPresenterImpl$4 implements RecyclerViewAdapterProcessoAtividadeQuestionario.OnSelectionProcessoQuestionario {
+    final ProcessoPresenterImpl this$0;
+
+    public void padrao(Questionario questionario) {
+        TreatmentObtarix treatmentReturn = new TreatmentObtarix();
+        // The question is set as the dialog tag so the selection callback can tell which question
+        // was answered.
+        new MaterialDialog.Builder(this.this$0.getActivity()).tag(questionario).title(questionario.getNome()).items(questionario.getCriteriosName()).itemsCallback(new ProcessoPresenterImpl$4$1(this)).show();
+    }
+
+    public void texto(Questionario questionario, String resposta) {
+        TreatmentObtarix treatmentReturn = new TreatmentObtarix();
+        // inputType 1 is plain text, and inputRange sets a minimum length of one character.
+        MaterialDialog materialDialog = new MaterialDialog.Builder(this.this$0.getContext()).tag(questionario).title(questionario.getNome()).inputType(1).inputRange(1, 0).input(this.this$0.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new ProcessoPresenterImpl$4$2(this)).show();
+    }
+
+    public void textoCriterio(Questionario questionario, QuestionarioCriterio criterio, String resposta) {
+        TreatmentObtarix treatmentReturn = new TreatmentObtarix();
+        MaterialDialog materialDialog = new MaterialDialog.Builder(this.this$0.getContext()).tag(questionario).title(criterio.getValor().getMensagem()).inputType(1).inputRange(1, 0).input(this.this$0.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new ProcessoPresenterImpl$4$3(this)).show();
+    }
+
+    public void multiplaEscolha(Questionario questionario) {
+        // Indices of the criteria already chosen for this area, form and controller, so earlier
+        // answers show as checked.
+        Integer[] indices = questionario.indicesProcessoSelected(this.this$0.getAreaFuncionalidade(), this.this$0.getFormulario(), this.this$0.getControlador());
+        MaterialDialog materialDialog = new MaterialDialog.Builder(this.this$0.getActivity()).tag(questionario).title(questionario.getNome()).items(questionario.getCriteriosName()).itemsCallbackMultiChoice(indices, new ProcessoPresenterImpl$4$4(this)).positiveText("Ok").show();
+    }
+
+    public void numerico(Questionario questionario, String resposta) {
+        // Built rather than shown so the money mask can be attached before display. inputType 2 is
+        // numeric.
+        MaterialDialog materialDialog = new MaterialDialog.Builder(this.this$0.getContext()).tag(questionario).title(questionario.getNome()).inputType(2).inputRange(1, 0).input(this.this$0.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new ProcessoPresenterImpl$4$5(this)).build();
+        if (questionario.getIdTipo().equals(EnumTipoQuestionario.MONETARIO.getValue())) {
+            if (materialDialog.getInputEditText() != null) {
+                MaskMoney mMaskMoney = new MaskMoney(materialDialog.getInputEditText());
+                materialDialog.getInputEditText().addTextChangedListener(mMaskMoney);
+                EditText editText = materialDialog.getInputEditText();
+                // A stored answer is shown through the mask. An empty one is left as is, and
+                // resposta must not be null.
+                String str = !resposta.isEmpty() ? mMaskMoney.maskMoney(resposta) : resposta;
+                editText.setText(str);
+            }
+        }
+        materialDialog.show();
+    }
+
+    public void itemProduto(Questionario questionario) {
+        TreatmentObtarix treatmentReturn = new TreatmentObtarix();
+    }
+
+    public void foto(Questionario questionario) {
+        // The photo presenter is shared with the task below, so every setter must run before
+        // executeOnExecutor hands it over.
+        this.this$0.getSavePhotoPresenter().cameraStatus(questionario, this.this$0.getFormulario(), this.this$0.getControlador(), this.this$0.getProcesso(), this.this$0.getAtividade());
+        this.this$0.getSavePhotoPresenter().setAreaFuncionalidade(this.this$0.getAreaFuncionalidade());
+        this.this$0.getSavePhotoPresenter().setFormulario(this.this$0.getFormulario());
+        this.this$0.getSavePhotoPresenter().setQuestionario(questionario);
+        this.this$0.getSavePhotoPresenter().setControlador(this.this$0.getControlador());
+        this.this$0.getSavePhotoPresenter().setAtividade(this.this$0.getAtividade());
+        // Uses the presenter's current criterion, while fotoCriterio uses the one passed in.
+        this.this$0.getSavePhotoPresenter().setQuestionarioCriterio(this.this$0.getQuestionarioCriterio());
+        ProcessoTask controleOperacionalTask = this.this$0.getProcessoActivity().getTask();
+        Object[] objArr = new Object[]{Integer.valueOf(149), this.this$0.getSavePhotoPresenter()};
+        // The thread pool executor lets this task run in parallel instead of queuing behind other
+        // AsyncTasks.
+        controleOperacionalTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, objArr);
+    }
+
+    public void fotoCriterio(Questionario questionario, QuestionarioCriterio questionarioCriterio) {
+        this.this$0.getSavePhotoPresenter().cameraStatus(this.this$0.getAtividade(), this.this$0.getControlador(), this.this$0.getFormulario(), questionario, questionarioCriterio);
+        this.this$0.getSavePhotoPresenter().setAreaFuncionalidade(this.this$0.getAreaFuncionalidade());
+        this.this$0.getSavePhotoPresenter().setFormulario(this.this$0.getFormulario());
+        this.this$0.getSavePhotoPresenter().setQuestionario(questionario);
+        this.this$0.getSavePhotoPresenter().setControlador(this.this$0.getControlador());
+        this.this$0.getSavePhotoPresenter().setAtividade(this.this$0.getAtividade());
+        this.this$0.getSavePhotoPresenter().setQuestionarioCriterio(questionarioCriterio);
+        ProcessoTask controleOperacionalTask = this.this$0.getProcessoActivity().getTask();
+        Object[] objArr = new Object[]{Integer.valueOf(149), this.this$0.getSavePhotoPresenter()};
+        controleOperacionalTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, objArr);
+    }
+
+    public void data(Questionario questionario, String resposta) {
+        Calendar mcurrentDate = Calendar.getInstance();
+        // Opens on today's date (fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH). A
+        // stored resposta does not preset the picker.
+        DatePickerDialog mDatePicker = new DatePickerDialog(this.this$0.getContext(), new ProcessoPresenterImpl$4$6(this, questionario), mcurrentDate.get(1), mcurrentDate.get(2), mcurrentDate.get(5));
+        mDatePicker.show();
+    }
+
+    public void simOuNao(Questionario questionario, QuestionarioCriterio questionarioCriterio) {
+        // Saved straight away with the chosen criterion and no text answer.
+        TreatmentObtarix treatmentReturn = questionario.saveProcessoAtividadeQuestionarioControlador(this.this$0.getPresenterUtil(), this.this$0.getPresenterLoadObject(), this.this$0.getGoogleApiHelper(), this.this$0.getAreaFuncionalidade(), this.this$0.getFormulario(), this.this$0.getDoubleResposta(), this.this$0.getRespostaNULL(), this.this$0.getRespostaAcaoNULL(), this.this$0.getControlador(), this.this$0.getAtividade(), this.this$0.getProcesso(), questionarioCriterio);
+    }
+
+    public void itens(Questionario questionario, QuestionarioCriterio questionarioCriterio) {
+        TreatmentObtarix treatmentReturn = new TreatmentObtarix();
+    }
+
+    public void presente(Questionario questionario, Boolean isPresente) {
+    }
+
+    public void respostaToAcao(Questionario questionario) {
+    }
+
+    public void resposta(Questionario questionario, String resposta) {
+        // Saves the typed text against the presenter's current criterion.
+        TreatmentObtarix treatmentReturn = questionario.saveProcessoAtividadeQuestionarioControlador(this.this$0.getPresenterUtil(), this.this$0.getPresenterLoadObject(), this.this$0.getGoogleApiHelper(), this.this$0.getAreaFuncionalidade(), this.this$0.getFormulario(), this.this$0.getDoubleResposta(), resposta, this.this$0.getRespostaAcaoNULL(), this.this$0.getControlador(), this.this$0.getAtividade(), this.this$0.getProcesso(), this.this$0.getQuestionarioCriterio());
+    }
+
+    public void smille(Questionario questionario, QuestionarioCriterio questionarioCriterio) {
+        TreatmentObtarix treatmentReturn = questionario.saveProcessoAtividadeQuestionarioControlador(this.this$0.getPresenterUtil(), this.this$0.getPresenterLoadObject(), this.this$0.getGoogleApiHelper(), this.this$0.getAreaFuncionalidade(), this.this$0.getFormulario(), this.this$0.getDoubleResposta(), this.this$0.getRespostaNULL(), this.this$0.getRespostaAcaoNULL(), this.this$0.getControlador(), this.this$0.getAtividade(), this.this$0.getProcesso(), questionarioCriterio);
+    }
+
+    public void mask(Questionario questionario, String answer) {
+        int inputType;
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this.this$0.getContext());
+        if (questionario.getIdTipo().equals(EnumTipoQuestionario.TELEFONE.getValue())) {
+            // 3 is the phone input class. Email and other types fall back to plain text (1).
+            inputType = 3;
+        } else if (questionario.getIdTipo().equals(EnumTipoQuestionario.EMAIL.getValue())) {
+            inputType = 1;
+        } else if (questionario.getIdTipo().equals(EnumTipoQuestionario.PLACA.getValue())) {
+            // text input with all characters capitalized
+            inputType = 4097;
+        } else {
+            inputType = 1;
+        }
+        // With autoDismiss off, pressing a button does not close the dialog by itself.
+        MaterialDialog.Builder materialDialog = builder.tag(questionario).title(questionario.getNome()).autoDismiss(false).inputType(inputType);
+        if (questionario.getIdTipo().equals(EnumTipoQuestionario.PLACA.getValue())) {
+            // A plate answer needs at least 7 characters. Other types need at least one.
+            materialDialog.inputRange(7, 0);
+        } else {
+            materialDialog.inputRange(1, 0);
+        }
+        MaterialDialog builder2 = materialDialog.input(this.this$0.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), answer, new ProcessoPresenterImpl$4$7(this)).build();
+        if (questionario.getIdTipo().equals(EnumTipoQuestionario.TELEFONE.getValue())) {
+            // The pattern has 11 # slots: 2 for the area code and 9 for the number.
+            TextWatcher m = MaskEditText.mask(builder2.getInputEditText(), "(##)#####-####");
+            if (builder2.getInputEditText() != null) {
+                // Removing before adding keeps this watcher registered at most once.
+                builder2.getInputEditText().removeTextChangedListener(m);
+                builder2.getInputEditText().addTextChangedListener(m);
+            }
+        } else if (questionario.getIdTipo().equals(EnumTipoQuestionario.PLACA.getValue())) {
+            TextWatcher m2 = new MaskPlacaVeiculo(builder2.getInputEditText());
+            if (builder2.getInputEditText() != null) {
+                builder2.getInputEditText().removeTextChangedListener(m2);
+                builder2.getInputEditText().addTextChangedListener(m2);
+            }
+        } else if (questionario.getIdTipo().equals(EnumTipoQuestionario.KM.getValue())) {
+            TextWatcher m3 = new MaskQuilometragem(builder2.getInputEditText());
+            if (builder2.getInputEditText() != null) {
+                builder2.getInputEditText().removeTextChangedListener(m3);
+                builder2.getInputEditText().addTextChangedListener(m3);
+            }
+        }
+        builder2.show();
+    }
+
+    public void geolocalizacao(Questionario questionario, String answer) {
+        Dialog dialog = new Dialog(this.this$0.getActivity());
+        // Feature 1 (no title) must be requested before setContentView. Clearing flag 2 stops the
+        // background from dimming.
+        dialog.requestWindowFeature(1);
+        dialog.getWindow().clearFlags(2);
+        dialog.setContentView(R.layout.dialog_map_view);
+        MapView _mMapView = (MapView) dialog.findViewById(R.id.dialog_map_view);
+        AppCompatTextView _titulo = (AppCompatTextView) dialog.findViewById(R.id.dialog_motivo_app_compat_text_view_titulo);
+        AppCompatTextView _descricao = (AppCompatTextView) dialog.findViewById(R.id.dialog_motivo_app_compat_text_view_descricao);
+        AppCompatTextView _ok = (AppCompatTextView) dialog.findViewById(R.id.dialog_motivo_app_compat_text_view_ok);
+        ((AppCompatTextView) dialog.findViewById(R.id.dialog_motivo_app_compat_text_view_minha_localizacao)).setOnClickListener(new ProcessoPresenterImpl$4$8(this, _descricao));
+        // The Ok handler reads the question back from this tag.
+        _ok.setTag(questionario);
+        _ok.setBackgroundColor(this.this$0.getLogin().primary());
+        _ok.setOnClickListener(new ProcessoPresenterImpl$4$9(this, _descricao, dialog));
+        // A MapView inside a Dialog does not get the activity's lifecycle, so it is initialised
+        // and sent onCreate and onResume by hand before the map is requested.
+        MapsInitializer.initialize(this.this$0.getActivity());
+        _mMapView.onCreate(dialog.onSaveInstanceState());
+        _mMapView.onResume();
+        // The map callback gets the title and description views so it can fill them once the map
+        // is ready.
+        _mMapView.getMapAsync(new ProcessoPresenterImpl$4$10(this, _descricao, _titulo));
+        dialog.show();
+    }
+
+    public void onMultiplaEscolhaUsuario(Questionario questionario) {
+        // Back presses and outside taps cannot close this dialog. Only the Sair button's callback
+        // handles leaving it.
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this.this$0.getActivity()).title("Buscar Usuários").customView(R.layout.dialog_multiple_choice, false).autoDismiss(false).cancelable(false).positiveText("Sair");
+        MaterialDialog dialog = builder.onPositive(new ProcessoPresenterImpl$4$11(this)).build();
+        // The custom view exists only after build(), so these lookups must come after it.
+        SearchView _search_view = (SearchView) dialog.findViewById(R.id.dialog_multiple_choice_search_view);
+        RecyclerView _recycler_view = (RecyclerView) dialog.findViewById(R.id.dialog_multiple_choice_recycler_view);
+        AppCompatTextView _app_compat_text_view_empty = (AppCompatTextView) dialog.findViewById(R.id.dialog_multiple_choice_app_compat_text_view_empty);
+        final String mensagemUm = "Realize a busca no Icone ";
+        // The empty-state hint is a black text followed by an inline search icon.
+        _app_compat_text_view_empty.setText(this.this$0.getPresenterUtil().contact(this.this$0.getPresenterUtil().messageStyle(mensagemUm, Color.BLACK, 0, 1.0f), this.this$0.getPresenterUtil().imageSpan("Icone", R.drawable.ic_search_black_24dp)));
+        List<UsuarioMultiplaEscolha> listaUsuarioMultiplaEscolha = this.this$0.getAreaFuncionalidade().getUsuarioMultiplaEscolhaList();
+        // Shows the hint and hides the list (8 is GONE) when there are no users to pick from.
+        // Otherwise the list is shown (0 is VISIBLE).
+        if (listaUsuarioMultiplaEscolha.isEmpty()) {
+            _app_compat_text_view_empty.setVisibility(0);
+            _recycler_view.setVisibility(8);
+        } else {
+            _recycler_view.setVisibility(0);
+            _app_compat_text_view_empty.setVisibility(8);
+        }
+        RecyclerViewAdapterMultiplaEscolhaUsuario adapterMultipleChoice = new RecyclerViewAdapterMultiplaEscolhaUsuario(listaUsuarioMultiplaEscolha);
+        adapterMultipleChoice.setOnItemSelection(new ProcessoPresenterImpl$4$12(this, questionario, adapterMultipleChoice));
+        _recycler_view.setHasFixedSize(true);
+        _recycler_view.setLayoutManager(new LinearLayoutManager(this.this$0.getContext()));
+        _recycler_view.setAdapter(adapterMultipleChoice);
+        // The users already stored for this question are passed in after the adapter is attached.
+        adapterMultipleChoice.setUsuarioMultiplaEscolhas(questionario.getUsuarioMultiplaEscolhaProcessoAtividadeQuestionarioItem(this.this$0.getAreaFuncionalidade(), this.this$0.getFormulario(), this.this$0.getControlador()));
+        _search_view.setOnQueryTextListener(new ProcessoPresenterImpl$4$13(this, adapterMultipleChoice));
+        dialog.show();
+    }
+
+    ProcessoPresenterImpl$4(final ProcessoPresenterImpl processoPresenterImpl) {
+        this.this$0 = processoPresenterImpl;
+    }
+}
