@@ -1,0 +1,71 @@
+package br.com.obtarix.db;
+
+import br.com.obtarix.application.ObtarixApplication;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import org.greenrobot.greendao.DaoException;
+
+/**
+ * Entity stored locally through greenDAO (DataStatusTipoTabRepositorioMidiaDao) and read from the server JSON through Gson keys.
+ */
+public class DataStatusTipoTabRepositorioMidia {
+
+    /** Used to resolve relations */
+    private transient DaoSession daoSession = ObtarixApplication.getDaoSession();
+
+    /** Used for active entity operations. */
+    private transient DataStatusTipoTabRepositorioMidiaDao myDao = daoSession != null ? daoSession.getDataStatusTipoTabRepositorioMidiaDao() : null;
+
+    @Expose
+    private Long id;
+
+    public DataStatusTipoTabRepositorioMidia() {
+    }
+
+    public DataStatusTipoTabRepositorioMidia(Long id) {
+        this.id = id;
+    }
+
+    /** called by internal mechanisms, do not call yourself. */
+    public void __setDaoSession(DaoSession daoSession) {
+        this.daoSession = daoSession;
+        myDao = daoSession != null ? daoSession.getDataStatusTipoTabRepositorioMidiaDao() : null;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    /** Convenient call for {@link org.greenrobot.greendao.AbstractDao#delete(Object)}. Entity must attached to an entity context. */
+    public void delete() {
+        __throwIfDetached();
+        myDao.delete(this);
+    }
+
+    /** Convenient call for {@link org.greenrobot.greendao.AbstractDao#update(Object)}. Entity must attached to an entity context. */
+    public void update() {
+        __throwIfDetached();
+        myDao.update(this);
+    }
+
+    /** Convenient call for {@link org.greenrobot.greendao.AbstractDao#refresh(Object)}. Entity must attached to an entity context. */
+    public void refresh() {
+        __throwIfDetached();
+        myDao.refresh(this);
+    }
+
+    private void __throwIfDetached() {
+        if (myDao == null) {
+            throw new DaoException("Entity is detached from DAO context");
+        }
+    }
+
+}

@@ -1,0 +1,111 @@
+package br.com.obtarix.db;
+
+import br.com.obtarix.application.ObtarixApplication;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import org.greenrobot.greendao.DaoException;
+
+/**
+ * Entity stored locally through greenDAO (TipologiaDao) and read from the server JSON through Gson keys.
+ */
+public class Tipologia {
+
+    /** Used to resolve relations */
+    private transient DaoSession daoSession = ObtarixApplication.getDaoSession();
+
+    /** Used for active entity operations. */
+    private transient TipologiaDao myDao = daoSession != null ? daoSession.getTipologiaDao() : null;
+
+    @Expose
+    private Long id;
+
+    @SerializedName("Id")
+    private Integer idCodigo;
+
+    @SerializedName("Nome")
+    private String nome;
+
+    @Expose
+    private Long dataStatusTipologiaId;
+
+    public Tipologia() {
+    }
+
+    public Tipologia(Long id) {
+        this.id = id;
+    }
+
+    public Tipologia(Long id, Integer idCodigo, String nome, Long dataStatusTipologiaId) {
+        this.id = id;
+        this.idCodigo = idCodigo;
+        this.nome = nome;
+        this.dataStatusTipologiaId = dataStatusTipologiaId;
+    }
+
+    /** called by internal mechanisms, do not call yourself. */
+    public void __setDaoSession(DaoSession daoSession) {
+        this.daoSession = daoSession;
+        myDao = daoSession != null ? daoSession.getTipologiaDao() : null;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public Integer getIdCodigo() {
+        return idCodigo;
+    }
+
+    public void setIdCodigo(Integer idCodigo) {
+        this.idCodigo = idCodigo;
+    }
+
+    public String getNome() {
+        return nome;
+    }
+
+    public void setNome(String nome) {
+        this.nome = nome;
+    }
+
+    public Long getDataStatusTipologiaId() {
+        return dataStatusTipologiaId;
+    }
+
+    public void setDataStatusTipologiaId(Long dataStatusTipologiaId) {
+        this.dataStatusTipologiaId = dataStatusTipologiaId;
+    }
+
+    /** Convenient call for {@link org.greenrobot.greendao.AbstractDao#delete(Object)}. Entity must attached to an entity context. */
+    public void delete() {
+        __throwIfDetached();
+        myDao.delete(this);
+    }
+
+    /** Convenient call for {@link org.greenrobot.greendao.AbstractDao#update(Object)}. Entity must attached to an entity context. */
+    public void update() {
+        __throwIfDetached();
+        myDao.update(this);
+    }
+
+    /** Convenient call for {@link org.greenrobot.greendao.AbstractDao#refresh(Object)}. Entity must attached to an entity context. */
+    public void refresh() {
+        __throwIfDetached();
+        myDao.refresh(this);
+    }
+
+    private void __throwIfDetached() {
+        if (myDao == null) {
+            throw new DaoException("Entity is detached from DAO context");
+        }
+    }
+
+}
