@@ -1,5 +1,7 @@
 package br.com.obtarix.db;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import br.com.obtarix.application.ObtarixApplication;
 
 import com.google.gson.annotations.Expose;
@@ -210,4 +212,10 @@ public class AgendaCalendario {
         return myDao.insert(this);
     }
 
+    /** The calendar entries of one day; `data` is the day as the server writes it, matched as a prefix. */
+    public static List<AgendaCalendario> getAgendaCalendarioIdDate(String data) {
+        QueryBuilder<AgendaCalendario> queryBuilder = ObtarixApplication.getDaoSession().getAgendaCalendarioDao().queryBuilder();
+        queryBuilder.where(AgendaCalendarioDao.Properties.Data.like(data + "%"));
+        return queryBuilder.list();
+    }
 }

@@ -1,5 +1,7 @@
 package br.com.obtarix.db;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import br.com.obtarix.application.ObtarixApplication;
 
 import com.google.gson.annotations.Expose;
@@ -246,4 +248,18 @@ public class AgendaJustificativa {
         return myDao.insert(this);
     }
 
+    /** Justifications with the given send status (EnumStatusAlteracao). */
+    public static List<AgendaJustificativa> getByIdStatus(Integer status) {
+        QueryBuilder<AgendaJustificativa> queryBuilder = ObtarixApplication.getDaoSession().getAgendaJustificativaDao().queryBuilder();
+        queryBuilder.where(AgendaJustificativaDao.Properties.Status.eq(status));
+        return queryBuilder.list();
+    }
+
+    /** The stored client this justification is about (matched by idCodigo), or null. */
+    public Cliente getClienteDB() {
+        QueryBuilder<Cliente> queryBuilder = daoSession.getClienteDao().queryBuilder();
+        queryBuilder.where(ClienteDao.Properties.IdCodigo.eq(idCliente));
+        List<Cliente> list = queryBuilder.limit(1).list();
+        return list.isEmpty() ? null : list.get(0);
+    }
 }

@@ -1,5 +1,8 @@
 package br.com.obtarix.db;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import br.com.obtarix.application.ObtarixApplication;
 
 import com.google.gson.annotations.Expose;
@@ -12,7 +15,7 @@ import org.greenrobot.greendao.DaoException;
 /**
  * Entity stored locally through greenDAO (AlertaDao) and read from the server JSON through Gson keys.
  */
-public class Alerta {
+public class Alerta implements Parcelable {
 
     /** Used to resolve relations */
     private transient DaoSession daoSession = ObtarixApplication.getDaoSession();
@@ -120,4 +123,59 @@ public class Alerta {
         }
     }
 
+    /**
+     * Reads the fields in exactly the order writeToParcel writes them. A nullable number is preceded
+     * by a presence byte (0 = null); a Boolean travels as one byte, 0 null, 1 true, 2 false.
+     */
+    protected Alerta(Parcel in) {
+        if (in.readByte() == 0) {
+            id = null;
+        } else {
+            id = in.readLong();
+        }
+        titulo = in.readString();
+        descricao = in.readString();
+        hora = in.readString();
+        if (in.readByte() == 0) {
+            dataStatusAlertaId = null;
+        } else {
+            dataStatusAlertaId = in.readLong();
+        }
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        if (id == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeLong(id);
+        }
+        dest.writeString(titulo);
+        dest.writeString(descricao);
+        dest.writeString(hora);
+        if (dataStatusAlertaId == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeLong(dataStatusAlertaId);
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Alerta> CREATOR = new Creator<Alerta>() {
+        @Override
+        public Alerta createFromParcel(Parcel in) {
+            return new Alerta(in);
+        }
+
+        @Override
+        public Alerta[] newArray(int size) {
+            return new Alerta[size];
+        }
+    };
 }

@@ -1,5 +1,11 @@
 package br.com.obtarix.db;
 
+import br.com.obtarix.pesquisa.view.promo.model.KeyGroup;
+import java.util.ArrayList;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import br.com.obtarix.application.ObtarixApplication;
 
 import com.google.gson.annotations.Expose;
@@ -13,7 +19,7 @@ import org.greenrobot.greendao.DaoException;
 /**
  * Entity stored locally through greenDAO (AtendimentoDao) and read from the server JSON through Gson keys.
  */
-public class Atendimento {
+public class Atendimento implements Parcelable {
 
     /** Used to resolve relations */
     private transient DaoSession daoSession = ObtarixApplication.getDaoSession();
@@ -580,4 +586,288 @@ public class Atendimento {
                 AtendimentoDetalheDao.Properties.IdCriterio.eq(idCriterio));
         return queryBuilder.list();
     }
+
+    /** The answers of this service record as label/value pairs: the question, then the answer (or the chosen criterion). */
+    public List<KeyGroup> getAtendimentoDetalheGroup() {
+        List<KeyGroup> keyGroups = new ArrayList<>();
+        for (AtendimentoDetalhe atendimentoDetalhe : getAtendimentoDetalheList()) {
+            String valor = atendimentoDetalhe.getResposta();
+            if (valor == null || valor.isEmpty()) {
+                valor = atendimentoDetalhe.getCriterioDescricao();
+            }
+            keyGroups.add(new KeyGroup(atendimentoDetalhe.getQuestionario(), valor));
+        }
+        return keyGroups;
+    }
+
+    /**
+     * Reads the fields in exactly the order writeToParcel writes them. A nullable number is preceded
+     * by a presence byte (0 = null); a Boolean travels as one byte, 0 null, 1 true, 2 false.
+     */
+    protected Atendimento(Parcel in) {
+        if (in.readByte() == 0) {
+            id = null;
+        } else {
+            id = in.readLong();
+        }
+        if (in.readByte() == 0) {
+            idTipoAreaFuncionalidade = null;
+        } else {
+            idTipoAreaFuncionalidade = in.readInt();
+        }
+        if (in.readByte() == 0) {
+            status = null;
+        } else {
+            status = in.readInt();
+        }
+        nome = in.readString();
+        documento = in.readString();
+        titulo = in.readString();
+        descricao = in.readString();
+        gUID = in.readString();
+        if (in.readByte() == 0) {
+            idAtendimentoCadastro = null;
+        } else {
+            idAtendimentoCadastro = in.readInt();
+        }
+        if (in.readByte() == 0) {
+            idAtendimento = null;
+        } else {
+            idAtendimento = in.readInt();
+        }
+        if (in.readByte() == 0) {
+            idCodigo = null;
+        } else {
+            idCodigo = in.readInt();
+        }
+        byte tmpAtivo = in.readByte();
+        ativo = tmpAtivo == 0 ? null : tmpAtivo == 1;
+        dataAtualizacao = in.readString();
+        dataInclusao = in.readString();
+        if (in.readByte() == 0) {
+            idFormulario = null;
+        } else {
+            idFormulario = in.readInt();
+        }
+        if (in.readByte() == 0) {
+            idTipoFormulario = null;
+        } else {
+            idTipoFormulario = in.readInt();
+        }
+        dataEnvio = in.readString();
+        dataRealizacao = in.readString();
+        if (in.readByte() == 0) {
+            idCargo = null;
+        } else {
+            idCargo = in.readInt();
+        }
+        if (in.readByte() == 0) {
+            idDiretoria = null;
+        } else {
+            idDiretoria = in.readInt();
+        }
+        if (in.readByte() == 0) {
+            idEmpresa = null;
+        } else {
+            idEmpresa = in.readInt();
+        }
+        if (in.readByte() == 0) {
+            idFilial = null;
+        } else {
+            idFilial = in.readInt();
+        }
+        if (in.readByte() == 0) {
+            idJsonRetorno = null;
+        } else {
+            idJsonRetorno = in.readInt();
+        }
+        if (in.readByte() == 0) {
+            idRegional = null;
+        } else {
+            idRegional = in.readInt();
+        }
+        if (in.readByte() == 0) {
+            idUsuario = null;
+        } else {
+            idUsuario = in.readInt();
+        }
+        statusBateria = in.readString();
+        statusRede = in.readString();
+        imeiPrimario = in.readString();
+        imeiSecundario = in.readString();
+        tempo = in.readString();
+        nomeEquipamento = in.readString();
+        numeroTelefone = in.readString();
+        versaoApp = in.readString();
+        controlador = in.readString();
+        if (in.readByte() == 0) {
+            latitude = null;
+        } else {
+            latitude = in.readDouble();
+        }
+        if (in.readByte() == 0) {
+            longitude = null;
+        } else {
+            longitude = in.readDouble();
+        }
+        precisao = in.readString();
+        altitude = in.readString();
+        velocidade = in.readString();
+        if (in.readByte() == 0) {
+            dataStatusAtendimentoId = null;
+        } else {
+            dataStatusAtendimentoId = in.readLong();
+        }
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        if (id == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeLong(id);
+        }
+        if (idTipoAreaFuncionalidade == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idTipoAreaFuncionalidade);
+        }
+        if (status == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(status);
+        }
+        dest.writeString(nome);
+        dest.writeString(documento);
+        dest.writeString(titulo);
+        dest.writeString(descricao);
+        dest.writeString(gUID);
+        if (idAtendimentoCadastro == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idAtendimentoCadastro);
+        }
+        if (idAtendimento == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idAtendimento);
+        }
+        if (idCodigo == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idCodigo);
+        }
+        dest.writeByte((byte) (ativo == null ? 0 : ativo ? 1 : 2));
+        dest.writeString(dataAtualizacao);
+        dest.writeString(dataInclusao);
+        if (idFormulario == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idFormulario);
+        }
+        if (idTipoFormulario == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idTipoFormulario);
+        }
+        dest.writeString(dataEnvio);
+        dest.writeString(dataRealizacao);
+        if (idCargo == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idCargo);
+        }
+        if (idDiretoria == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idDiretoria);
+        }
+        if (idEmpresa == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idEmpresa);
+        }
+        if (idFilial == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idFilial);
+        }
+        if (idJsonRetorno == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idJsonRetorno);
+        }
+        if (idRegional == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idRegional);
+        }
+        if (idUsuario == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idUsuario);
+        }
+        dest.writeString(statusBateria);
+        dest.writeString(statusRede);
+        dest.writeString(imeiPrimario);
+        dest.writeString(imeiSecundario);
+        dest.writeString(tempo);
+        dest.writeString(nomeEquipamento);
+        dest.writeString(numeroTelefone);
+        dest.writeString(versaoApp);
+        dest.writeString(controlador);
+        if (latitude == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeDouble(latitude);
+        }
+        if (longitude == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeDouble(longitude);
+        }
+        dest.writeString(precisao);
+        dest.writeString(altitude);
+        dest.writeString(velocidade);
+        if (dataStatusAtendimentoId == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeLong(dataStatusAtendimentoId);
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Atendimento> CREATOR = new Creator<Atendimento>() {
+        @Override
+        public Atendimento createFromParcel(Parcel in) {
+            return new Atendimento(in);
+        }
+
+        @Override
+        public Atendimento[] newArray(int size) {
+            return new Atendimento[size];
+        }
+    };
 }

@@ -120,4 +120,8 @@ public class BonusVendas {
         }
     }
 
+    /** The tab title: the indicator name. */
+    public String getTitulo() {
+        return indicador;
+    }
 }

@@ -1,5 +1,8 @@
 package br.com.obtarix.db;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import br.com.obtarix.application.ObtarixApplication;
 
 import com.google.gson.annotations.Expose;
@@ -13,7 +16,7 @@ import org.greenrobot.greendao.DaoException;
 /**
  * Entity stored locally through greenDAO (ClienteHunterDao) and read from the server JSON through Gson keys.
  */
-public class ClienteHunter {
+public class ClienteHunter implements Parcelable {
 
     /** Used to resolve relations */
     private transient DaoSession daoSession = ObtarixApplication.getDaoSession();
@@ -345,4 +348,135 @@ public class ClienteHunter {
         List<ClienteProspeccaoHunter> list = queryBuilder.list();
         return list.isEmpty() ? null : list.get(0);
     }
+
+    /** Every client registered in the hunter feature. */
+    public static List<ClienteHunter> getByClienteHunter() {
+        return ObtarixApplication.getDaoSession().getClienteHunterDao().queryBuilder().list();
+    }
+
+    /** Deletes this client registration with its contacts, addresses and commercial references. */
+    public void deleteAll() {
+        __throwIfDetached();
+        daoSession.getContatoHunterDao().deleteInTx(getContatoHunterList());
+        daoSession.getEnderecoHunterDao().deleteInTx(getEnderecoHunterList());
+        daoSession.getReferenciaComercialHunterDao().deleteInTx(getReferenciaComercialHunterList());
+        myDao.delete(this);
+    }
+
+    /**
+     * Reads the fields in exactly the order writeToParcel writes them. A nullable number is preceded
+     * by a presence byte (0 = null); a Boolean travels as one byte, 0 null, 1 true, 2 false.
+     */
+    protected ClienteHunter(Parcel in) {
+        if (in.readByte() == 0) {
+            id = null;
+        } else {
+            id = in.readLong();
+        }
+        if (in.readByte() == 0) {
+            status = null;
+        } else {
+            status = in.readInt();
+        }
+        cNPJ = in.readString();
+        nome = in.readString();
+        razaoSocial = in.readString();
+        inscricaoEstadual = in.readString();
+        reponsavel = in.readString();
+        segmento = in.readString();
+        tipologia = in.readString();
+        if (in.readByte() == 0) {
+            idTipoRegime = null;
+        } else {
+            idTipoRegime = in.readInt();
+        }
+        inscricaoMunicipal = in.readString();
+        byte tmpAtivo = in.readByte();
+        ativo = tmpAtivo == 0 ? null : tmpAtivo == 1;
+        codigo = in.readString();
+        concorrente = in.readString();
+        if (in.readByte() == 0) {
+            idEmpresa = null;
+        } else {
+            idEmpresa = in.readInt();
+        }
+        if (in.readByte() == 0) {
+            idHunter = null;
+        } else {
+            idHunter = in.readInt();
+        }
+        if (in.readByte() == 0) {
+            idTipoCliente = null;
+        } else {
+            idTipoCliente = in.readInt();
+        }
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        if (id == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeLong(id);
+        }
+        if (status == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(status);
+        }
+        dest.writeString(cNPJ);
+        dest.writeString(nome);
+        dest.writeString(razaoSocial);
+        dest.writeString(inscricaoEstadual);
+        dest.writeString(reponsavel);
+        dest.writeString(segmento);
+        dest.writeString(tipologia);
+        if (idTipoRegime == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idTipoRegime);
+        }
+        dest.writeString(inscricaoMunicipal);
+        dest.writeByte((byte) (ativo == null ? 0 : ativo ? 1 : 2));
+        dest.writeString(codigo);
+        dest.writeString(concorrente);
+        if (idEmpresa == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idEmpresa);
+        }
+        if (idHunter == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idHunter);
+        }
+        if (idTipoCliente == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idTipoCliente);
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ClienteHunter> CREATOR = new Creator<ClienteHunter>() {
+        @Override
+        public ClienteHunter createFromParcel(Parcel in) {
+            return new ClienteHunter(in);
+        }
+
+        @Override
+        public ClienteHunter[] newArray(int size) {
+            return new ClienteHunter[size];
+        }
+    };
 }

@@ -23,6 +23,10 @@ public class DataStatusTipoDeslocamentoAprovacao {
     @Expose
     private Long id;
 
+    /** The entries of the reply (Data.Lista); filled by Gson, stored by StatusJsonTipoDeslocamentoAprovacao.insert. */
+    @SerializedName("Lista")
+    public List<TipoDeslocamentoAprovacao> tipoDeslocamentoAprovacaoList;
+
     public DataStatusTipoDeslocamentoAprovacao() {
     }
 

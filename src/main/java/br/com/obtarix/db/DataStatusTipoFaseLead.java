@@ -23,6 +23,10 @@ public class DataStatusTipoFaseLead {
     @Expose
     private Long id;
 
+    /** The entries of the reply (Data.Lista); filled by Gson, stored by StatusJsonTipoFaseLead.insert. */
+    @SerializedName("Lista")
+    public List<TipoFaseLead> tipoFaseLeadList;
+
     public DataStatusTipoFaseLead() {
     }
 

@@ -23,6 +23,10 @@ public class DataStatusTipoTabRepositorioMidia {
     @Expose
     private Long id;
 
+    /** The entries of the reply (Data.Lista); filled by Gson, stored by StatusJsonTipoTabRepositorioMidia.insert. */
+    @SerializedName("Lista")
+    public List<TipoTabRepositorioMidia> tipoTabRepositorioMidiaList;
+
     public DataStatusTipoTabRepositorioMidia() {
     }
 

@@ -1,5 +1,7 @@
 package br.com.obtarix.db;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import br.com.obtarix.application.ObtarixApplication;
 
 import com.google.gson.annotations.Expose;
@@ -108,4 +110,10 @@ public class DivulgacaoProduto {
         }
     }
 
+    /** Every stored product promotion action, in name order. */
+    public static List<DivulgacaoProduto> getDivulgacoes() {
+        QueryBuilder<DivulgacaoProduto> queryBuilder = ObtarixApplication.getDaoSession().getDivulgacaoProdutoDao().queryBuilder();
+        queryBuilder.orderAsc(DivulgacaoProdutoDao.Properties.Nome);
+        return queryBuilder.list();
+    }
 }

@@ -1,5 +1,7 @@
 package br.com.obtarix.db;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import br.com.obtarix.application.ObtarixApplication;
 
 import com.google.gson.annotations.Expose;
@@ -132,4 +134,10 @@ public class DivulgacaoProdutoTipoDivulgacao {
         }
     }
 
+    /** The promotion types of one promotion action; callers pass DivulgacaoProduto.getIdDivulgacaoProduto(). */
+    public static List<DivulgacaoProdutoTipoDivulgacao> getByIdTipoDivulgacao(Integer idDivulgacaoProduto) {
+        QueryBuilder<DivulgacaoProdutoTipoDivulgacao> queryBuilder = ObtarixApplication.getDaoSession().getDivulgacaoProdutoTipoDivulgacaoDao().queryBuilder();
+        queryBuilder.where(DivulgacaoProdutoTipoDivulgacaoDao.Properties.IdDivulgacaoProduto.eq(idDivulgacaoProduto));
+        return queryBuilder.list();
+    }
 }

@@ -1,5 +1,7 @@
 package br.com.obtarix.db;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import br.com.obtarix.application.ObtarixApplication;
 
 import com.google.gson.annotations.Expose;
@@ -84,4 +86,10 @@ public class HistoricoChamada {
         }
     }
 
+    /** Call history rows with the given send status (EnumStatusAlteracao). */
+    public static List<HistoricoChamada> getStatusH(Integer status) {
+        QueryBuilder<HistoricoChamada> queryBuilder = ObtarixApplication.getDaoSession().getHistoricoChamadaDao().queryBuilder();
+        queryBuilder.where(HistoricoChamadaDao.Properties.Status.eq(status));
+        return queryBuilder.list();
+    }
 }

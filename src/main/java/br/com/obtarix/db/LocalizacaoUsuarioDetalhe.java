@@ -385,4 +385,7 @@ public class LocalizacaoUsuarioDetalhe implements ClusterItem {
 	@Override public LatLng getPosition() { return new LatLng(getLatitude(), getLongitude()); }
 	@Override public String  getTitle()   { return null;                                      }
 	@Override public String  getSnippet() { return null;                                      }
+
+	/** ClusterItem (android-maps-utils 3.x) asks for a z-index; null keeps the default drawing order. */
+	@Override public Float getZIndex() { return null; }
 }

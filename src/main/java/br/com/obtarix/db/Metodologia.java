@@ -1,5 +1,7 @@
 package br.com.obtarix.db;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import br.com.obtarix.application.ObtarixApplication;
 
 import com.google.gson.annotations.Expose;
@@ -143,4 +145,12 @@ public class Metodologia {
         }
     }
 
+    /** The newest reading record of this methodology, or null when it was never opened. */
+    public MetodologiaLeitura getMetodologiaLeitura() {
+        QueryBuilder<MetodologiaLeitura> queryBuilder = ObtarixApplication.getDaoSession().getMetodologiaLeituraDao().queryBuilder();
+        queryBuilder.where(MetodologiaLeituraDao.Properties.IdMetodologia.eq(idCodigo));
+        queryBuilder.orderDesc(MetodologiaLeituraDao.Properties.Id);
+        List<MetodologiaLeitura> list = queryBuilder.limit(1).list();
+        return list.isEmpty() ? null : list.get(0);
+    }
 }

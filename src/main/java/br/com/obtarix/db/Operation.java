@@ -1,5 +1,7 @@
 package br.com.obtarix.db;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import br.com.obtarix.application.ObtarixApplication;
 
 import com.google.gson.annotations.Expose;
@@ -144,4 +146,10 @@ public class Operation {
         }
     }
 
+    /** Every operation of the structure download, in the order the server listed them. */
+    public static List<Operation> getOperations() {
+        QueryBuilder<Operation> queryBuilder = ObtarixApplication.getDaoSession().getOperationDao().queryBuilder();
+        queryBuilder.orderAsc(OperationDao.Properties.Id);
+        return queryBuilder.list();
+    }
 }

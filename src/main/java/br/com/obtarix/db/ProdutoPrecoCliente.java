@@ -215,6 +215,26 @@ public class ProdutoPrecoCliente {
 		}
 	}
 
+	/**
+	 * Stores the edited unit price of this client's product (one row per client and product).
+	 * Returns false when the row cannot be written.
+	 */
+	public boolean setPedidoPrecoEditado(Double valorEditado) {
+		try {
+			PedidoPrecoEditado pedidoPrecoEditado = getPedidoPrecoEditado();
+			if (pedidoPrecoEditado == null) {
+				pedidoPrecoEditado = new PedidoPrecoEditado();
+				pedidoPrecoEditado.setIdCliente(getIdCliente());
+				pedidoPrecoEditado.setIdProduto(getIdProduto());
+			}
+			pedidoPrecoEditado.setValor(valorEditado);
+			daoSession.getPedidoPrecoEditadoDao().insertOrReplace(pedidoPrecoEditado);
+			return true;
+		} catch (DaoException e) {
+			return false;
+		}
+	}
+
 	public boolean deletePedidoPrecoEditado() {
 		try {
 			// The lookup runs twice, and the second result is the one deleted. Returns true only

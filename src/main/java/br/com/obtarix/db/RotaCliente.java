@@ -316,4 +316,14 @@ public class RotaCliente {
                 RotaRespostaDao.Properties.IdCliente.eq(idCliente));
         return queryBuilder.count() == 0;
     }
+
+    /** The newest answer (visit) stored for this client on the route, or null. */
+    public RotaResposta getRotaResposta(RotaUsuario rotaUsuario) {
+        QueryBuilder<RotaResposta> queryBuilder = daoSession.getRotaRespostaDao().queryBuilder();
+        queryBuilder.where(RotaRespostaDao.Properties.IdCliente.eq(idCliente));
+        queryBuilder.where(RotaRespostaDao.Properties.IdRota.eq(rotaUsuario.getIdCodigo()));
+        queryBuilder.orderDesc(RotaRespostaDao.Properties.Id);
+        List<RotaResposta> list = queryBuilder.limit(1).list();
+        return list.isEmpty() ? null : list.get(0);
+    }
 }

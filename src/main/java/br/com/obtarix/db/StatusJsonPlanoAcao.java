@@ -158,4 +158,32 @@ public class StatusJsonPlanoAcao {
         }
     }
 
+    /** True when the reply carries at least one action plan in Data.Lista. */
+    public boolean isNotEmpty() {
+        return this.dataStatusPlanoAcao != null
+                && this.dataStatusPlanoAcao.planoAcaoList != null
+                && !this.dataStatusPlanoAcao.planoAcaoList.isEmpty();
+    }
+
+    /** Deletes every stored action plan with its Data and status rows, before a new reply is stored. */
+    public void deleteAll() {
+        daoSession.getPlanoAcaoDao().deleteAll();
+        daoSession.getDataStatusPlanoAcaoDao().deleteAll();
+        daoSession.getStatusJsonPlanoAcaoDao().deleteAll();
+    }
+
+    /** Stores the reply: the Data row, each action plan carrying the Data row id, then this status row. */
+    public void insertAll() {
+        if (this.dataStatusPlanoAcao != null) {
+            long dataStatusId = daoSession.getDataStatusPlanoAcaoDao().insertOrReplace(this.dataStatusPlanoAcao);
+            this.setDataStatusPlanoAcaoId(dataStatusId);
+            if (this.dataStatusPlanoAcao.planoAcaoList != null) {
+                for (PlanoAcao planoAcao : this.dataStatusPlanoAcao.planoAcaoList) {
+                    planoAcao.setStatusPlanoAcaoId(dataStatusId);
+                    daoSession.getPlanoAcaoDao().insertOrReplace(planoAcao);
+                }
+            }
+        }
+        daoSession.getStatusJsonPlanoAcaoDao().insertOrReplace(this);
+    }
 }

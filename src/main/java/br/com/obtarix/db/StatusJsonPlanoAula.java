@@ -1,5 +1,8 @@
 package br.com.obtarix.db;
 
+import br.com.obtarix.task.AsyncTaskRunner;
+import br.com.obtarix.util.TreatmentObtarix;
+
 import br.com.obtarix.application.ObtarixApplication;
 
 import com.google.gson.annotations.Expose;
@@ -158,4 +161,39 @@ public class StatusJsonPlanoAula {
         }
     }
 
+    /**
+     * Stores the reply: the Data row first (its id is the foreign key of each entry), then each
+     * entry of Data.Lista, then this status row. Progress goes 0, then i*100/size before each entry,
+     * then 0. An empty message and isReturn false mean success; an exception gives isReturn true.
+     */
+    public TreatmentObtarix insert(AsyncTaskRunner<?, ?> asyncTaskRunner) {
+        TreatmentObtarix treatmentObtarix = new TreatmentObtarix();
+        try {
+            asyncTaskRunner.onProgressUpdate(0);
+            StatusJsonPlanoAula statusJson = this;
+            if (statusJson != null) {
+                if (statusJson.dataStatusPlanoAula != null) {
+                    long dataStatusId = daoSession.getDataStatusPlanoAulaDao().insertOrReplace(statusJson.dataStatusPlanoAula);
+                    statusJson.setDataStatusPlanoAulaId(dataStatusId);
+                    if (statusJson.dataStatusPlanoAula.planoAulaList != null) {
+                        int listSize = statusJson.dataStatusPlanoAula.planoAulaList.size();
+                        for (int i = 0; i < listSize; i++) {
+                            PlanoAula planoAula = statusJson.dataStatusPlanoAula.planoAulaList.get(i);
+                        planoAula.setDataPlanoAulaId(dataStatusId);
+                            asyncTaskRunner.onProgressUpdate((int) (((float) i / (float) listSize) * 100));
+                            daoSession.getPlanoAulaDao().insertOrReplace(planoAula);
+                        }
+                    }
+                }
+                daoSession.getStatusJsonPlanoAulaDao().insertOrReplace(statusJson);
+            }
+            asyncTaskRunner.onProgressUpdate(0);
+            treatmentObtarix.setMensagem("");
+            treatmentObtarix.setIsReturn(false);
+        } catch (Exception e) {
+            treatmentObtarix.setMensagem(treatmentObtarix.isEmptyMsg(e));
+            treatmentObtarix.setIsReturn(true);
+        }
+        return treatmentObtarix;
+    }
 }

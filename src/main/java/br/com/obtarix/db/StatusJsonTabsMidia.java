@@ -1,5 +1,8 @@
 package br.com.obtarix.db;
 
+import br.com.obtarix.task.AsyncTaskRunner;
+import br.com.obtarix.util.TreatmentObtarix;
+
 import br.com.obtarix.application.ObtarixApplication;
 
 import com.google.gson.annotations.Expose;
@@ -158,4 +161,40 @@ public class StatusJsonTabsMidia {
         }
     }
 
+    /**
+     * Stores the reply: the Data row first (its id is the foreign key of each entry), then each
+     * entry of Data.Lista, then this status row. Progress goes 0, then i*100/size before each entry,
+     * then 0. An empty message and isReturn false mean success; an exception gives isReturn true.
+     */
+    public static TreatmentObtarix insert(AsyncTaskRunner<?, ?> asyncTaskRunner, StatusJsonTabsMidia statusJsonTabsMidia) {
+        TreatmentObtarix treatmentObtarix = new TreatmentObtarix();
+        DaoSession daoSession = ObtarixApplication.getDaoSession();
+        try {
+            asyncTaskRunner.onProgressUpdate(0);
+            StatusJsonTabsMidia statusJson = statusJsonTabsMidia;
+            if (statusJson != null) {
+                if (statusJson.dataStatusTabsMidia != null) {
+                    long dataStatusId = daoSession.getDataStatusTabsMidiaDao().insertOrReplace(statusJson.dataStatusTabsMidia);
+                    statusJson.setDataStatusTabsMidiaId(dataStatusId);
+                    if (statusJson.dataStatusTabsMidia.tabsMidiaList != null) {
+                        int listSize = statusJson.dataStatusTabsMidia.tabsMidiaList.size();
+                        for (int i = 0; i < listSize; i++) {
+                            TabsMidia tabsMidia = statusJson.dataStatusTabsMidia.tabsMidiaList.get(i);
+                        tabsMidia.setDataStatusTabsMidiaId(dataStatusId);
+                            asyncTaskRunner.onProgressUpdate((int) (((float) i / (float) listSize) * 100));
+                            daoSession.getTabsMidiaDao().insertOrReplace(tabsMidia);
+                        }
+                    }
+                }
+                daoSession.getStatusJsonTabsMidiaDao().insertOrReplace(statusJson);
+            }
+            asyncTaskRunner.onProgressUpdate(0);
+            treatmentObtarix.setMensagem("");
+            treatmentObtarix.setIsReturn(false);
+        } catch (Exception e) {
+            treatmentObtarix.setMensagem(treatmentObtarix.isEmptyMsg(e));
+            treatmentObtarix.setIsReturn(true);
+        }
+        return treatmentObtarix;
+    }
 }

@@ -1,5 +1,8 @@
 package br.com.obtarix.db;
 
+import br.com.obtarix.task.AsyncTaskRunner;
+import br.com.obtarix.util.TreatmentObtarix;
+
 import br.com.obtarix.application.ObtarixApplication;
 
 import com.google.gson.annotations.Expose;
@@ -158,4 +161,69 @@ public class StatusJsonTabsPedido {
         }
     }
 
+    /**
+     * Stores the reply: the Data row first (its id is the foreign key of each entry), then each
+     * entry of Data.Lista, then this status row. Progress goes 0, then i*100/size before each entry,
+     * then 0. An empty message and isReturn false mean success; an exception gives isReturn true.
+     */
+    public static TreatmentObtarix insert(AsyncTaskRunner<?, ?> asyncTaskRunner, StatusJsonTabsPedido statusJsonTabsPedido) {
+        TreatmentObtarix treatmentObtarix = new TreatmentObtarix();
+        DaoSession daoSession = ObtarixApplication.getDaoSession();
+        try {
+            asyncTaskRunner.onProgressUpdate(0);
+            StatusJsonTabsPedido statusJson = statusJsonTabsPedido;
+            if (statusJson != null) {
+                if (statusJson.dataStatusTabsPedido != null) {
+                    long dataStatusId = daoSession.getDataStatusTabsPedidoDao().insertOrReplace(statusJson.dataStatusTabsPedido);
+                    statusJson.setDataStatusTabsPedidoId(dataStatusId);
+                    if (statusJson.dataStatusTabsPedido.tabsPedidoList != null) {
+                        int listSize = statusJson.dataStatusTabsPedido.tabsPedidoList.size();
+                        for (int i = 0; i < listSize; i++) {
+                            TabsPedido tabsPedido = statusJson.dataStatusTabsPedido.tabsPedidoList.get(i);
+                        tabsPedido.setDataStatusTabsPedidoId(dataStatusId);
+                            asyncTaskRunner.onProgressUpdate((int) (((float) i / (float) listSize) * 100));
+                            daoSession.getTabsPedidoDao().insertOrReplace(tabsPedido);
+                        }
+                    }
+                }
+                daoSession.getStatusJsonTabsPedidoDao().insertOrReplace(statusJson);
+            }
+            asyncTaskRunner.onProgressUpdate(0);
+            treatmentObtarix.setMensagem("");
+            treatmentObtarix.setIsReturn(false);
+        } catch (Exception e) {
+            treatmentObtarix.setMensagem(treatmentObtarix.isEmptyMsg(e));
+            treatmentObtarix.setIsReturn(true);
+        }
+        return treatmentObtarix;
+    }
+
+    /**
+     * Refresh path of the structure screen: replaces every stored order tab with the tabs of this
+     * reply (Data first, then each tab carrying the Data row id, then this status row). A reply
+     * without Data keeps the stored tabs.
+     */
+    public TreatmentObtarix insertOrUpdate() {
+        TreatmentObtarix treatmentObtarix = new TreatmentObtarix();
+        try {
+            if (this.dataStatusTabsPedido != null) {
+                daoSession.getTabsPedidoDao().deleteAll();
+                long dataStatusId = daoSession.getDataStatusTabsPedidoDao().insertOrReplace(this.dataStatusTabsPedido);
+                this.setDataStatusTabsPedidoId(dataStatusId);
+                if (this.dataStatusTabsPedido.tabsPedidoList != null) {
+                    for (TabsPedido tabsPedido : this.dataStatusTabsPedido.tabsPedidoList) {
+                        tabsPedido.setDataStatusTabsPedidoId(dataStatusId);
+                        daoSession.getTabsPedidoDao().insertOrReplace(tabsPedido);
+                    }
+                }
+            }
+            daoSession.getStatusJsonTabsPedidoDao().insertOrReplace(this);
+            treatmentObtarix.setMensagem("");
+            treatmentObtarix.setIsReturn(false);
+        } catch (Exception e) {
+            treatmentObtarix.setMensagem(treatmentObtarix.isEmptyMsg(e));
+            treatmentObtarix.setIsReturn(true);
+        }
+        return treatmentObtarix;
+    }
 }

@@ -1,5 +1,8 @@
 package br.com.obtarix.db;
 
+import br.com.obtarix.task.AsyncTaskRunner;
+import br.com.obtarix.util.TreatmentObtarix;
+
 import br.com.obtarix.application.ObtarixApplication;
 
 import com.google.gson.annotations.Expose;
@@ -158,4 +161,38 @@ public class StatusJsonTipoDeslocamentoAprovacao {
         }
     }
 
+    /**
+     * Stores the reply: the Data row first (its id is the foreign key of each entry), then each
+     * entry of Data.Lista, then this status row. Progress goes 0, then i*100/size before each entry,
+     * then 0. An empty message and isReturn false mean success; an exception gives isReturn true.
+     */
+    public TreatmentObtarix insert(AsyncTaskRunner<?, ?> asyncTaskRunner) {
+        TreatmentObtarix treatmentObtarix = new TreatmentObtarix();
+        try {
+            asyncTaskRunner.onProgressUpdate(0);
+            StatusJsonTipoDeslocamentoAprovacao statusJson = this;
+            if (statusJson != null) {
+                if (statusJson.dataStatusTipoDeslocamentoAprovacao != null) {
+                    long dataStatusId = daoSession.getDataStatusTipoDeslocamentoAprovacaoDao().insertOrReplace(statusJson.dataStatusTipoDeslocamentoAprovacao);
+                    statusJson.setDataStatusTipoDeslocamentoAprovacaoId(dataStatusId);
+                    if (statusJson.dataStatusTipoDeslocamentoAprovacao.tipoDeslocamentoAprovacaoList != null) {
+                        int listSize = statusJson.dataStatusTipoDeslocamentoAprovacao.tipoDeslocamentoAprovacaoList.size();
+                        for (int i = 0; i < listSize; i++) {
+                            TipoDeslocamentoAprovacao tipoDeslocamentoAprovacao = statusJson.dataStatusTipoDeslocamentoAprovacao.tipoDeslocamentoAprovacaoList.get(i);
+                            asyncTaskRunner.onProgressUpdate((int) (((float) i / (float) listSize) * 100));
+                            daoSession.getTipoDeslocamentoAprovacaoDao().insertOrReplace(tipoDeslocamentoAprovacao);
+                        }
+                    }
+                }
+                daoSession.getStatusJsonTipoDeslocamentoAprovacaoDao().insertOrReplace(statusJson);
+            }
+            asyncTaskRunner.onProgressUpdate(0);
+            treatmentObtarix.setMensagem("");
+            treatmentObtarix.setIsReturn(false);
+        } catch (Exception e) {
+            treatmentObtarix.setMensagem(treatmentObtarix.isEmptyMsg(e));
+            treatmentObtarix.setIsReturn(true);
+        }
+        return treatmentObtarix;
+    }
 }

@@ -1,5 +1,8 @@
 package br.com.obtarix.db;
 
+import br.com.obtarix.task.AsyncTaskRunner;
+import br.com.obtarix.util.TreatmentObtarix;
+
 import br.com.obtarix.application.ObtarixApplication;
 
 import com.google.gson.annotations.Expose;
@@ -158,4 +161,38 @@ public class StatusJsonTipoFaseLead {
         }
     }
 
+    /**
+     * Stores the reply: the Data row first (its id is the foreign key of each entry), then each
+     * entry of Data.Lista, then this status row. Progress goes 0, then i*100/size before each entry,
+     * then 0. An empty message and isReturn false mean success; an exception gives isReturn true.
+     */
+    public TreatmentObtarix insert(AsyncTaskRunner<?, ?> asyncTaskRunner) {
+        TreatmentObtarix treatmentObtarix = new TreatmentObtarix();
+        try {
+            asyncTaskRunner.onProgressUpdate(0);
+            StatusJsonTipoFaseLead statusJson = this;
+            if (statusJson != null) {
+                if (statusJson.dataStatusTipoFaseLead != null) {
+                    long dataStatusId = daoSession.getDataStatusTipoFaseLeadDao().insertOrReplace(statusJson.dataStatusTipoFaseLead);
+                    statusJson.setDataStatusTipoFaseLeadId(dataStatusId);
+                    if (statusJson.dataStatusTipoFaseLead.tipoFaseLeadList != null) {
+                        int listSize = statusJson.dataStatusTipoFaseLead.tipoFaseLeadList.size();
+                        for (int i = 0; i < listSize; i++) {
+                            TipoFaseLead tipoFaseLead = statusJson.dataStatusTipoFaseLead.tipoFaseLeadList.get(i);
+                            asyncTaskRunner.onProgressUpdate((int) (((float) i / (float) listSize) * 100));
+                            daoSession.getTipoFaseLeadDao().insertOrReplace(tipoFaseLead);
+                        }
+                    }
+                }
+                daoSession.getStatusJsonTipoFaseLeadDao().insertOrReplace(statusJson);
+            }
+            asyncTaskRunner.onProgressUpdate(0);
+            treatmentObtarix.setMensagem("");
+            treatmentObtarix.setIsReturn(false);
+        } catch (Exception e) {
+            treatmentObtarix.setMensagem(treatmentObtarix.isEmptyMsg(e));
+            treatmentObtarix.setIsReturn(true);
+        }
+        return treatmentObtarix;
+    }
 }

@@ -1,5 +1,10 @@
 package br.com.obtarix.db;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import br.com.obtarix.application.ObtarixApplication;
 
 import com.google.gson.annotations.Expose;
@@ -12,7 +17,7 @@ import org.greenrobot.greendao.DaoException;
 /**
  * Entity stored locally through greenDAO (SubordinadoDao) and read from the server JSON through Gson keys.
  */
-public class Subordinado {
+public class Subordinado implements Parcelable {
 
     /** Used to resolve relations */
     private transient DaoSession daoSession = ObtarixApplication.getDaoSession();
@@ -252,4 +257,165 @@ public class Subordinado {
         }
     }
 
+    /** Every stored subordinate of the logged user, in name order. */
+    public static List<Subordinado> getSubordinados() {
+        QueryBuilder<Subordinado> queryBuilder = ObtarixApplication.getDaoSession().getSubordinadoDao().queryBuilder();
+        queryBuilder.orderAsc(SubordinadoDao.Properties.Nome);
+        return queryBuilder.list();
+    }
+
+    /** The evaluation of this subordinate in the area type; null when there is none, DaoException when several. */
+    public Avaliacao getAvaliacao(Integer idTipoAreaFuncionalidade) {
+        QueryBuilder<Avaliacao> queryBuilder = daoSession.getAvaliacaoDao().queryBuilder();
+        queryBuilder.where(AvaliacaoDao.Properties.IdTipo.eq(idTipoAreaFuncionalidade));
+        queryBuilder.where(AvaliacaoDao.Properties.IdSubordinado.eq(idUsuario));
+        return queryBuilder.unique();
+    }
+
+    /** Every evaluation of this subordinate in the area type, oldest first. */
+    public List<Avaliacao> getAvaliacaoSubordinado(Integer idTipoAreaFuncionalidade) {
+        QueryBuilder<Avaliacao> queryBuilder = daoSession.getAvaliacaoDao().queryBuilder();
+        queryBuilder.where(AvaliacaoDao.Properties.IdTipo.eq(idTipoAreaFuncionalidade));
+        queryBuilder.where(AvaliacaoDao.Properties.IdSubordinado.eq(idUsuario));
+        queryBuilder.orderAsc(AvaliacaoDao.Properties.Id);
+        return queryBuilder.list();
+    }
+
+    /** The "pre" flag; null counts as false. */
+    public boolean isPre() {
+        return Boolean.TRUE.equals(pre);
+    }
+
+    /** The "color" flag; null counts as false. */
+    public boolean isColor() {
+        return Boolean.TRUE.equals(color);
+    }
+
+    /**
+     * Reads the fields in exactly the order writeToParcel writes them. A nullable number is preceded
+     * by a presence byte (0 = null); a Boolean travels as one byte, 0 null, 1 true, 2 false.
+     */
+    protected Subordinado(Parcel in) {
+        if (in.readByte() == 0) {
+            id = null;
+        } else {
+            id = in.readLong();
+        }
+        if (in.readByte() == 0) {
+            idSuperior = null;
+        } else {
+            idSuperior = in.readInt();
+        }
+        if (in.readByte() == 0) {
+            idUsuario = null;
+        } else {
+            idUsuario = in.readInt();
+        }
+        byte tmpPre = in.readByte();
+        pre = tmpPre == 0 ? null : tmpPre == 1;
+        nome = in.readString();
+        cargo = in.readString();
+        if (in.readByte() == 0) {
+            idCargo = null;
+        } else {
+            idCargo = in.readInt();
+        }
+        byte tmpNivelEmpty = in.readByte();
+        nivelEmpty = tmpNivelEmpty == 0 ? null : tmpNivelEmpty == 1;
+        imagem = in.readString();
+        codigo = in.readString();
+        byte tmpTerceiro = in.readByte();
+        terceiro = tmpTerceiro == 0 ? null : tmpTerceiro == 1;
+        byte tmpFerista = in.readByte();
+        ferista = tmpFerista == 0 ? null : tmpFerista == 1;
+        byte tmpColor = in.readByte();
+        color = tmpColor == 0 ? null : tmpColor == 1;
+        if (in.readByte() == 0) {
+            corFarol = null;
+        } else {
+            corFarol = in.readInt();
+        }
+        if (in.readByte() == 0) {
+            dataStatusSubordinadoId = null;
+        } else {
+            dataStatusSubordinadoId = in.readLong();
+        }
+        if (in.readByte() == 0) {
+            dataStatusJsonSubordinadoPaiId = null;
+        } else {
+            dataStatusJsonSubordinadoPaiId = in.readLong();
+        }
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        if (id == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeLong(id);
+        }
+        if (idSuperior == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idSuperior);
+        }
+        if (idUsuario == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idUsuario);
+        }
+        dest.writeByte((byte) (pre == null ? 0 : pre ? 1 : 2));
+        dest.writeString(nome);
+        dest.writeString(cargo);
+        if (idCargo == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idCargo);
+        }
+        dest.writeByte((byte) (nivelEmpty == null ? 0 : nivelEmpty ? 1 : 2));
+        dest.writeString(imagem);
+        dest.writeString(codigo);
+        dest.writeByte((byte) (terceiro == null ? 0 : terceiro ? 1 : 2));
+        dest.writeByte((byte) (ferista == null ? 0 : ferista ? 1 : 2));
+        dest.writeByte((byte) (color == null ? 0 : color ? 1 : 2));
+        if (corFarol == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(corFarol);
+        }
+        if (dataStatusSubordinadoId == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeLong(dataStatusSubordinadoId);
+        }
+        if (dataStatusJsonSubordinadoPaiId == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeLong(dataStatusJsonSubordinadoPaiId);
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<Subordinado> CREATOR = new Creator<Subordinado>() {
+        @Override
+        public Subordinado createFromParcel(Parcel in) {
+            return new Subordinado(in);
+        }
+
+        @Override
+        public Subordinado[] newArray(int size) {
+            return new Subordinado[size];
+        }
+    };
 }

@@ -1,5 +1,15 @@
 package br.com.obtarix.db;
 
+import android.location.Location;
+import br.com.obtarix.util.enums.EnumTipoRegra;
+import br.com.obtarix.util.gps.model.NLocation;
+import java.util.Collections;
+import java.util.Comparator;
+import org.greenrobot.greendao.query.QueryBuilder;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import br.com.obtarix.application.ObtarixApplication;
 
 import com.google.gson.annotations.Expose;
@@ -12,7 +22,7 @@ import org.greenrobot.greendao.DaoException;
 /**
  * Entity stored locally through greenDAO (UsuarioLogadoDao) and read from the server JSON through Gson keys.
  */
-public class UsuarioLogado {
+public class UsuarioLogado implements Parcelable {
 
     /** Used to resolve relations */
     private transient DaoSession daoSession = ObtarixApplication.getDaoSession();
@@ -180,4 +190,142 @@ public class UsuarioLogado {
         }
     }
 
+    /** The logged user stored at login (the table holds one row), or null before the first login. */
+    public static UsuarioLogado getUsuario() {
+        List<UsuarioLogado> list = ObtarixApplication.getDaoSession().getUsuarioLogadoDao().queryBuilder().limit(1).list();
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /**
+     * This user's clients with their distance in meters from the given location, nearest first.
+     * Without a location every distance is 0.0. Each client row is updated with its distance.
+     */
+    public List<Cliente> getClienteDistancia(NLocation nLocation) {
+        List<Cliente> clientes = Cliente.getByIdUsuario(idUsuario);
+        for (Cliente cliente : clientes) {
+            double distancia = 0.0;
+            if (nLocation != null && nLocation.getIsLocation()
+                    && cliente.getLatitude() != null && cliente.getLongitude() != null) {
+                Location location = new Location(nLocation.getClass().getName());
+                location.setLatitude(nLocation.getLocation().getLatitude());
+                location.setLongitude(nLocation.getLocation().getLongitude());
+                Location locationCliente = new Location(cliente.getNome());
+                locationCliente.setLatitude(cliente.getLatitude());
+                locationCliente.setLongitude(cliente.getLongitude());
+                distancia = location.distanceTo(locationCliente);
+            }
+            cliente.setDistancia(distancia);
+            cliente.update();
+        }
+        Collections.sort(clientes, new Comparator<Cliente>() {
+            @Override
+            public int compare(Cliente lhs, Cliente rhs) {
+                return Double.compare(lhs.getDistancia(), rhs.getDistancia());
+            }
+        });
+        return clientes;
+    }
+
+    /** True when an active rule of the type exists for this user's cargo. */
+    public boolean getRegraIdCargo(EnumTipoRegra enumTipoRegra) {
+        QueryBuilder<Regra> queryBuilder = daoSession.getRegraDao().queryBuilder();
+        queryBuilder.where(RegraDao.Properties.IdTipoRegra.eq(enumTipoRegra.getType()));
+        queryBuilder.where(RegraDao.Properties.IdCargo.eq(idCargo));
+        queryBuilder.where(RegraDao.Properties.Ativo.eq(true));
+        return queryBuilder.count() > 0;
+    }
+
+    /**
+     * Reads the fields in exactly the order writeToParcel writes them. A nullable number is preceded
+     * by a presence byte (0 = null); a Boolean travels as one byte, 0 null, 1 true, 2 false.
+     */
+    protected UsuarioLogado(Parcel in) {
+        if (in.readByte() == 0) {
+            id = null;
+        } else {
+            id = in.readLong();
+        }
+        if (in.readByte() == 0) {
+            idUsuario = null;
+        } else {
+            idUsuario = in.readInt();
+        }
+        if (in.readByte() == 0) {
+            idEmpresa = null;
+        } else {
+            idEmpresa = in.readInt();
+        }
+        nome = in.readString();
+        byte tmpIEmpty = in.readByte();
+        iEmpty = tmpIEmpty == 0 ? null : tmpIEmpty == 1;
+        imagem = in.readString();
+        keyValuePairUsuarioGrupo = in.readString();
+        if (in.readByte() == 0) {
+            idCargo = null;
+        } else {
+            idCargo = in.readInt();
+        }
+        cargo = in.readString();
+        if (in.readByte() == 0) {
+            idTipoCargo = null;
+        } else {
+            idTipoCargo = in.readInt();
+        }
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        if (id == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeLong(id);
+        }
+        if (idUsuario == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idUsuario);
+        }
+        if (idEmpresa == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idEmpresa);
+        }
+        dest.writeString(nome);
+        dest.writeByte((byte) (iEmpty == null ? 0 : iEmpty ? 1 : 2));
+        dest.writeString(imagem);
+        dest.writeString(keyValuePairUsuarioGrupo);
+        if (idCargo == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idCargo);
+        }
+        dest.writeString(cargo);
+        if (idTipoCargo == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idTipoCargo);
+        }
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<UsuarioLogado> CREATOR = new Creator<UsuarioLogado>() {
+        @Override
+        public UsuarioLogado createFromParcel(Parcel in) {
+            return new UsuarioLogado(in);
+        }
+
+        @Override
+        public UsuarioLogado[] newArray(int size) {
+            return new UsuarioLogado[size];
+        }
+    };
 }

@@ -1,5 +1,7 @@
 package br.com.obtarix.db;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import br.com.obtarix.application.ObtarixApplication;
 
 import com.google.gson.annotations.Expose;
@@ -144,4 +146,12 @@ public class Valor {
         }
     }
 
+    /** The active values of one domain (EnumDominio), in name order. */
+    public static List<Valor> getValors(Integer idDominio) {
+        QueryBuilder<Valor> queryBuilder = ObtarixApplication.getDaoSession().getValorDao().queryBuilder();
+        queryBuilder.where(ValorDao.Properties.IdDominio.eq(idDominio));
+        queryBuilder.whereOr(ValorDao.Properties.Ativo.isNull(), ValorDao.Properties.Ativo.eq(true));
+        queryBuilder.orderAsc(ValorDao.Properties.Nome);
+        return queryBuilder.list();
+    }
 }

@@ -1,5 +1,8 @@
 package br.com.obtarix.db;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import br.com.obtarix.application.ObtarixApplication;
 
 import com.google.gson.annotations.Expose;
@@ -12,7 +15,7 @@ import org.greenrobot.greendao.DaoException;
 /**
  * Entity stored locally through greenDAO (VersaoAppDao) and read from the server JSON through Gson keys.
  */
-public class VersaoApp {
+public class VersaoApp implements Parcelable {
 
     /** Used to resolve relations */
     private transient DaoSession daoSession = ObtarixApplication.getDaoSession();
@@ -108,4 +111,57 @@ public class VersaoApp {
         }
     }
 
+    /**
+     * Reads the fields in exactly the order writeToParcel writes them. A nullable number is preceded
+     * by a presence byte (0 = null); a Boolean travels as one byte, 0 null, 1 true, 2 false.
+     */
+    protected VersaoApp(Parcel in) {
+        if (in.readByte() == 0) {
+            id = null;
+        } else {
+            id = in.readLong();
+        }
+        if (in.readByte() == 0) {
+            numero = null;
+        } else {
+            numero = in.readInt();
+        }
+        url = in.readString();
+        nome = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        if (id == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeLong(id);
+        }
+        if (numero == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(numero);
+        }
+        dest.writeString(url);
+        dest.writeString(nome);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<VersaoApp> CREATOR = new Creator<VersaoApp>() {
+        @Override
+        public VersaoApp createFromParcel(Parcel in) {
+            return new VersaoApp(in);
+        }
+
+        @Override
+        public VersaoApp[] newArray(int size) {
+            return new VersaoApp[size];
+        }
+    };
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import br.com.obtarix.envio.model.ClassId;
+import br.com.obtarix.http.HostSetting;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
@@ -126,7 +127,8 @@ public class GetIntentService extends IntentService {
 
             Log.d(LOG_TAG, item.getUrl());
             rtn.setTag(item);
-            asyncHttpClient.get(this, item.getUrl(), rtn);
+            // The host setting points the app's hosts at the configured server.
+            asyncHttpClient.get(this, HostSetting.resolve(item.getUrl()), rtn);
         }
     }
 

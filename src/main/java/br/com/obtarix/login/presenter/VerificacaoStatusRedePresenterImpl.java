@@ -170,7 +170,7 @@ public class VerificacaoStatusRedePresenterImpl implements VerificacaoStatusRede
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this.getContext());
         builder.customView(R.layout.dialog_progress_view, false);
         MaterialDialog materialDialog = builder.show();
-        ProgressBar progressBar = materialDialog.findViewById(R.id.dialog_progress_view_progress_bar);
+        ProgressBar progressBar = (ProgressBar) materialDialog.findViewById(R.id.dialog_progress_view_progress_bar);
         progressBar.setIndeterminateTintList(ColorStateList.valueOf(this.getUtilPresenter().getColor(R.color.gray_light)));
         progressBar.setIndeterminateTintMode(PorterDuff.Mode.SRC_IN);
         // getWindow() can return null, so the transparent background is set only when a window

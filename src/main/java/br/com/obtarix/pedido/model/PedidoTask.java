@@ -140,6 +140,11 @@ public class PedidoTask extends AsyncTaskRunner<Object, Object> {
                 valueList.add(usuarioLogado.getClienteDistancia((NLocation) key[2]));
                 break;
             }
+            case 65: {
+                // Signature of the order statement: the PNG bytes are kept in the app's files.
+                valueList.add(assinatura((byte[]) key[1]));
+                break;
+            }
             case 90: {
                 Pedido pedido = (Pedido) key[1];
                 valueList.add(envioPedido(pedido));
@@ -286,6 +291,29 @@ public class PedidoTask extends AsyncTaskRunner<Object, Object> {
             }
         }
         return valueList;
+    }
+
+    /**
+     * Writes the signature under files/assinatura and returns the file path, or null when it
+     * cannot be written.
+     */
+    private String assinatura(byte[] bytes) {
+        try {
+            java.io.File dir = new java.io.File(getContext().getFilesDir(), "assinatura");
+            if (!dir.exists() && !dir.mkdirs()) {
+                return null;
+            }
+            java.io.File file = new java.io.File(dir, "pedido_" + System.currentTimeMillis() + ".png");
+            java.io.FileOutputStream outputStream = new java.io.FileOutputStream(file);
+            try {
+                outputStream.write(bytes);
+            } finally {
+                outputStream.close();
+            }
+            return file.getAbsolutePath();
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     private TreatmentObtarix getHttpRemuneracoes(UsuarioLogado usuarioLogado, KeyValuePair<String, String> keyValuePairMonthYear) {

@@ -387,13 +387,13 @@ public class MatinalDetalhadoPresenterImpl implements MatinalDetalhadoPresenter 
                         // this handler. The field is replaced on every product click, so dismiss()
                         // always acts on the most recently built dialog.
                         setMaterialDialogCalendario(builder.build());
-                        final RobotoCalendarView _robotoCalendarView = getMaterialDialogCalendario().findViewById(R.id.dialog_pedido_meta_matinal_roboto_calendar_picker);
+                        final RobotoCalendarView _robotoCalendarView = (RobotoCalendarView) getMaterialDialogCalendario().findViewById(R.id.dialog_pedido_meta_matinal_roboto_calendar_picker);
                         // The selected date goes back to today every time the dialog is opened,
                         // whatever day was picked in an earlier dialog.
                         setDateCalendar(new Date());
 
-                        ArcView arcView = getMaterialDialogCalendario().findViewById(R.id.app_bar_default_arc_view);
-                        AnimatedTextView animatedTextView = getMaterialDialogCalendario().findViewById(R.id.app_bar_default_toolbar_title);
+                        ArcView arcView = (ArcView) getMaterialDialogCalendario().findViewById(R.id.app_bar_default_arc_view);
+                        AnimatedTextView animatedTextView = (AnimatedTextView) getMaterialDialogCalendario().findViewById(R.id.app_bar_default_toolbar_title);
                         animatedTextView.setText("Meta");
                         // The dialog is stored in the arc view's own tag, so the close button
                         // dismisses the dialog it belongs to even after the presenter field points
@@ -407,13 +407,13 @@ public class MatinalDetalhadoPresenterImpl implements MatinalDetalhadoPresenter 
                             }
                         });
 
-                        final RecyclerView dialogRecyclerView = getMaterialDialogCalendario().findViewById(R.id.app_base_default_layout_recycler_view);
-                        PullToRefreshView pullToRefreshView = getMaterialDialogCalendario().findViewById(R.id.app_base_default_layout_pull_to_refresh);
+                        final RecyclerView dialogRecyclerView = (RecyclerView) getMaterialDialogCalendario().findViewById(R.id.app_base_default_layout_recycler_view);
+                        PullToRefreshView pullToRefreshView = (PullToRefreshView) getMaterialDialogCalendario().findViewById(R.id.app_base_default_layout_pull_to_refresh);
                         pullToRefreshView.setEnabled(false);
 
-                        LinearLayout _multi_action_layout_ll = getMaterialDialogCalendario().findViewById(R.id.app_base_default_layout_floating_action_layout_ll);
-                        final CardView _card_view_one = getMaterialDialogCalendario().findViewById(R.id.activity_layout_card_view_action_one);
-                        final CardView _card_view_two = getMaterialDialogCalendario().findViewById(R.id.activity_layout_card_view_action_two);
+                        LinearLayout _multi_action_layout_ll = (LinearLayout) getMaterialDialogCalendario().findViewById(R.id.app_base_default_layout_floating_action_layout_ll);
+                        final CardView _card_view_one = (CardView) getMaterialDialogCalendario().findViewById(R.id.activity_layout_card_view_action_one);
+                        final CardView _card_view_two = (CardView) getMaterialDialogCalendario().findViewById(R.id.activity_layout_card_view_action_two);
 
                         // The send and Meta actions are shown only when the logged user is the
                         // owner of the detalhado. This needs setUsuarioLogado to have been called
@@ -424,13 +424,13 @@ public class MatinalDetalhadoPresenterImpl implements MatinalDetalhadoPresenter 
                             _multi_action_layout_ll.setVisibility(View.VISIBLE);
                         }
 
-                        CardView _card_view_three = getMaterialDialogCalendario().findViewById(R.id.activity_layout_card_view_action_three);
+                        CardView _card_view_three = (CardView) getMaterialDialogCalendario().findViewById(R.id.activity_layout_card_view_action_three);
                         _card_view_three.setVisibility(View.GONE);
 
-                        final AppCompatImageView _app_compat_image_view_one_icon = getMaterialDialogCalendario().findViewById(R.id.activity_layout_app_compat_image_view_titulo_icon_one);
-                        final AppCompatTextView _app_compat_text_view_one_titulo = getMaterialDialogCalendario().findViewById(R.id.activity_layout_app_compat_text_view_titulo_action_one);
-                        final AppCompatImageView _app_compat_image_view_two_icon = getMaterialDialogCalendario().findViewById(R.id.activity_layout_app_compat_image_view_titulo_icon_two);
-                        final AppCompatTextView _app_compat_text_view_two_titulo = getMaterialDialogCalendario().findViewById(R.id.activity_layout_app_compat_text_view_titulo_action_two);
+                        final AppCompatImageView _app_compat_image_view_one_icon = (AppCompatImageView) getMaterialDialogCalendario().findViewById(R.id.activity_layout_app_compat_image_view_titulo_icon_one);
+                        final AppCompatTextView _app_compat_text_view_one_titulo = (AppCompatTextView) getMaterialDialogCalendario().findViewById(R.id.activity_layout_app_compat_text_view_titulo_action_one);
+                        final AppCompatImageView _app_compat_image_view_two_icon = (AppCompatImageView) getMaterialDialogCalendario().findViewById(R.id.activity_layout_app_compat_image_view_titulo_icon_two);
+                        final AppCompatTextView _app_compat_text_view_two_titulo = (AppCompatTextView) getMaterialDialogCalendario().findViewById(R.id.activity_layout_app_compat_text_view_titulo_action_two);
                         _card_view_one.setCardBackgroundColor(getLogin().primary());
                         _card_view_one.setContentPadding(getPresenterUtil().dpToPx(5), getPresenterUtil().dpToPx(5), getPresenterUtil().dpToPx(5), getPresenterUtil().dpToPx(5));
                         _card_view_two.setCardBackgroundColor(getPresenterUtil().getColor(R.color.gray_light));

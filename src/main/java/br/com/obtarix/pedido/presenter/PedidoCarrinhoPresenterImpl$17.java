@@ -41,8 +41,14 @@ class PedidoCarrinhoPresenterImpl$17 implements RecyclerViewAdapterPedidoItemPro
 
     final PedidoCarrinhoPresenterImpl presenter;
 
+    /**
+     * The same presenter under the name the nested dialog callbacks ($17$1 … $17$6) read.
+     */
+    final PedidoCarrinhoPresenterImpl this$0;
+
     PedidoCarrinhoPresenterImpl$17(final PedidoCarrinhoPresenterImpl presenter) {
         this.presenter = presenter;
+        this.this$0 = presenter;
     }
 
     @Override
@@ -169,6 +175,8 @@ class PedidoCarrinhoPresenterImpl$17 implements RecyclerViewAdapterPedidoItemPro
                 (AppCompatTextView) materialDialog.findViewById(R.id.dialog_pedido_item_produto_preco_edicao_app_compat_text_view_preco);
         final AppCompatTextView _app_compat_text_view_editado =
                 (AppCompatTextView) materialDialog.findViewById(R.id.dialog_pedido_item_produto_preco_edicao_app_compat_text_view_preco_editado);
+        // The row's edited-price field is the one typed in this dialog; onPositive reads it back.
+        viewHolder.appCompatTextViewPrecoEditado = _app_compat_text_view_editado;
         AppCompatImageView _app_compat_text_view_porcentagem_icon =
                 (AppCompatImageView) materialDialog.findViewById(R.id.dialog_pedido_item_produto_preco_edicao_app_compat_text_view_porcentagem_icon);
         _app_compat_text_view_porcentagem_icon.setTag(statusItem);

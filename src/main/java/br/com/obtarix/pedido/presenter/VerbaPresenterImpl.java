@@ -249,8 +249,8 @@ public class VerbaPresenterImpl implements VerbaPresenter {
                 // getMaterialDialogVerba().
                 setMaterialDialogVerba(materialDialog);
 
-                ArcView arcView = materialDialog.findViewById(R.id.app_bar_default_arc_view);
-                AnimatedTextView animatedTextView = materialDialog.findViewById(R.id.app_bar_default_toolbar_title);
+                ArcView arcView = (ArcView) materialDialog.findViewById(R.id.app_bar_default_arc_view);
+                AnimatedTextView animatedTextView = (AnimatedTextView) materialDialog.findViewById(R.id.app_bar_default_toolbar_title);
 
                 animatedTextView.setText("Detalhe");
 
@@ -265,22 +265,22 @@ public class VerbaPresenterImpl implements VerbaPresenter {
                     }
                 });
 
-                RecyclerView dialogRecyclerView = materialDialog.findViewById(R.id.app_base_default_layout_recycler_view);
+                RecyclerView dialogRecyclerView = (RecyclerView) materialDialog.findViewById(R.id.app_base_default_layout_recycler_view);
 
-                PullToRefreshView pullToRefreshView = materialDialog.findViewById(R.id.app_base_default_layout_pull_to_refresh);
+                PullToRefreshView pullToRefreshView = (PullToRefreshView) materialDialog.findViewById(R.id.app_base_default_layout_pull_to_refresh);
                 // Pull-to-refresh is turned off inside the dialog. The layout is shared, and here
                 // there is nothing to refresh.
                 pullToRefreshView.setEnabled(false);
 
-                LinearLayout multiActionLayoutLl = materialDialog.findViewById(R.id.app_base_default_layout_floating_action_layout_ll);
+                LinearLayout multiActionLayoutLl = (LinearLayout) materialDialog.findViewById(R.id.app_base_default_layout_floating_action_layout_ll);
 
-                CardView cardViewInfo = materialDialog.findViewById(R.id.item_recycler_adapter_default_card_view);
+                CardView cardViewInfo = (CardView) materialDialog.findViewById(R.id.item_recycler_adapter_default_card_view);
                 cardViewInfo.setVisibility(View.VISIBLE);
 
-                final AppCompatImageView imageViewIcon = materialDialog.findViewById(R.id.item_recycler_adapter_default_app_compat_image_view_avatar);
+                final AppCompatImageView imageViewIcon = (AppCompatImageView) materialDialog.findViewById(R.id.item_recycler_adapter_default_app_compat_image_view_avatar);
 
-                AppCompatTextView textViewTitulo = materialDialog.findViewById(R.id.item_recycler_adapter_default_app_compat_text_view_titulo);
-                AppCompatTextView textViewDescricao = materialDialog.findViewById(R.id.item_recycler_adapter_default_app_compat_text_view_descricao);
+                AppCompatTextView textViewTitulo = (AppCompatTextView) materialDialog.findViewById(R.id.item_recycler_adapter_default_app_compat_text_view_titulo);
+                AppCompatTextView textViewDescricao = (AppCompatTextView) materialDialog.findViewById(R.id.item_recycler_adapter_default_app_compat_text_view_descricao);
 
                 textViewTitulo.setText(verba.getUsuario());
                 textViewDescricao.setText(getPresenterUtil().maskMoney(verba.getVerbaTotal()));
@@ -307,17 +307,17 @@ public class VerbaPresenterImpl implements VerbaPresenter {
                     }
                 });
 
-                CardView cardViewOne = materialDialog.findViewById(R.id.activity_layout_card_view_action_one);
+                CardView cardViewOne = (CardView) materialDialog.findViewById(R.id.activity_layout_card_view_action_one);
 
-                CardView cardViewTwo = materialDialog.findViewById(R.id.activity_layout_card_view_action_two);
+                CardView cardViewTwo = (CardView) materialDialog.findViewById(R.id.activity_layout_card_view_action_two);
                 // Only the first action card is used in this dialog. The other two are hidden.
                 cardViewTwo.setVisibility(View.GONE);
 
-                CardView cardViewThree = materialDialog.findViewById(R.id.activity_layout_card_view_action_three);
+                CardView cardViewThree = (CardView) materialDialog.findViewById(R.id.activity_layout_card_view_action_three);
                 cardViewThree.setVisibility(View.GONE);
 
-                AppCompatImageView imageViewOneIcon = materialDialog.findViewById(R.id.activity_layout_app_compat_image_view_titulo_icon_one);
-                AppCompatTextView textViewOneTitulo = materialDialog.findViewById(R.id.activity_layout_app_compat_text_view_titulo_action_one);
+                AppCompatImageView imageViewOneIcon = (AppCompatImageView) materialDialog.findViewById(R.id.activity_layout_app_compat_image_view_titulo_icon_one);
+                AppCompatTextView textViewOneTitulo = (AppCompatTextView) materialDialog.findViewById(R.id.activity_layout_app_compat_text_view_titulo_action_one);
 
                 cardViewOne.setCardBackgroundColor(getLogin().primary());
                 cardViewOne.setContentPadding(
@@ -432,10 +432,10 @@ public class VerbaPresenterImpl implements VerbaPresenter {
                         MaterialDialog materialDialog = builder.build();
 
 
-                        LinearLayout tipoVerbaLl = materialDialog.findViewById(R.id.dialog_add_verba_tipo_verba_ll);
-                        LinearLayout verbaLl = materialDialog.findViewById(R.id.dialog_add_verba_verba_ll);
-                        final AppCompatTextView textViewTipoVerba = materialDialog.findViewById(R.id.dialog_add_verba_detalhe_app_compat_text_view_tipo_verba);
-                        final AppCompatTextView textViewVerba = materialDialog.findViewById(R.id.dialog_add_verba_detalhe_app_compat_text_view_verba);
+                        LinearLayout tipoVerbaLl = (LinearLayout) materialDialog.findViewById(R.id.dialog_add_verba_tipo_verba_ll);
+                        LinearLayout verbaLl = (LinearLayout) materialDialog.findViewById(R.id.dialog_add_verba_verba_ll);
+                        final AppCompatTextView textViewTipoVerba = (AppCompatTextView) materialDialog.findViewById(R.id.dialog_add_verba_detalhe_app_compat_text_view_tipo_verba);
+                        final AppCompatTextView textViewVerba = (AppCompatTextView) materialDialog.findViewById(R.id.dialog_add_verba_detalhe_app_compat_text_view_verba);
 
                         // The picker reports a position, and that position indexes this list. The
                         // order here must therefore match the order the items are shown in.
@@ -550,7 +550,7 @@ public class VerbaPresenterImpl implements VerbaPresenter {
 
                         setMaterialDialogAtualizarVerba(materialDialog);
 
-                        LinearLayout verbaDetalheLl = materialDialog.findViewById(R.id.dialog_add_atualiza_verba_detalhe_ll);
+                        LinearLayout verbaDetalheLl = (LinearLayout) materialDialog.findViewById(R.id.dialog_add_atualiza_verba_detalhe_ll);
                         // The detail entry is carried on the view tag and read back in the click
                         // handler.
                         verbaDetalheLl.setTag(verbaDetalhe);
@@ -602,8 +602,8 @@ public class VerbaPresenterImpl implements VerbaPresenter {
                                             // dialog, not to this input dialog. The result is
                                             // written back into the dialog that stays on screen
                                             // after this one closes.
-                                            AppCompatTextView textViewRemoverVerba = materialDialog.findViewById(R.id.dialog_add_atualiza_verba_detalhe_app_compat_text_view_remover_verba);
-                                            AppCompatTextView textViewResultadoVerba = materialDialog.findViewById(R.id.dialog_add_atualiza_verba_detalhe_app_compat_text_view_resultado_verba);
+                                            AppCompatTextView textViewRemoverVerba = (AppCompatTextView) materialDialog.findViewById(R.id.dialog_add_atualiza_verba_detalhe_app_compat_text_view_remover_verba);
+                                            AppCompatTextView textViewResultadoVerba = (AppCompatTextView) materialDialog.findViewById(R.id.dialog_add_atualiza_verba_detalhe_app_compat_text_view_resultado_verba);
 
                                             // The new balance is the current verba minus the
                                             // amount removed. For example, 100 - 30 leaves
@@ -628,7 +628,7 @@ public class VerbaPresenterImpl implements VerbaPresenter {
                             }
                         });
 
-                        AppCompatTextView textViewAtualVerba = materialDialog.findViewById(R.id.dialog_add_atualiza_verba_detalhe_app_compat_text_view_atual_verba);
+                        AppCompatTextView textViewAtualVerba = (AppCompatTextView) materialDialog.findViewById(R.id.dialog_add_atualiza_verba_detalhe_app_compat_text_view_atual_verba);
                         // The current verba is shown masked as money before the dialog opens, so
                         // it can be compared with the removal amount.
                         textViewAtualVerba.setText(getPresenterUtil().maskMoney(verbaDetalhe.getVerba()));

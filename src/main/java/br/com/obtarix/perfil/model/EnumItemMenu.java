@@ -76,10 +76,15 @@ public enum EnumItemMenu {
     /**
      * Política privacidade menu do usuário
      */
-    POLITICA_PRIVACIDADE(913, false, R.string.enum_item_menu_subtitle_empty, null, R.string.enum_item_menu_politica_privacidade, false);
+    POLITICA_PRIVACIDADE(913, false, R.string.enum_item_menu_subtitle_empty, null, R.string.enum_item_menu_politica_privacidade, false),
 
     /**
-     * Item codes run from 900 to 913, one per constant, in declaration order.
+     * Internet speed test (opens an external page)
+     */
+    TESTE_VELOCIDADE_INTERNET(914, false, R.string.enum_item_menu_subtitle_empty, R.drawable.ic_network_wifi_black_24dp, R.string.enum_item_menu_teste_velocidade_internet, false);
+
+    /**
+     * Item codes run from 900 to 914, one per constant, in declaration order.
      */
     private Integer item;
     /**

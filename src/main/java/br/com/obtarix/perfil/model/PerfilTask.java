@@ -68,7 +68,7 @@ public class PerfilTask extends AsyncTaskRunner<Object, Object> {
 
     /* CONSTRUCTOR's */
 
-    public PerfilTask(IAsyncTaskRunner<Object> asyncTaskRunner) {
+    public PerfilTask(IAsyncTaskRunner<?> asyncTaskRunner) {
         super(asyncTaskRunner);
     }
 

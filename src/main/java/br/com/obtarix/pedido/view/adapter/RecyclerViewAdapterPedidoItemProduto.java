@@ -738,6 +738,8 @@ public class RecyclerViewAdapterPedidoItemProduto extends RecyclerView.Adapter<R
         public LinearLayout _bonificacao_ll;
         public LinearLayout _bonificacao_action_ll;
         public AppCompatTextView _app_compat_text_view_bonificacao;
+        // Edited-price field of the open price dialog (set by the dialog when it is built).
+        public AppCompatTextView appCompatTextViewPrecoEditado;
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -827,6 +829,16 @@ public class RecyclerViewAdapterPedidoItemProduto extends RecyclerView.Adapter<R
      * Callbacks to the screen hosting the list. The onSelection overload is chosen by which price
      * object priced the item, so the receiver knows which unit price applied.
      */
+    /**
+     * Opens the discount/surcharge dialog of a row from the price dialog, once an edited price
+     * was typed there.
+     */
+    public void onDialogPorcentagemEdicao(StatusItem statusItem, Double valorEditado) {
+        if (onItemSelection != null && valorEditado != null && valorEditado > 0) {
+            onItemSelection.onDialogPorcentagemEdicao(statusItem);
+        }
+    }
+
     public interface OnItemSelection {
         void onSelection(ItemPedidoObjetoProduto itemPedidoObjetoProduto, ObjetoProduto objetoProduto, ObjetoProdutoPreco objetoProdutoPreco);
 

@@ -1013,6 +1013,17 @@ public class PromoPresenterImpl implements PromoPresenter {
     }
 
     @Override
+    public Questionario getQuestionario() {
+        return questionario;
+    }
+
+    /** No criterion: the answers typed in a dialog are stored without one. */
+    @Override
+    public QuestionarioCriterio getQuestionarioCriterio() {
+        return null;
+    }
+
+    @Override
     public void setAdapterQuestionario (RecyclerViewAdapterQuestionarioAcaoPromo adapterQuestionario) {
         this.adapterQuestionario = adapterQuestionario;
     }

@@ -24,6 +24,7 @@ import br.com.obtarix.db.QuestionarioCriterio;
 import br.com.obtarix.db.QuestionarioHierarquia;
 import br.com.obtarix.db.QuestionarioItem;
 import br.com.obtarix.model.TwoObject;
+import br.com.obtarix.util.TreatmentObtarix;
 import br.com.obtarix.pesquisa.view.promo.presenter.PromoPresenter;
 import br.com.obtarix.pesquisa.view.questionnaire.model.EnumCriterio;
 import br.com.obtarix.util.enums.EnumViewType;
@@ -133,7 +134,7 @@ public class RecyclerViewAdapterQuestionarioAcaoPromo extends RecyclerView.Adapt
                 holderYN._toggleSwitch.setInactiveBgColor(presenter.getPresenterUtil().getColor(R.color.gray_light));
                 holderYN._toggleSwitch.setActiveTextColor(presenter.getPresenterUtil().getColor(R.color.white));
                 holderYN._toggleSwitch.setInactiveTextColor(presenter.getPresenterUtil().getColor(R.color.white));
-                TwoObject itemToggleSwitchOnBindQuestionnaire = questionario.answerObjectController(presenter.getAreaFuncionalidade(), presenter.getFormulario(), presenter.getCliente(), presenter.getControlador());
+                TreatmentObtarix itemToggleSwitchOnBindQuestionnaire = questionario.answerObjectController(presenter.getAreaFuncionalidade(), presenter.getFormulario(), presenter.getCliente(), presenter.getControlador());
                 Object objectFoundToggleSwitchOnBindAction = itemToggleSwitchOnBindQuestionnaire.getObject();
                 if (objectFoundToggleSwitchOnBindAction != null) {
                     AvaliacaoClienteQuestionario avaliacaoClienteQuestionario = (AvaliacaoClienteQuestionario) objectFoundToggleSwitchOnBindAction;

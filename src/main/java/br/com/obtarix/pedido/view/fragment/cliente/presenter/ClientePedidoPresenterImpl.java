@@ -413,7 +413,9 @@ public class ClientePedidoPresenterImpl implements ClientePedidoPresenter {
         intent.putExtra(EnumKeyExtra.CLIENTE.getValues(), (Parcelable) getCliente());
         intent.putExtra(EnumKeyExtra.MODULO_PEDIDO.getValues(), EnumModuloPedido.MODULO_1.getType());
         if (getClientePedidoFragment().getActivity() != null) {
-            getClientePedidoFragment().getActivity().registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
+            // Registered through the registry with a key: registerForActivityResult throws once the
+            // activity is started, and this runs on a tap.
+            getClientePedidoFragment().getActivity().getActivityResultRegistry().register("pedido_carrinho", new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     // Only a FINISHED code or a cancel refreshes the order list. Any other result

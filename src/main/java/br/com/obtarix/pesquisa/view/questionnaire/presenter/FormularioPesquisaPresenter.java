@@ -1,0 +1,31 @@
+package br.com.obtarix.pesquisa.view.questionnaire.presenter;
+
+import android.app.Activity;
+import android.content.Context;
+
+import br.com.obtarix.db.AreaFuncionalidade;
+import br.com.obtarix.db.Avaliacao;
+import br.com.obtarix.db.AvaliacaoCliente;
+import br.com.obtarix.db.Cliente;
+import br.com.obtarix.db.Formulario;
+
+/**
+ * The visit a list of forms belongs to (RecyclerViewAdapterPesquisaFormulario opens each form with
+ * these extras).
+ */
+public interface FormularioPesquisaPresenter {
+
+    Context getContext();
+
+    Activity getActivity();
+
+    AreaFuncionalidade getAreaFuncionalidade();
+
+    Cliente getCliente();
+
+    Formulario getFormulario();
+
+    Avaliacao getAvaliacao();
+
+    AvaliacaoCliente getAvaliacaoCliente();
+}

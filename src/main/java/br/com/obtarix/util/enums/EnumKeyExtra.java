@@ -1,0 +1,98 @@
+package br.com.obtarix.util.enums;
+
+/**
+ * Keys of Intent extras and Bundle arguments passed between screens.
+ */
+public enum EnumKeyExtra {
+	ALERTA("br.com.obtarix.extra.ALERTA"),
+	ALUNO("br.com.obtarix.extra.ALUNO"),
+	APLICATIVO_EMBARCADO("br.com.obtarix.extra.APLICATIVO_EMBARCADO"),
+	APONTAMENTO_SUBORDINADO("br.com.obtarix.extra.APONTAMENTO_SUBORDINADO"),
+	AREA_FUNCIONALIDADE("br.com.obtarix.extra.AREA_FUNCIONALIDADE"),
+	ARRAY_LIST("br.com.obtarix.extra.ARRAY_LIST"),
+	ATENDIMENTO("br.com.obtarix.extra.ATENDIMENTO"),
+	AUTO_PLAY("br.com.obtarix.extra.AUTO_PLAY"),
+	AVALIACAO("br.com.obtarix.extra.AVALIACAO"),
+	AVALIACAO_CLIENTE("br.com.obtarix.extra.AVALIACAO_CLIENTE"),
+	AVALIACAO_CLIENTE_QUESTIONARIO_ITEM("br.com.obtarix.extra.AVALIACAO_CLIENTE_QUESTIONARIO_ITEM"),
+	AVALIACAO_RETORNO("br.com.obtarix.extra.AVALIACAO_RETORNO"),
+	BOOLEAN("br.com.obtarix.extra.BOOLEAN"),
+	CALENDAR("br.com.obtarix.extra.CALENDAR"),
+	CHAMADO("br.com.obtarix.extra.CHAMADO"),
+	CHAT_GRUPO("br.com.obtarix.extra.CHAT_GRUPO"),
+	CLIENTE("br.com.obtarix.extra.CLIENTE"),
+	CLIENTE_HUNTER("br.com.obtarix.extra.CLIENTE_HUNTER"),
+	CONTROLADOR("br.com.obtarix.extra.CONTROLADOR"),
+	COORDENADAS_PRESENTER("br.com.obtarix.extra.COORDENADAS_PRESENTER"),
+	CURSO("br.com.obtarix.extra.CURSO"),
+	DATA_FIM_EXPEDIENTE("br.com.obtarix.extra.DATA_FIM_EXPEDIENTE"),
+	DATA_INICIO_EXPEDIENTE("br.com.obtarix.extra.DATA_INICIO_EXPEDIENTE"),
+	DOCUMENTO_ASSINATURA("br.com.obtarix.extra.DOCUMENTO_ASSINATURA"),
+	ENDERECO_HUNTER("br.com.obtarix.extra.ENDERECO_HUNTER"),
+	ESTOQUE_EPI("br.com.obtarix.extra.ESTOQUE_EPI"),
+	FACILITIES_CRONOGRAMA("br.com.obtarix.extra.FACILITIES_CRONOGRAMA"),
+	FACILITIES_CRONOGRAMA_TAREFAS("br.com.obtarix.extra.FACILITIES_CRONOGRAMA_TAREFAS"),
+	FILE_PATH("br.com.obtarix.extra.FILE_PATH"),
+	FORMULARIO("br.com.obtarix.extra.FORMULARIO"),
+	FUNCIONALIDADE("br.com.obtarix.extra.FUNCIONALIDADE"),
+	HISTORICO_NOTIFICACAO("br.com.obtarix.extra.HISTORICO_NOTIFICACAO"),
+	HISTORICO_ULTIMO_COACHING("br.com.obtarix.extra.HISTORICO_ULTIMO_COACHING"),
+	ID_TIPO_STATUS_PEDIDO("br.com.obtarix.extra.ID_TIPO_STATUS_PEDIDO"),
+	INTEGER("br.com.obtarix.extra.INTEGER"),
+	INTENT_DATA_LOGIN("br.com.obtarix.extra.INTENT_DATA_LOGIN"),
+	INTENT_DATA_SENHA("br.com.obtarix.extra.INTENT_DATA_SENHA"),
+	IN_OUT("br.com.obtarix.extra.IN_OUT"),
+	KEY("br.com.obtarix.extra.KEY"),
+	LAT_LONG("br.com.obtarix.extra.LAT_LONG"),
+	LAT_LONG_ONE("br.com.obtarix.extra.LAT_LONG_ONE"),
+	LAT_LONG_TWO("br.com.obtarix.extra.LAT_LONG_TWO"),
+	LOGIN("br.com.obtarix.extra.LOGIN"),
+	LONG("br.com.obtarix.extra.LONG"),
+	LOOP("br.com.obtarix.extra.LOOP"),
+	MENSAGEM("br.com.obtarix.extra.MENSAGEM"),
+	META_INDICADOR_SINTETICO_USUARIO("br.com.obtarix.extra.META_INDICADOR_SINTETICO_USUARIO"),
+	MODULO_PEDIDO("br.com.obtarix.extra.MODULO_PEDIDO"),
+	MONTH("br.com.obtarix.extra.MONTH"),
+	NLOCATION("br.com.obtarix.extra.NLOCATION"),
+	NOTICIA("br.com.obtarix.extra.NOTICIA"),
+	NOTIFICATION("br.com.obtarix.extra.NOTIFICATION"),
+	ON_ADDRESS_MAP("br.com.obtarix.extra.ON_ADDRESS_MAP"),
+	ON_RETURN("br.com.obtarix.extra.ON_RETURN"),
+	ON_TOUCH("br.com.obtarix.extra.ON_TOUCH"),
+	PAINEL_EQUIPE("br.com.obtarix.extra.PAINEL_EQUIPE"),
+	PEDIDO("br.com.obtarix.extra.PEDIDO"),
+	PERFIL_ALUNO("br.com.obtarix.extra.PERFIL_ALUNO"),
+	PREVIEW_DOCUMENT("br.com.obtarix.extra.PREVIEW_DOCUMENT"),
+	PROCESSO("br.com.obtarix.extra.PROCESSO"),
+	PULL_TO_REFRESH_VIEW("br.com.obtarix.extra.PULL_TO_REFRESH_VIEW"),
+	QUESTIONARIO("br.com.obtarix.extra.QUESTIONARIO"),
+	QUESTIONARIO_CRITERIO("br.com.obtarix.extra.QUESTIONARIO_CRITERIO"),
+	RANKING("br.com.obtarix.extra.RANKING"),
+	SOLICITACAO_MATERIAL("br.com.obtarix.extra.SOLICITACAO_MATERIAL"),
+	STRING("br.com.obtarix.extra.STRING"),
+	SUBORDINADO("br.com.obtarix.extra.SUBORDINADO"),
+	SUB_FUNCIONALIDADE("br.com.obtarix.extra.SUB_FUNCIONALIDADE"),
+	TIME_IN_MILLIS("br.com.obtarix.extra.TIME_IN_MILLIS"),
+	TIPO_STATUS_PEDIDO("br.com.obtarix.extra.TIPO_STATUS_PEDIDO"),
+	TITULO("br.com.obtarix.extra.TITULO"),
+	TOOLBAR("br.com.obtarix.extra.TOOLBAR"),
+	TURMA("br.com.obtarix.extra.TURMA"),
+	TYPE_POINT("br.com.obtarix.extra.TYPE_POINT"),
+	USUARIO_CHAT("br.com.obtarix.extra.USUARIO_CHAT"),
+	USUARIO_LOGADO("br.com.obtarix.extra.USUARIO_LOGADO"),
+	VERSAO_APP("br.com.obtarix.extra.VERSAO_APP"),
+	VIDEO_ID("br.com.obtarix.extra.VIDEO_ID"),
+	WEB_SETTINGS("br.com.obtarix.extra.WEB_SETTINGS"),
+	YEAR("br.com.obtarix.extra.YEAR"),
+	ZOOM("br.com.obtarix.extra.ZOOM");
+
+	private String values;
+
+	EnumKeyExtra(String values) {
+		this.values = values;
+	}
+
+	public String getValues() {
+		return values;
+	}
+}

@@ -1,0 +1,102 @@
+package br.com.obtarix.login;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import br.com.obtarix.R;
+import br.com.obtarix.bottom.view.BottomNavigationActivity;
+import br.com.obtarix.login.view.LoginObtarixActivity;
+import br.com.obtarix.menu.view.HomeFragment;
+import br.com.obtarix.structure.CarregamentoEstruturaActivity;
+import br.com.obtarix.start.StartPath;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 2-5: a right login downloads the structure and opens the main screen with the home
+ * features of the sample data; a wrong password and an empty field each show their message and
+ * stay on the login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginJobTest {
+
+    private StartPath startPath;
+
+    @Before
+    public void setUp() throws Exception {
+        startPath = new StartPath();
+    }
+
+    @After
+    public void tearDown() {
+        startPath.stop();
+    }
+
+    @Test
+    public void rightLoginDownloadsStructureAndOpensHome() {
+        LoginObtarixActivity login = startPath.openLogin();
+        BottomNavigationActivity main = startPath.loginToMain(login, StartPath.LOGIN, StartPath.SENHA);
+
+        HomeFragment home = StartPath.home(main);
+
+        RecyclerView grid = home.getRecyclerViewDefault();
+        // The sample data holds 34 features in the HOME area (stubs/server/data/tables/AreaFuncionalidade.json).
+        assertEquals(34, grid.getAdapter().getItemCount());
+        List<String> texts = StartPath.texts(grid);
+        assertTrue(texts.toString(), texts.contains("Pesquisa no PDV"));
+        assertTrue(texts.toString(), texts.contains("Pedidos"));
+    }
+
+    @Test
+    public void wrongPasswordShowsServerMessageAndStays() {
+        LoginObtarixActivity login = startPath.openLogin();
+        Dialog before = ShadowDialog.getLatestDialog();
+
+        StartPath.typeAndLogin(login, StartPath.LOGIN, "errada");
+
+        Dialog dialog = StartPath.waitForDialog(before);
+        assertNotNull(StartPath.findText(dialog.getWindow().getDecorView(), "Senha inválida."));
+        assertFalse(login.isFinishing());
+        assertNoNextScreen(login);
+        assertTrue(login.findViewById(R.id.activity_auth_login_btn_login).isEnabled());
+    }
+
+    @Test
+    public void emptyPasswordShowsRequiredMessageAndStays() {
+        LoginObtarixActivity login = startPath.openLogin();
+        Dialog before = ShadowDialog.getLatestDialog();
+
+        StartPath.typeAndLogin(login, StartPath.LOGIN, "");
+
+        Dialog dialog = StartPath.waitForDialog(before);
+        assertNotNull(StartPath.findText(dialog.getWindow().getDecorView(), login.getString(R.string.login_activity_campo_acesso)));
+        assertFalse(login.isFinishing());
+        assertNoNextScreen(login);
+        assertEquals(StartPath.LOGIN, ((TextView) login.findViewById(R.id.activity_auth_login_login)).getText().toString());
+    }
+
+    /** Neither the structure download nor the main screen was opened. */
+    private static void assertNoNextScreen(LoginObtarixActivity login) {
+        android.content.Intent intent;
+        while ((intent = shadowOf(login).getNextStartedActivity()) != null) {
+            String name = intent.getComponent() == null ? "" : intent.getComponent().getClassName();
+            assertFalse(name, name.equals(CarregamentoEstruturaActivity.class.getName())
+                    || name.equals(BottomNavigationActivity.class.getName()));
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package br.com.obtarix.perfil;
+
+import android.app.Dialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import br.com.obtarix.R;
+import br.com.obtarix.bottom.view.BottomNavigationActivity;
+import br.com.obtarix.login.model.SessionUser;
+import br.com.obtarix.login.view.LoginObtarixActivity;
+import br.com.obtarix.onboard.IntroductionActivity;
+import br.com.obtarix.perfil.view.view.MenuActivity;
+import br.com.obtarix.start.StartPath;
+import br.com.obtarix.util.enums.EnumTipoSincronismo;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 8: "Sair" in the profile menu, once confirmed, ends the session and returns to the login;
+ * the launcher then opens the login too.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LogoffTest {
+
+    private StartPath startPath;
+
+    @Before
+    public void setUp() throws Exception {
+        startPath = new StartPath();
+    }
+
+    @After
+    public void tearDown() {
+        startPath.stop();
+    }
+
+    @Test
+    public void logoffReturnsToLogin() throws Exception {
+        BottomNavigationActivity main = startPath.loginToMain(startPath.openLogin(), StartPath.LOGIN, StartPath.SENHA);
+        MenuActivity menu = StartPath.openMenu(main);
+
+        Dialog before = ShadowDialog.getLatestDialog();
+        StartPath.tapMenuItem(menu, menu.getString(R.string.enum_item_menu_sair));
+        StartPath.positive(StartPath.waitForDialog(before));
+
+        assertNotNull(StartPath.start(LoginObtarixActivity.class, StartPath.waitForStart(menu, LoginObtarixActivity.class)));
+        assertNull(SessionUser.getInstance(menu).getLogin());
+        // The LOGOUT sync record reached the server.
+        boolean logout = false;
+        for (com.google.gson.JsonElement row : startPath.getServer().getTables().rows("Sincronismo")) {
+            logout |= row.getAsJsonObject().has("IdTipoSincronismo")
+                    && row.getAsJsonObject().get("IdTipoSincronismo").getAsInt() == EnumTipoSincronismo.LOGOUT.getType();
+        }
+        assertTrue(logout);
+
+        IntroductionActivity launcher = StartPath.start(IntroductionActivity.class, null);
+        StartPath.waitForStart(launcher, LoginObtarixActivity.class);
+    }
+}

@@ -1,0 +1,80 @@
+package br.com.obtarix.pesquisa;
+
+import android.app.Dialog;
+
+import com.google.gson.JsonArray;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import br.com.obtarix.application.ObtarixApplication;
+import br.com.obtarix.bottom.view.BottomNavigationActivity;
+import br.com.obtarix.db.Avaliacao;
+import br.com.obtarix.envio.model.EnumStatusAvaliacao;
+import br.com.obtarix.pesquisa.view.menu.MenuPesquisaActivity;
+import br.com.obtarix.start.StartPath;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+/**
+ * Job 17: the visit ends with a check-out at the client: the visit is marked finished and sent to
+ * the server replacement (InsertAvaliacao). A check-out taken a kilometre away is refused as out
+ * of route and the visit stays open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckOutTest {
+
+    private StartPath startPath;
+    private BottomNavigationActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        startPath = new StartPath();
+        main = startPath.loginToMain(startPath.openLogin(), StartPath.LOGIN, StartPath.SENHA);
+    }
+
+    @After
+    public void tearDown() {
+        startPath.stop();
+    }
+
+    private Avaliacao visita() {
+        return ObtarixApplication.getDaoSession().getAvaliacaoDao().loadAll().get(0);
+    }
+
+    private int enviadas() {
+        try {
+            JsonArray rows = startPath.getServer().getTables().rows("Avaliacao");
+            return rows.size();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void checkOutFinishesAndSendsTheVisit() {
+        MenuPesquisaActivity menu = VisitPath.checkIn(main);
+
+        // far from the client: refused, the visit stays open and nothing is sent
+        VisitPath.gps(VisitPath.LATITUDE + 0.01, VisitPath.LONGITUDE);
+        menu.getCarviewAction().performClick();
+        Dialog check = VisitPath.check(menu).getDialog();
+        Dialog foraDeRota = StartPath.waitForDialog(check);
+        foraDeRota.dismiss();
+        check.dismiss();
+        StartPath.idle();
+        assertNotEquals((Object) Integer.valueOf(EnumStatusAvaliacao.FINALIZADO.getValue()), visita().getStatus());
+        assertEquals(0, enviadas());
+
+        // back at the client
+        VisitPath.gps(VisitPath.LATITUDE, VisitPath.LONGITUDE);
+        menu.getCarviewAction().performClick();
+        VisitPath.check(menu);
+        StartPath.waitFor(() -> enviadas() == 1, "visit on the server");
+        assertEquals((Object) Integer.valueOf(EnumStatusAvaliacao.FINALIZADO.getValue()), visita().getStatus());
+    }
+}

@@ -1,0 +1,101 @@
+package br.com.obtarix.pesquisa;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import br.com.obtarix.application.ObtarixApplication;
+import br.com.obtarix.bottom.view.BottomNavigationActivity;
+import br.com.obtarix.db.AvaliacaoClienteQuestionario;
+import br.com.obtarix.pesquisa.view.menu.MenuPesquisaActivity;
+import br.com.obtarix.pesquisa.view.questionnaire.view.QuestionarioPesquisaActivity;
+import br.com.obtarix.start.StartPath;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 16: at a checked-in client the user answers two forms of the visit menu of different types
+ * (Tipologia: a text question; Execução por questionário: a yes/no question). Each answer is
+ * stored as an AvaliacaoClienteQuestionario. Saving a form whose required question is still
+ * unanswered is refused with the list of what is missing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FormularioVisitaTest {
+
+    private StartPath startPath;
+    private BottomNavigationActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        startPath = new StartPath();
+        main = startPath.loginToMain(startPath.openLogin(), StartPath.LOGIN, StartPath.SENHA);
+    }
+
+    @After
+    public void tearDown() {
+        startPath.stop();
+    }
+
+    private QuestionarioPesquisaActivity open(MenuPesquisaActivity menu, String formulario) {
+        VisitPath.tapRow(menu.getRecyclerView(), formulario);
+        final QuestionarioPesquisaActivity form = StartPath.start(QuestionarioPesquisaActivity.class,
+                StartPath.waitForStart(menu, QuestionarioPesquisaActivity.class));
+        StartPath.waitFor(() -> form.getRecyclerView().getAdapter() != null
+                && form.getRecyclerView().getAdapter().getItemCount() > 0, "questions of " + formulario);
+        return form;
+    }
+
+    private List<AvaliacaoClienteQuestionario> respostas() {
+        return ObtarixApplication.getDaoSession().getAvaliacaoClienteQuestionarioDao().loadAll();
+    }
+
+    @Test
+    public void twoFormsAreAnsweredAndStored() {
+        MenuPesquisaActivity menu = VisitPath.checkIn(main);
+
+        QuestionarioPesquisaActivity tipologia = open(menu, "Tipologia");
+        VisitPath.tapRow(tipologia.getRecyclerView(), "Tipologia - pergunta 1");
+        MaterialDialog texto = (MaterialDialog) StartPath.waitForDialog(null);
+        texto.getInputEditText().setText("Supermercado de bairro");
+        StartPath.positive(texto);
+        tipologia.getCarviewAction().performClick();
+        StartPath.waitFor(tipologia::isFinishing, "Tipologia saved");
+
+        QuestionarioPesquisaActivity execucao = open(menu, "Execução por questionário");
+        // the yes/no question is required: saving now is refused and the form stays open
+        execucao.getCarviewAction().performClick();
+        MaterialDialog faltando = (MaterialDialog) StartPath.waitForDialog(texto);
+        assertTrue(StartPath.texts(faltando.getView()).toString(),
+                StartPath.texts(faltando.getView()).toString().contains("Execução por questionário - pergunta 1"));
+        StartPath.positive(faltando);
+        assertFalse(execucao.isFinishing());
+
+        VisitPath.layout(execucao.getRecyclerView());
+        View sim = StartPath.findText(execucao.getRecyclerView(), "Sim");
+        sim.performClick();
+        StartPath.idle();
+        execucao.getCarviewAction().performClick();
+        StartPath.waitFor(execucao::isFinishing, "Execução por questionário saved");
+
+        List<AvaliacaoClienteQuestionario> respostas = respostas();
+        assertEquals(2, respostas.size());
+        boolean texto1 = false;
+        boolean sim1 = false;
+        for (AvaliacaoClienteQuestionario resposta : respostas) {
+            texto1 |= "Supermercado de bairro".equals(resposta.getResposta());
+            sim1 |= "Sim".equals(resposta.getCriterio());
+        }
+        assertTrue(texto1);
+        assertTrue(sim1);
+    }
+}

@@ -1,0 +1,100 @@
+package br.com.obtarix.pesquisa;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonArray;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import br.com.obtarix.R;
+import br.com.obtarix.application.ObtarixApplication;
+import br.com.obtarix.bottom.view.BottomNavigationActivity;
+import br.com.obtarix.pesquisa.view.visit.view.LocalPesquisaActivity;
+import br.com.obtarix.start.StartPath;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * Job 15: a client of the day was not visited. The user checks the client, picks a reason, writes
+ * the justification and sends it: the justification is stored and reaches the server replacement.
+ * Sending before a reason is chosen is refused (the send button does nothing and nothing is stored).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class JustificativaTest {
+
+    private StartPath startPath;
+    private BottomNavigationActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        startPath = new StartPath();
+        main = startPath.loginToMain(startPath.openLogin(), StartPath.LOGIN, StartPath.SENHA);
+    }
+
+    @After
+    public void tearDown() {
+        startPath.stop();
+    }
+
+    private long justificativas() {
+        return ObtarixApplication.getDaoSession().getAgendaJustificativaDao().queryBuilder().count();
+    }
+
+    @Test
+    public void missedVisitIsJustifiedAndSent() throws Exception {
+        VisitPath.gps(VisitPath.LATITUDE, VisitPath.LONGITUDE);
+        LocalPesquisaActivity local = VisitPath.openVisits(main);
+
+        local.getStatusRLThree().performClick();
+        MaterialDialog clientes = (MaterialDialog) StartPath.waitForDialog(null);
+        RecyclerView lista = (RecyclerView) clientes.findViewById(R.id.dialog_motivo_recycler_view);
+        VisitPath.layout(lista);
+        View cliente = StartPath.findText(lista, VisitPath.CLIENTE);
+        assertNotNull(StartPath.texts(lista).toString(), cliente);
+        cliente.performClick();
+        StartPath.positive(clientes);
+
+        MaterialDialog motivo = (MaterialDialog) StartPath.waitForDialog(clientes);
+        View enviar = motivo.findViewById(R.id.dialog_motivo_item_justificativa_envio);
+
+        // no reason yet: the send button asks for nothing and stores nothing
+        enviar.performClick();
+        StartPath.idle();
+        assertEquals(0, justificativas());
+
+        ListView motivos = (ListView) motivo.findViewById(R.id.dialog_motivo_item_justificativa_list_view_motivo);
+        VisitPath.layout(motivos);
+        StartPath.findText(motivos, "Loja fechada").performClick();
+
+        motivo.findViewById(R.id.dialog_motivo_item_justificativa_ll).performClick();
+        MaterialDialog texto = (MaterialDialog) StartPath.waitForDialog(motivo);
+        texto.getInputEditText().setText("Loja fechada para reforma");
+        StartPath.positive(texto);
+
+        enviar.performClick();
+        Dialog confirma = StartPath.waitForDialog(texto);
+        StartPath.positive(confirma);
+
+        StartPath.waitFor(() -> justificativas() == 1, "justification stored");
+        StartPath.waitFor(() -> {
+            try {
+                JsonArray rows = startPath.getServer().getTables().rows("AgendaJustificativa");
+                return rows.size() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        }, "justification on the server");
+        assertEquals("Loja fechada para reforma", startPath.getServer().getTables()
+                .rows("AgendaJustificativa").get(0).getAsJsonObject().get("Justificativa").getAsString());
+    }
+}
