@@ -2,7 +2,6 @@ package br.com.obtarix;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -78,11 +77,15 @@ public class AppBaseObtarixActivity extends AppCompatActivity {
 
     /* ---------------------------------------------------------------- MVP helpers */
 
-    public Activity getActivity() {
+    /**
+     * Package-private: the bases in this package make them public; screens of other packages
+     * declare their own (some privately), which a public method here would forbid.
+     */
+    Activity getActivity() {
         return this;
     }
 
-    public Context getContext() {
+    android.content.Context getContext() {
         return this;
     }
 
@@ -246,6 +249,16 @@ public class AppBaseObtarixActivity extends AppCompatActivity {
 
     public ProgressBar getProgressBar() {
         return null;
+    }
+
+    /**
+     * Replaces the fragment of the main container (activity_principal_content, or the whole
+     * content when the layout has none), with no back stack entry.
+     */
+    public void beginTransaction(Fragment fragment) {
+        int container = findViewById(R.id.activity_principal_content) != null
+                ? R.id.activity_principal_content : android.R.id.content;
+        getSupportFragmentManager().beginTransaction().replace(container, fragment).commit();
     }
 
     /* ---------------------------------------------------------------- pending items (alert) */

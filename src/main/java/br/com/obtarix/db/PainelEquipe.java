@@ -12,7 +12,7 @@ import org.greenrobot.greendao.DaoException;
 /**
  * Entity stored locally through greenDAO (PainelEquipeDao) and read from the server JSON through Gson keys.
  */
-public class PainelEquipe {
+public class PainelEquipe implements android.os.Parcelable {
 
     /** Used to resolve relations */
     private transient DaoSession daoSession = ObtarixApplication.getDaoSession();
@@ -279,4 +279,56 @@ public class PainelEquipe {
         return myDao.insert(this);
     }
 
+
+    /**
+     * Parcelable so that a member can be handed to the detail screen (the team panel's detalhe);
+     * the relations are reloaded there through the local id.
+     */
+    protected PainelEquipe(android.os.Parcel in) {
+        id = (Long) in.readValue(Long.class.getClassLoader());
+        idUsuario = (Integer) in.readValue(Integer.class.getClassLoader());
+        usuario = in.readString();
+        cargo = in.readString();
+        imagem = in.readString();
+        data = in.readString();
+        idCodigo = (Integer) in.readValue(Integer.class.getClassLoader());
+        ativo = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        cor = in.readString();
+        filial = in.readString();
+        celular = in.readString();
+        dataStatusPainelEquipeId = (Long) in.readValue(Long.class.getClassLoader());
+    }
+
+    public static final Creator<PainelEquipe> CREATOR = new Creator<PainelEquipe>() {
+        @Override
+        public PainelEquipe createFromParcel(android.os.Parcel in) {
+            return new PainelEquipe(in);
+        }
+
+        @Override
+        public PainelEquipe[] newArray(int size) {
+            return new PainelEquipe[size];
+        }
+    };
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeValue(id);
+        dest.writeValue(idUsuario);
+        dest.writeString(usuario);
+        dest.writeString(cargo);
+        dest.writeString(imagem);
+        dest.writeString(data);
+        dest.writeValue(idCodigo);
+        dest.writeValue(ativo);
+        dest.writeString(cor);
+        dest.writeString(filial);
+        dest.writeString(celular);
+        dest.writeValue(dataStatusPainelEquipeId);
+    }
 }

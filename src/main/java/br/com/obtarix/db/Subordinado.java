@@ -73,6 +73,12 @@ public class Subordinado implements Parcelable {
     @Expose
     private Long dataStatusJsonSubordinadoPaiId;
 
+    /**
+     * Commitments registered for this subordinate on the commitments calendar during the session
+     * (compromisso.view.AgendaCompromissoActivity); not stored, sent or parcelled.
+     */
+    public transient List<br.com.obtarix.compromisso.model.Event> mEventRegisteredList = new java.util.ArrayList<>();
+
     public Subordinado() {
     }
 

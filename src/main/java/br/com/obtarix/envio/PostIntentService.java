@@ -6,6 +6,7 @@ import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.Build;
 import android.util.Log;
 
@@ -83,7 +84,11 @@ public class PostIntentService extends IntentService {
                     .setSmallIcon(android.R.drawable.stat_sys_upload)
                     .setContentTitle("Enviando dados")
                     .build();
-            startForeground(NOTIFICATION_ID, notification);
+            // From API 29 the type must match the manifest's foregroundServiceType (dataSync).
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
+                startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_DATA_SYNC);
+            else
+                startForeground(NOTIFICATION_ID, notification);
         }
         return super.onStartCommand(intent, flags, startId);
     }
@@ -94,7 +99,7 @@ public class PostIntentService extends IntentService {
 
         final ClassId item = intent.getParcelableExtra(INTENT_OBJECT);
         if (item == null || item.getUrl() == null) {
-            failure(0, null, new IllegalArgumentException("INTENT_OBJECT without URL"));
+            failure(item, new IllegalArgumentException("INTENT_OBJECT without URL"));
             return;
         }
 
@@ -107,7 +112,7 @@ public class PostIntentService extends IntentService {
             body = jsonId == null ? null : jsonId.getJson();
         }
         if (body == null) {
-            failure(0, null, new IllegalStateException("No JSON body for " + item.getNome() + " " + item.getId()));
+            failure(item, new IllegalStateException("No JSON body for " + item.getNome() + " " + item.getId()));
             return;
         }
 
@@ -167,11 +172,14 @@ public class PostIntentService extends IntentService {
         asyncHttpClient.post(this, url, new StringEntity(body, ContentType.APPLICATION_JSON), "application/json", rtn);
     }
 
-    private void failure(int statusCode, byte[] response, Throwable throwable) {
+    /**
+     * Reports a send that never reached the network (no URL, or no stored body for "JSON").
+     */
+    private void failure(ClassId item, Throwable throwable) {
         Intent intent = new Intent(ACTION_FAILURE);
-        intent.putExtra(INTENT_STATUS_CODE, statusCode);
-        intent.putExtra(INTENT_DATA, response);
+        intent.putExtra(INTENT_STATUS_CODE, 0);
         intent.putExtra(INTENT_THROWABLE, throwable);
+        intent.putExtra(INTENT_OBJECT, item);
         sendBroadcast(intent);
         Log.d(LOG_TAG, "onFailure: " + throwable.getMessage());
     }

@@ -118,11 +118,8 @@ public class HoleritePontoEletronicoActivity extends AppBaseObtarixActivity impl
                     case ERROR_FAILED_SSL_HANDSHAKE:
                     case ERROR_TIMEOUT:
                     case ERROR_PROXY_AUTHENTICATION:
-                    case ERROR_EMAIL_BAD_URL:
                     case ERROR_BAD_URL:
                     case ERROR_AUTHENTICATION:
-                    case ERROR_PARSING:
-                    case ERROR_KEYSTORE:
                     case ERROR_REDIRECT_LOOP:
                     case ERROR_UNSUPPORTED_SCHEME:
                     case ERROR_FILE:
@@ -149,11 +146,8 @@ public class HoleritePontoEletronicoActivity extends AppBaseObtarixActivity impl
                         case ERROR_FAILED_SSL_HANDSHAKE:
                         case ERROR_TIMEOUT:
                         case ERROR_PROXY_AUTHENTICATION:
-                        case ERROR_EMAIL_BAD_URL:
                         case ERROR_BAD_URL:
                         case ERROR_AUTHENTICATION:
-                        case ERROR_PARSING:
-                        case ERROR_KEYSTORE:
                         case ERROR_REDIRECT_LOOP:
                         case ERROR_UNSUPPORTED_SCHEME:
                         case ERROR_FILE:

@@ -284,7 +284,7 @@ public class PontoActivity extends AppBaseObtarixActivity implements
             // true; a null result or flag is ignored.
             case 59: {
                 TreatmentObtarix treatmentNetwork = (TreatmentObtarix) resultTask.get(1);
-                if (treatmentNetwork != null && treatmentNetwork.getIsReturn() != null && treatmentNetwork.getIsReturn()) {
+                if (treatmentNetwork != null && treatmentNetwork.getIsReturn()) {
                     task();
                 }
             }

@@ -50,7 +50,7 @@ public abstract class AsyncTaskRunner<Params, Result> extends AsyncTask<Params, 
     }
 
     @Override
-    protected void onProgressUpdate(final Integer... values) {
+    public void onProgressUpdate(final Integer... values) {
         if (_asyncTaskRunner == null) {
             return;
         }

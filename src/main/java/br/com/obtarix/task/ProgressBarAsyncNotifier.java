@@ -19,8 +19,9 @@ public class ProgressBarAsyncNotifier<T> implements IAsyncTaskRunner<T> {
     private View circleProgressView;
     private ProgressDialog progressDialog;
 
+    /** @param asyncTaskRunner the listener; callers also pass it typed as their Activity */
     @SuppressWarnings("unchecked")
-    public ProgressBarAsyncNotifier(IAsyncTaskRunner<?> asyncTaskRunner, String title, String message) {
+    public ProgressBarAsyncNotifier(Object asyncTaskRunner, String title, String message) {
         this.asyncTaskRunner = (IAsyncTaskRunner<T>) asyncTaskRunner;
         this.title = title;
         this.message = message;

@@ -14,7 +14,7 @@ import br.com.obtarix.start.StartPath;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 7/8: "Envio" in the profile menu sends what is pending right away.
+ * Job 7/8: "Envio" in the profile menu sends right away what was finished while the menu was open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnvioMenuTest {
@@ -34,8 +34,10 @@ public class EnvioMenuTest {
     @Test
     public void sendNowFromProfileMenuSendsPending() throws Exception {
         BottomNavigationActivity main = startPath.loginToMain(startPath.openLogin(), StartPath.LOGIN, StartPath.SENHA);
-        Pending pending = Pending.visitsAndOrder();
         MenuActivity menu = StartPath.openMenu(main);
+        // Opening the menu sends what is already pending; these are finished after it opened.
+        Pending.settle(500);
+        Pending pending = Pending.visitsAndOrder();
         Pending.settle(500);
         assertTrue("nothing sent before the tap", pending.visitsPending() && !pending.orderSent());
 

@@ -1,6 +1,5 @@
 package br.com.obtarix.login;
 
-import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +9,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -33,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * stay on the login.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = StartPath.DEVICE)
 public class LoginJobTest {
 
     private StartPath startPath;
@@ -48,15 +48,20 @@ public class LoginJobTest {
     }
 
     @Test
-    public void rightLoginDownloadsStructureAndOpensHome() {
+    public void rightLoginDownloadsStructureAndOpensHome() throws Exception {
         LoginObtarixActivity login = startPath.openLogin();
         BottomNavigationActivity main = startPath.loginToMain(login, StartPath.LOGIN, StartPath.SENHA);
 
         HomeFragment home = StartPath.home(main);
 
         RecyclerView grid = home.getRecyclerViewDefault();
-        // The sample data holds 34 features in the HOME area (stubs/server/data/tables/AreaFuncionalidade.json).
-        assertEquals(34, grid.getAdapter().getItemCount());
+        // One tile per feature of the HOME area (1) that the server holds (34 in the sample data).
+        int home = 0;
+        for (com.google.gson.JsonElement row : startPath.getServer().getTables().rows("AreaFuncionalidade")) {
+            if (row.getAsJsonObject().get("IdArea").getAsInt() == 1) home++;
+        }
+        assertTrue(home >= 2);
+        assertEquals(home, grid.getAdapter().getItemCount());
         List<String> texts = StartPath.texts(grid);
         assertTrue(texts.toString(), texts.contains("Pesquisa no PDV"));
         assertTrue(texts.toString(), texts.contains("Pedidos"));
@@ -65,12 +70,10 @@ public class LoginJobTest {
     @Test
     public void wrongPasswordShowsServerMessageAndStays() {
         LoginObtarixActivity login = startPath.openLogin();
-        Dialog before = ShadowDialog.getLatestDialog();
-
         StartPath.typeAndLogin(login, StartPath.LOGIN, "errada");
 
-        Dialog dialog = StartPath.waitForDialog(before);
-        assertNotNull(StartPath.findText(dialog.getWindow().getDecorView(), "Senha inválida."));
+        // The server's message is shown.
+        assertNotNull(StartPath.waitForDialogText("Senha inválida."));
         assertFalse(login.isFinishing());
         assertNoNextScreen(login);
         assertTrue(login.findViewById(R.id.activity_auth_login_btn_login).isEnabled());
@@ -79,12 +82,9 @@ public class LoginJobTest {
     @Test
     public void emptyPasswordShowsRequiredMessageAndStays() {
         LoginObtarixActivity login = startPath.openLogin();
-        Dialog before = ShadowDialog.getLatestDialog();
-
         StartPath.typeAndLogin(login, StartPath.LOGIN, "");
 
-        Dialog dialog = StartPath.waitForDialog(before);
-        assertNotNull(StartPath.findText(dialog.getWindow().getDecorView(), login.getString(R.string.login_activity_campo_acesso)));
+        assertNotNull(StartPath.waitForDialogText(login.getString(R.string.login_activity_campo_acesso)));
         assertFalse(login.isFinishing());
         assertNoNextScreen(login);
         assertEquals(StartPath.LOGIN, ((TextView) login.findViewById(R.id.activity_auth_login_login)).getText().toString());

@@ -11,6 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import br.com.obtarix.R;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
@@ -27,6 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  * address, so its tile opens the in-app browser on that page.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = StartPath.DEVICE)
 public class HomeTileTest {
 
     private StartPath startPath;
@@ -49,9 +51,6 @@ public class HomeTileTest {
         // The Dashboard tile is the last one: scroll to it as the user does, then tap it.
         int last = grid.getAdapter().getItemCount() - 1;
         grid.scrollToPosition(last);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        grid.layout(0, 0, 1080, 1920);
         StartPath.idle();
         View tile = StartPath.findText(grid, "Dashboard");
         assertNotNull(StartPath.texts(grid).toString(), tile);

@@ -8,6 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -25,6 +26,7 @@ import static org.junit.Assert.assertTrue;
  * and the next start goes straight to the login.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = StartPath.DEVICE)
 public class FirstStartTest {
 
     private StartPath startPath;

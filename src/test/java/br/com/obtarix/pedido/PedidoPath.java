@@ -23,6 +23,9 @@ final class PedidoPath {
 
     PedidoPath() throws Exception {
         startPath = new StartPath();
+        // Picasso is started by its ContentProvider, which Robolectric does not create by itself.
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class,
+                "br.com.obtarix.com.squareup.picasso");
     }
 
     void stop() {
@@ -63,6 +66,56 @@ final class PedidoPath {
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 6000);
         StartPath.idle();
+    }
+
+    /** Lays a horizontal strip out wide enough for all its items. */
+    static void layoutWide(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 4000, 400);
+        StartPath.idle();
+    }
+
+    /** The child of the list (laid out) that shows the text, or null. */
+    static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (StartPath.findText(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /**
+     * Waits for a dialog of the app (a MaterialDialog, not the progress dialog of a task) other than
+     * the given one, and returns it.
+     */
+    static android.app.Dialog dialog(android.app.Dialog before) {
+        final android.app.Dialog[] found = new android.app.Dialog[1];
+        StartPath.waitFor(() -> {
+            android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            if (latest instanceof com.afollestad.materialdialogs.MaterialDialog && latest != before && latest.isShowing()) {
+                found[0] = latest;
+            }
+            return found[0] != null;
+        }, "dialog");
+        return found[0];
+    }
+
+    /** Presses the positive button of the dialog shown last. */
+    static void positive() {
+        StartPath.positive(dialog(null));
+    }
+
+    /** Runs posted work and background tasks a while (tasks that end in no visible change). */
+    static void settle() {
+        long end = System.currentTimeMillis() + 1500;
+        while (System.currentTimeMillis() < end) {
+            StartPath.idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
     }
 
     /** Every text of the screen, laid out. */

@@ -39,8 +39,9 @@ public class RemuneracaoVariavelTest {
         RemuneracaoVariavelActivity screen = PedidoPath.openSub(sub, "Remuneração variável", RemuneracaoVariavelActivity.class);
         StartPath.waitFor(() -> screen._recycler_view_tab.getAdapter() != null, "variable pay tabs");
 
-        List<String> texts = PedidoPath.texts(screen);
-        assertTrue(texts.toString(), texts.contains("Volume"));
-        assertTrue(texts.toString(), texts.contains("Cobertura"));
+        PedidoPath.layoutWide(screen._recycler_view_tab);
+        List<String> texts = br.com.obtarix.start.StartPath.texts(screen._recycler_view_tab);
+        assertTrue(texts.toString(), texts.contains("Volume") && texts.contains("Cobertura"));
+        assertTrue(texts.toString(), texts.contains("R$ 800,00") && texts.contains("R$ 450,00"));
     }
 }

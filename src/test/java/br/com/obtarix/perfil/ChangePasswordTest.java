@@ -8,6 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import br.com.obtarix.R;
@@ -25,6 +26,7 @@ import static org.junit.Assert.assertNotNull;
  * the new password logs in (and the old one no longer does).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = StartPath.DEVICE)
 public class ChangePasswordTest {
 
     private static final String NOVA = "nova456";
@@ -64,11 +66,8 @@ public class ChangePasswordTest {
         LoginObtarixActivity login = StartPath.start(LoginObtarixActivity.class, StartPath.waitForStart(menu, LoginObtarixActivity.class));
         assertNotNull(sair);
 
-        Dialog beforeOld = ShadowDialog.getLatestDialog();
         StartPath.typeAndLogin(login, StartPath.LOGIN, StartPath.SENHA);
-        Dialog refused = StartPath.waitForDialog(beforeOld);
-        assertNotNull(StartPath.findText(refused.getWindow().getDecorView(), "Senha inválida."));
-        refused.dismiss();
+        StartPath.waitForDialogText("Senha inválida.").dismiss();
 
         assertNotNull(startPath.loginToMain(login, StartPath.LOGIN, NOVA));
     }

@@ -7,6 +7,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import br.com.obtarix.R;
@@ -27,6 +28,7 @@ import static org.junit.Assert.assertTrue;
  * the launcher then opens the login too.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = StartPath.DEVICE)
 public class LogoffTest {
 
     private StartPath startPath;

@@ -2,7 +2,6 @@ package br.com.obtarix.start;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlarmManager;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
@@ -22,6 +21,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.greenrobot.greendao.AbstractDao;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
@@ -32,6 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import br.com.obtarix.R;
+import br.com.obtarix.application.ObtarixApplication;
+import br.com.obtarix.db.DaoSession;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
 import br.com.obtarix.http.HostSetting;
 import br.com.obtarix.login.view.LoginObtarixActivity;
@@ -57,6 +59,9 @@ public final class StartPath {
     public static final String LOGIN = "vendedor";
     public static final String SENHA = "obtarix123";
 
+    /** A tall phone screen, so every part of the main screen's layout gets room. */
+    public static final String DEVICE = "w411dp-h1400dp-xhdpi";
+
     private static final long TIMEOUT = 30_000;
 
     private final ServerReplacement server;
@@ -66,6 +71,48 @@ public final class StartPath {
                 Files.createTempDirectory("server"), 0).start();
         System.setProperty(HostSetting.PROPERTY, server.getBaseUrl());
         device();
+        database();
+    }
+
+    /**
+     * The entities keep their DAO in static fields, read once from the Application's session. On a
+     * device the Application lives as long as the process; under Robolectric every test gets a new
+     * Application (and database) but the same loaded classes, so the static DAOs would still point
+     * at the database of an earlier test. They are pointed at this test's session here.
+     */
+    public static void database() throws Exception {
+        // The same holds for the session singleton and its preferences.
+        java.lang.reflect.Field sessionUser = br.com.obtarix.login.model.SessionUser.class.getDeclaredField("instance");
+        sessionUser.setAccessible(true);
+        sessionUser.set(null, null);
+
+        DaoSession session = ObtarixApplication.getDaoSession();
+        for (java.lang.reflect.Method getter : DaoSession.class.getMethods()) {
+            String name = getter.getName();
+            if (!name.startsWith("get") || !name.endsWith("Dao") || getter.getParameterCount() != 0
+                    || !AbstractDao.class.isAssignableFrom(getter.getReturnType())) continue;
+            Class<?> entity;
+            try {
+                entity = Class.forName("br.com.obtarix.db." + name.substring(3, name.length() - 3));
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+            for (java.lang.reflect.Field field : entity.getDeclaredFields()) {
+                if (!java.lang.reflect.Modifier.isStatic(field.getModifiers())
+                        || java.lang.reflect.Modifier.isFinal(field.getModifiers())) continue;
+                field.setAccessible(true);
+                if (field.getType() == DaoSession.class) {
+                    field.set(null, session);
+                } else if (AbstractDao.class.isAssignableFrom(field.getType())) {
+                    for (java.lang.reflect.Method other : DaoSession.class.getMethods()) {
+                        if (other.getParameterCount() == 0 && other.getReturnType() == field.getType()) {
+                            field.set(null, other.invoke(session));
+                            break;
+                        }
+                    }
+                }
+            }
+        }
     }
 
     public ServerReplacement getServer() {
@@ -151,6 +198,28 @@ public final class StartPath {
         }
         fail("No dialog shown");
         return null;
+    }
+
+    /** Runs posted work and background tasks until a dialog showing the text is up, and returns it. */
+    public static Dialog waitForDialogText(String text) {
+        final Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null) {
+                found[0] = dialog;
+            }
+            return found[0] != null;
+        }, "a dialog showing \"" + text + "\" (latest: "
+                + (ShadowDialog.getLatestDialog() == null ? "none" : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())) + ")");
+        return found[0];
+    }
+
+    /** Lays the view out on a 1080 x height screen, as a device does before the user sees it. */
+    public static void layout(View view, int height) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, height);
+        idle();
     }
 
     /** Runs posted work and background tasks until the condition holds. */
@@ -250,13 +319,15 @@ public final class StartPath {
         return start(MenuActivity.class, waitForStart(main, MenuActivity.class));
     }
 
-    /** Taps the profile menu row showing the text. */
+    /** Scrolls the profile menu to the row showing the text, as the user does, and taps it. */
     public static void tapMenuItem(MenuActivity menu, String text) {
         RecyclerView list = menu.findViewById(R.id.acitvity_profile_recycler_view);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        View row = findText(list, text);
+        View row = null;
+        for (int position = 0; row == null && position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            idle();
+            row = findText(list, text);
+        }
         assertNotNull(texts(list).toString(), row);
         while (row.getParent() != list) row = (View) row.getParent();
         row.performClick();

@@ -195,7 +195,7 @@ public class ServerReplacement {
         String op = spec.get("op").getAsString();
         String table = spec.get("table").getAsString();
         if ("select".equals(op)) {
-            return select(table, query);
+            return select(table, query, spec.has("alsoMatch") ? spec.getAsJsonObject("alsoMatch") : null);
         }
         JsonElement parsed = parseBody(body);
         if (parsed == null || !(parsed.isJsonObject() || parsed.isJsonArray())) {
@@ -209,6 +209,9 @@ public class ServerReplacement {
             }
         }
         JsonObject reply = "delete".equals(op) ? delete(table, key, records) : store(table, key, records, "update".equals(op));
+        if (spec.has("defaults") && reply.get("Sucesso").getAsBoolean() && !"delete".equals(op)) {
+            fill(table, records, spec.getAsJsonObject("defaults"));
+        }
         if ("InsertAceiteTermos".equalsIgnoreCase(method) && reply.get("Sucesso").getAsBoolean()) {
             for (JsonObject record : records) {
                 JsonObject user = findBy(tables.rows(usersTable()), "IdUsuario", record.get("IdUsuario"));
@@ -359,6 +362,15 @@ public class ServerReplacement {
      * "objectTables" the first matching record.
      */
     private JsonObject select(String table, Map<String, String> query) throws IOException {
+        return select(table, query, null);
+    }
+
+    /**
+     * As select(table, query); a method's "alsoMatch" ({"IdUsuario": "IdUsuarioSuperior"}) lets a
+     * parameter also match that other field of the record (a supervisor's query that returns the
+     * team's records too).
+     */
+    private JsonObject select(String table, Map<String, String> query, JsonObject alsoMatch) throws IOException {
         JsonArray rows = tables.rows(table);
         if (rows == null) {
             return failure("Tabela desconhecida: " + table);
@@ -366,7 +378,7 @@ public class ServerReplacement {
         JsonArray found = new JsonArray();
         synchronized (tables) {
             for (JsonElement element : rows) {
-                if (element.isJsonObject() && matches(element.getAsJsonObject(), query)) {
+                if (element.isJsonObject() && matches(element.getAsJsonObject(), query, alsoMatch)) {
                     found.add(element.deepCopy());
                 }
             }
@@ -388,7 +400,7 @@ public class ServerReplacement {
         return success("", data);
     }
 
-    private static boolean matches(JsonObject row, Map<String, String> query) {
+    private static boolean matches(JsonObject row, Map<String, String> query, JsonObject alsoMatch) {
         for (Map.Entry<String, String> parameter : query.entrySet()) {
             if (parameter.getValue() == null || parameter.getValue().isEmpty()) {
                 continue;
@@ -397,11 +409,18 @@ public class ServerReplacement {
             if (field == null || !field.isJsonPrimitive()) {
                 continue;
             }
-            if (!sameValue(field.getAsJsonPrimitive(), parameter.getValue())) {
+            if (!sameValue(field.getAsJsonPrimitive(), parameter.getValue())
+                    && !sameAlso(row, parameter, alsoMatch)) {
                 return false;
             }
         }
         return true;
+    }
+
+    private static boolean sameAlso(JsonObject row, Map.Entry<String, String> parameter, JsonObject alsoMatch) {
+        JsonElement other = alsoMatch == null ? null : member(alsoMatch, parameter.getKey());
+        JsonElement field = other == null || !other.isJsonPrimitive() ? null : member(row, other.getAsString());
+        return field != null && field.isJsonPrimitive() && sameValue(field.getAsJsonPrimitive(), parameter.getValue());
     }
 
     private static boolean sameValue(JsonPrimitive field, String value) {
@@ -451,6 +470,45 @@ public class ServerReplacement {
             tables.save(table);
         }
         return success("Registro salvo.", lastKey);
+    }
+
+    /**
+     * A method's "defaults" fill the fields a stored record lacks, as the real server completes what
+     * the app posts: "{T.F@K}" is field F of the row of table T whose key equals the record's K,
+     * "{K}" inside a text is the record's K, "{now}" the current date and time; anything else is
+     * taken as it is.
+     */
+    private void fill(String table, List<JsonObject> records, JsonObject defaults) throws IOException {
+        synchronized (tables) {
+            for (JsonObject record : records) {
+                for (Map.Entry<String, JsonElement> entry : defaults.entrySet()) {
+                    if (isSet(record.get(entry.getKey()))) {
+                        continue;
+                    }
+                    JsonElement value = entry.getValue();
+                    String text = value.isJsonPrimitive() && value.getAsJsonPrimitive().isString() ? value.getAsString() : null;
+                    java.util.regex.Matcher lookup = text == null ? null
+                            : java.util.regex.Pattern.compile("\\{(\\w+)\\.(\\w+)@(\\w+)\\}").matcher(text);
+                    if (lookup != null && lookup.matches()) {
+                        JsonArray rows = tables.rows(lookup.group(1));
+                        JsonObject row = rows == null ? null : findByValue(rows, keyOf(lookup.group(1)), record.get(lookup.group(3)));
+                        value = row == null ? null : row.get(lookup.group(2));
+                    } else if (text != null) {
+                        text = text.replace("{now}", java.time.LocalDateTime.now().withNano(0).toString());
+                        for (Map.Entry<String, JsonElement> field : record.entrySet()) {
+                            if (field.getValue().isJsonPrimitive()) {
+                                text = text.replace("{" + field.getKey() + "}", field.getValue().getAsString());
+                            }
+                        }
+                        value = new JsonPrimitive(text);
+                    }
+                    if (value != null) {
+                        record.add(entry.getKey(), value.deepCopy());
+                    }
+                }
+            }
+            tables.save(table);
+        }
     }
 
     /** Remove&lt;T&gt;: deletes the stored records whose key equals the key of a record received. */

@@ -4,6 +4,8 @@ import java.util.List;
 
 import br.com.obtarix.application.ObtarixApplication;
 import br.com.obtarix.db.DaoSession;
+import br.com.obtarix.db.Subordinado;
+import br.com.obtarix.db.SubordinadoDao;
 import br.com.obtarix.db.UsuarioDiretoria;
 import br.com.obtarix.db.UsuarioDiretoriaDao;
 import br.com.obtarix.db.UsuarioFilial;
@@ -44,5 +46,18 @@ public class Estrutura {
         List<UsuarioFilial> list = daoSession.getUsuarioFilialDao().queryBuilder()
                 .where(UsuarioFilialDao.Properties.IdUsuario.eq(idUsuario)).limit(1).list();
         return list.isEmpty() ? null : list.get(0);
+    }
+
+    /**
+     * The superior of the logged-in user, from that user's Subordinado row; null when there is none.
+     */
+    public Integer getIdSupervisor() {
+        UsuarioLogado usuarioLogado = getUsuarioLogado();
+        if (usuarioLogado == null) {
+            return null;
+        }
+        List<Subordinado> list = daoSession.getSubordinadoDao().queryBuilder()
+                .where(SubordinadoDao.Properties.IdUsuario.eq(usuarioLogado.getIdUsuario())).limit(1).list();
+        return list.isEmpty() ? null : list.get(0).getIdSuperior();
     }
 }

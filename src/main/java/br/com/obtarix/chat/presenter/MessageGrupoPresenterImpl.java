@@ -435,9 +435,9 @@ public class MessageGrupoPresenterImpl implements MessageGrupoPresenter
                     materialDialog.getWindow().setBackgroundDrawable(new ColorDrawable(getActivity().getResources().getColor(R.color.transparent_white)));
                 }
 
-                AppCompatImageView _app_compat_image_view_imagem = materialDialog.findViewById(R.id.dialog_card_subordinado_app_compat_image_view_imagem);
+                AppCompatImageView _app_compat_image_view_imagem = (AppCompatImageView) materialDialog.findViewById(R.id.dialog_card_subordinado_app_compat_image_view_imagem);
 
-                AppCompatTextView _app_compat_text_view_descricao = materialDialog.findViewById(R.id.dialog_card_subordinado_app_compat_text_view_descricao);
+                AppCompatTextView _app_compat_text_view_descricao = (AppCompatTextView) materialDialog.findViewById(R.id.dialog_card_subordinado_app_compat_text_view_descricao);
 
                 String stringBuilder = "Nome: " + usuarioChat.getNomeUsuario() + UtilPresenter.LINE +
                         "Cargo: " + usuarioChat.getCargoUsuario() + UtilPresenter.LINE +

@@ -245,9 +245,9 @@ public class ControleCheckListActivity extends AppBasePatternActionObtarixActivi
                 break;
             case 22:
                 TreatmentObtarix treatmentNetwork = (TreatmentObtarix) resultTask.get(1);
-                // Only an explicit false reloads. A null result or null flag does nothing.
+                // Only a false flag reloads. A null result does nothing.
                 if (treatmentNetwork != null &&
-                        treatmentNetwork.getIsReturn() != null && !treatmentNetwork.getIsReturn()) {
+                        !treatmentNetwork.getIsReturn()) {
                     task();
                 }
                 break;

@@ -242,7 +242,7 @@ public class ControleCheckListQuestionarioActivity extends AppBasePatternActionO
             }
             case 349: {
                 TreatmentObtarix treatmentObtarixCEP = (TreatmentObtarix) resultTask.get(1);
-                treatmentObtarixCEP.getIsReturn().booleanValue();
+                treatmentObtarixCEP.getIsReturn();
                 break;
             }
             case 14: {

@@ -249,13 +249,17 @@ public class QuestionarioCoachingPresenterImpl implements QuestionarioCoachingPr
             getAdapter().setItemList(itemList);
             getAdapter().notifyDataSetChanged();
         }
+        // The answering dialogs for each question type live in QuestionarioCriterioHandler.
+        final QuestionarioCriterioHandler questionarioCriterioHandler = new QuestionarioCriterioHandler(this);
         getAdapter().setOnSelection(new RecyclerViewAdapterCoachingQuestionarioActivity.OnSelection() {
             @Override
             public void onSelection(Questionario obj) {
+                questionarioCriterioHandler.onSelection(obj);
             }
 
             @Override
             public void onEmpty(List<Questionario> listQuestionario) {
+                questionarioCriterioHandler.onEmpty(listQuestionario);
             }
         });
         // The query listener is replaced on every call, so only one is active.
@@ -303,7 +307,8 @@ public class QuestionarioCoachingPresenterImpl implements QuestionarioCoachingPr
             @Override
             public void onSelection(Object object) {
                 Formulario formulario = (Formulario) object;
-
+                dialog.dismiss();
+                getQCoachingActivty().questionarios(formulario);
             }
 
             @Override

@@ -168,7 +168,7 @@ public class CoachingActivty extends AppBaseCoachingActivty implements InitMVP, 
                 TreatmentObtarix treatmentNetwork = (TreatmentObtarix) list.get(1);
                 // Reloads only when getIsReturn() is false, the same value case 239 treats as
                 // having data.
-                if (treatmentNetwork != null && treatmentNetwork.getIsReturn() != null && !treatmentNetwork.getIsReturn())
+                if (treatmentNetwork != null && !treatmentNetwork.getIsReturn())
                     task();
                 break;
             }

@@ -210,7 +210,7 @@ public class AgendaCompromissoActivity extends AppBaseObtarixActivity implements
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(getBaseActivity());
                 builder.customView(R.layout.dialog_progress_view, false);
                 final MaterialDialog materialDialog = builder.show();
-                ProgressBar progressBar = materialDialog.findViewById(R.id.dialog_progress_view_progress_bar);
+                ProgressBar progressBar = (ProgressBar) materialDialog.findViewById(R.id.dialog_progress_view_progress_bar);
                 //todo Coloca a cor no progress
                 progressBar.setIndeterminateTintList(ColorStateList.valueOf(getUtilPresenter().getColor(R.color.gray_light)));
                 progressBar.setIndeterminateTintMode(PorterDuff.Mode.SRC_IN);

@@ -9,6 +9,7 @@ import br.com.obtarix.db.FacilitiesCronogramaTarefas;
 import br.com.obtarix.db.ImagemFuncionalidadeIndicador;
 import br.com.obtarix.db.RespostaFacilitiesCronogramaTarefa;
 import br.com.obtarix.db.RespostaFacilitiesCronogramaTarefasQuestionario;
+import br.com.obtarix.db.Questionario;
 import br.com.obtarix.db.StatusJsonClienteUsuarioLogado;
 import br.com.obtarix.db.StatusJsonFacilitiesCronograma;
 import br.com.obtarix.db.StatusJsonFacilitiesCronogramaFormulario;
@@ -145,7 +146,7 @@ public class CronogramaTask extends AsyncTaskRunner<Object, Object> {
                 UsuarioLogado usuarioLogado372 = (UsuarioLogado) params[1];
                 AreaFuncionalidade areaFuncionalidade372 = (AreaFuncionalidade) params[2];
                 List facilitiesCronogramaList372 = (List) params[3];
-                List<FacilitiesCronogramaTarefas> facilitiesCronogramaTarefasList372 = (List<FacilitiesCronogramaTarefas>) params[4];
+                List<Questionario> facilitiesCronogramaTarefasList372 = (List<Questionario>) params[4];
 
                 // Refresh the stored completed questionnaires before reading them back for the
                 // given schedules and tasks.
@@ -271,7 +272,7 @@ public class CronogramaTask extends AsyncTaskRunner<Object, Object> {
                 break;
             case 96:
                 SavePhotoPresenter savePhotoPresenter9696 = (SavePhotoPresenter) params[1];
-                List<ImagemFuncionalidadeIndicador> imagemFuncionalidadeIndicadorList = savePhotoPresenter9696.getListImagemFuncionalidadeIndicador();
+                List<ImagemFuncionalidadeIndicador> imagemFuncionalidadeIndicadorList = (List<ImagemFuncionalidadeIndicador>) savePhotoPresenter9696.getListImagemFuncionalidadeIndicador();
                 object.add(imagemFuncionalidadeIndicadorList);
                 break;
             case 298:

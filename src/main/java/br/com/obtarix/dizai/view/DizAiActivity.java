@@ -222,9 +222,9 @@ public class DizAiActivity extends AppBasePatternObtarixActivity implements Init
             case 22: // NETWORK CONNECT TASK
                 treatmentObtarix = (TreatmentObtarix) resultTask.get(1);
 
-                // isReturn is a nullable Boolean here, so null is checked before unboxing. The
+                // isReturn is a plain boolean (TreatmentObtarix), so only the result is null-checked. The
                 // list reloads only on an explicit false.
-                if (treatmentObtarix != null && treatmentObtarix.getIsReturn() != null && !treatmentObtarix.getIsReturn())
+                if (treatmentObtarix != null && !treatmentObtarix.getIsReturn())
                 {
                     task();
                 }

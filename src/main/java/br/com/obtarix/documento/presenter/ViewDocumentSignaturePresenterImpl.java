@@ -131,14 +131,6 @@ public class ViewDocumentSignaturePresenterImpl implements ViewDocumentSignature
                             dialogInfo("Download", "Arquivo baixado na pasta " + file.getPath());
                         progressBar.setVisibility(View.GONE);
                     }
-                })
-                .setCallback(new FutureCallback<File>() {
-                    @Override
-                    public void onCompleted(Exception e, File result) {
-                        if (result != null)
-                            dialogInfo("Download", "Arquivo baixado na pasta " + result.getPath());
-                        progressBar.setVisibility(View.GONE);
-                    }
                 });
     }
 

@@ -141,7 +141,7 @@ public class RecyclerViewAdapterFacilitesQuestionario extends RecyclerView.Adapt
                 /**
                  * Verificacao de cor
                  */
-                List<AvaliacaoFacilitiesQuestionario> avaliacaoFacilities = questionario.getAvaliacaoFacilities(presenter.getAreaFuncionalidade(), presenter.getFormulario(),
+                List<AvaliacaoFacilitiesQuestionario> avaliacaoFacilities = (List<AvaliacaoFacilitiesQuestionario>) questionario.getAvaliacaoFacilities(presenter.getAreaFuncionalidade(), presenter.getFormulario(),
                         presenter.getLocalFacilities(), presenter.getControlador());
                 // Only the first saved evaluation is used. Its criterio text is matched by
                 // substring against three forms of SIM, then NAO. If neither matches, the switch

@@ -19,6 +19,7 @@ import br.com.obtarix.db.Avaliacao;
 import br.com.obtarix.db.AvaliacaoIdealRetorno;
 import br.com.obtarix.db.AvaliacaoImagem;
 import br.com.obtarix.db.Cliente;
+import br.com.obtarix.db.ClienteAdicionado;
 import br.com.obtarix.db.DaoSession;
 import br.com.obtarix.db.Subordinado;
 import br.com.obtarix.db.Tracker;
@@ -238,9 +239,9 @@ public class IdealActivity extends AppBasePatternObtarixActivity implements Init
                 }
 
                 if (treatmentSearch.getObject() != null) {
-                    presenter.refreshDialogBuscarCliente((List<Cliente>) treatmentSearch.getObject());
+                    presenter.refreshDialogBuscarCliente((List<ClienteAdicionado>) treatmentSearch.getObject());
                 } else {
-                    presenter.refreshDialogBuscarCliente(new ArrayList<Cliente>());
+                    presenter.refreshDialogBuscarCliente(new ArrayList<ClienteAdicionado>());
                 }
                 break;
             case 323:

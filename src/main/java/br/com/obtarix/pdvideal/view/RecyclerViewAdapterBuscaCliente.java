@@ -193,7 +193,7 @@ public class RecyclerViewAdapterBuscaCliente extends RecyclerView.Adapter<Recycl
                 ),
                 this.getPresenterUtil().SPACE,
                 this.getPresenterUtil().messageStyle(
-                        clienteAdicionado.getDistancia() == null ? "0 km" : clienteAdicionado.getDistancia(),
+                        clienteAdicionado.getDistancia() == null ? "0 km" : clienteAdicionado.getDistancia() + " km",
                         Color.BLUE,
                         Typeface.NORMAL,
                         1F

@@ -47,7 +47,6 @@ import br.com.obtarix.util.TreatmentObtarix;
 import br.com.obtarix.util.enums.EnumKeyExtra;
 import br.com.obtarix.util.enums.EnumStatusAlteracao;
 import br.com.obtarix.util.enums.EnumTipoSincronismo;
-import br.com.obtarix.util.enums.EnumTrueFalse;
 import br.com.obtarix.util.file.presenter.FileAppPresenter;
 import br.com.obtarix.util.gps.presenter.GoogleApiHelper;
 import br.com.obtarix.util.model.KeyValuePair;

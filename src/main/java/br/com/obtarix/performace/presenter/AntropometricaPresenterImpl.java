@@ -618,16 +618,16 @@ public class AntropometricaPresenterImpl implements AntropometricaPresenter {
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        SearchView _searchView = dialog.findViewById(R.id.app_base_default_layout_search_view);
-        RecyclerView _recyclerView = dialog.findViewById(R.id.dialog_diz_ai_recycler_view);
-        FloatingActionLayout _actionLayout = dialog.findViewById(R.id.dialog_diz_ai_floating_action);
-        ArcView _arcView = dialog.findViewById(R.id.app_bar_default_arc_view);
+        SearchView _searchView = (SearchView) dialog.findViewById(R.id.app_base_default_layout_search_view);
+        RecyclerView _recyclerView = (RecyclerView) dialog.findViewById(R.id.dialog_diz_ai_recycler_view);
+        FloatingActionLayout _actionLayout = (FloatingActionLayout) dialog.findViewById(R.id.dialog_diz_ai_floating_action);
+        ArcView _arcView = (ArcView) dialog.findViewById(R.id.app_bar_default_arc_view);
 
-        AnimatedTextView _animatedTextView = dialog.findViewById(R.id.app_bar_default_toolbar_title);
-        RelativeLayout _search_status_rl_for = dialog.findViewById(R.id.activity_default_search_status_rl_for);
-        ImageView _search_status_for = dialog.findViewById(R.id.activity_default_search_status_for);
-        TextView _search_status_txt_for = dialog.findViewById(R.id.activity_default_search_status_txt_for);
-        TextView _search_status_legend_for = dialog.findViewById(R.id.activity_default_search_status_legend_for);
+        AnimatedTextView _animatedTextView = (AnimatedTextView) dialog.findViewById(R.id.app_bar_default_toolbar_title);
+        RelativeLayout _search_status_rl_for = (RelativeLayout) dialog.findViewById(R.id.activity_default_search_status_rl_for);
+        ImageView _search_status_for = (ImageView) dialog.findViewById(R.id.activity_default_search_status_for);
+        TextView _search_status_txt_for = (TextView) dialog.findViewById(R.id.activity_default_search_status_txt_for);
+        TextView _search_status_legend_for = (TextView) dialog.findViewById(R.id.activity_default_search_status_legend_for);
 
         _animatedTextView.setText(R.string.antropometrica_fragment_avaliacao);
 
@@ -858,10 +858,10 @@ public class AntropometricaPresenterImpl implements AntropometricaPresenter {
         MaterialDialog.Builder dialogBuilder = new MaterialDialog.Builder(getActivity());
         MaterialDialog dialog = dialogBuilder.customView(R.layout.dialog_indicador_ajuda, EnumTrueFalse.FALSE.isValue()).build();
 
-        AnimatedTextView _animatedTextView = dialog.findViewById(R.id.app_bar_default_toolbar_title);
-        RecyclerView _recyclerView = dialog.findViewById(R.id.dialog_indicador_ajuda_recycler_view);
-        AppCompatTextView _app_compat_text_view_titulo = dialog.findViewById(R.id.dialog_indicador_ajuda_app_compat_text_view_titulo);
-        AppCompatTextView _app_compat_text_view_descricao = dialog.findViewById(R.id.dialog_indicador_ajuda_app_compat_text_view_descricao);
+        AnimatedTextView _animatedTextView = (AnimatedTextView) dialog.findViewById(R.id.app_bar_default_toolbar_title);
+        RecyclerView _recyclerView = (RecyclerView) dialog.findViewById(R.id.dialog_indicador_ajuda_recycler_view);
+        AppCompatTextView _app_compat_text_view_titulo = (AppCompatTextView) dialog.findViewById(R.id.dialog_indicador_ajuda_app_compat_text_view_titulo);
+        AppCompatTextView _app_compat_text_view_descricao = (AppCompatTextView) dialog.findViewById(R.id.dialog_indicador_ajuda_app_compat_text_view_descricao);
 
         _animatedTextView.setText(R.string.antropometrica_fragment_ajuda);
         _app_compat_text_view_titulo.setText(indicadorPerformanceAjuda.getIndicador());
@@ -907,7 +907,7 @@ public class AntropometricaPresenterImpl implements AntropometricaPresenter {
 
         }
 
-        ArcView arcView = dialog.findViewById(R.id.app_bar_default_arc_view);
+        ArcView arcView = (ArcView) dialog.findViewById(R.id.app_bar_default_arc_view);
         arcView.setTag(dialog);
         arcView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -447,25 +447,25 @@ public class PerformancePresenterImpl implements PerformancePresenter {
 
         dialog.setCanceledOnTouchOutside(false);
 
-        SearchView _searchView = dialog.findViewById(R.id.app_base_default_layout_search_view);
+        SearchView _searchView = (SearchView) dialog.findViewById(R.id.app_base_default_layout_search_view);
 
-        RecyclerView _recyclerView = dialog.findViewById(R.id.dialog_input_performance_recycler_view);
+        RecyclerView _recyclerView = (RecyclerView) dialog.findViewById(R.id.dialog_input_performance_recycler_view);
 
-        CardView _cardView = dialog.findViewById(R.id.dialog_input_performance_card_view);
+        CardView _cardView = (CardView) dialog.findViewById(R.id.dialog_input_performance_card_view);
 
-        AppCompatTextView _text_view_titulo = dialog.findViewById(R.id.dialog_input_performance_app_compat_text_view_titulo);
+        AppCompatTextView _text_view_titulo = (AppCompatTextView) dialog.findViewById(R.id.dialog_input_performance_app_compat_text_view_titulo);
 
-        ArcView _arcView = dialog.findViewById(R.id.app_bar_default_arc_view);
+        ArcView _arcView = (ArcView) dialog.findViewById(R.id.app_bar_default_arc_view);
 
-        AnimatedTextView _animatedTextView = dialog.findViewById(R.id.app_bar_default_toolbar_title);
+        AnimatedTextView _animatedTextView = (AnimatedTextView) dialog.findViewById(R.id.app_bar_default_toolbar_title);
 
-        RelativeLayout _search_status_rl_for = dialog.findViewById(R.id.activity_default_search_status_rl_for);
+        RelativeLayout _search_status_rl_for = (RelativeLayout) dialog.findViewById(R.id.activity_default_search_status_rl_for);
 
-        ImageView _search_status_for = dialog.findViewById(R.id.activity_default_search_status_for);
+        ImageView _search_status_for = (ImageView) dialog.findViewById(R.id.activity_default_search_status_for);
 
-        TextView _search_status_txt_for = dialog.findViewById(R.id.activity_default_search_status_txt_for);
+        TextView _search_status_txt_for = (TextView) dialog.findViewById(R.id.activity_default_search_status_txt_for);
 
-        TextView _search_status_legend_for = dialog.findViewById(R.id.activity_default_search_status_legend_for);
+        TextView _search_status_legend_for = (TextView) dialog.findViewById(R.id.activity_default_search_status_legend_for);
 
         _animatedTextView.setText(getPerfilAluno().getNome());
 
@@ -1222,11 +1222,11 @@ public class PerformancePresenterImpl implements PerformancePresenter {
 
         ((AnimatedTextView) dialog.findViewById(R.id.app_bar_default_toolbar_title)).setText("Ajuda");
 
-        RecyclerView _recyclerView = dialog.findViewById(R.id.dialog_indicador_ajuda_recycler_view);
+        RecyclerView _recyclerView = (RecyclerView) dialog.findViewById(R.id.dialog_indicador_ajuda_recycler_view);
 
-        AppCompatTextView _app_compat_text_view_titulo = dialog.findViewById(R.id.dialog_indicador_ajuda_app_compat_text_view_titulo);
+        AppCompatTextView _app_compat_text_view_titulo = (AppCompatTextView) dialog.findViewById(R.id.dialog_indicador_ajuda_app_compat_text_view_titulo);
 
-        AppCompatTextView _app_compat_text_view_descricao = dialog.findViewById(R.id.dialog_indicador_ajuda_app_compat_text_view_descricao);
+        AppCompatTextView _app_compat_text_view_descricao = (AppCompatTextView) dialog.findViewById(R.id.dialog_indicador_ajuda_app_compat_text_view_descricao);
 
         _app_compat_text_view_titulo.setText(indicadorPerformanceAjuda.getIndicador());
 
@@ -1284,7 +1284,7 @@ public class PerformancePresenterImpl implements PerformancePresenter {
         }
 
         // The dialog rides in the arc view's tag so the close click can dismiss it.
-        ArcView arcView = dialog.findViewById(R.id.app_bar_default_arc_view);
+        ArcView arcView = (ArcView) dialog.findViewById(R.id.app_bar_default_arc_view);
 
         arcView.setTag(dialog);
 

@@ -800,9 +800,9 @@ public class TecnicaAlunoPresenterImpl implements TecnicaAlunoPresenter {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
         MaterialDialog dialog = builder.customView(R.layout.dialog_indicador_ajuda, EnumTrueFalse.FALSE.isValue()).build();
         ((AnimatedTextView) dialog.findViewById(R.id.app_bar_default_toolbar_title)).setText("Ajuda");
-        _recyclerView = dialog.findViewById(R.id.dialog_indicador_ajuda_recycler_view);
-        _app_compat_text_view_titulo = dialog.findViewById(R.id.dialog_indicador_ajuda_app_compat_text_view_titulo);
-        _app_compat_text_view_descricao = dialog.findViewById(R.id.dialog_indicador_ajuda_app_compat_text_view_descricao);
+        _recyclerView = (RecyclerView) dialog.findViewById(R.id.dialog_indicador_ajuda_recycler_view);
+        _app_compat_text_view_titulo = (AppCompatTextView) dialog.findViewById(R.id.dialog_indicador_ajuda_app_compat_text_view_titulo);
+        _app_compat_text_view_descricao = (AppCompatTextView) dialog.findViewById(R.id.dialog_indicador_ajuda_app_compat_text_view_descricao);
 
         _app_compat_text_view_titulo.setText(indicadorPerformanceAjuda.getIndicador()); // dialog title
 

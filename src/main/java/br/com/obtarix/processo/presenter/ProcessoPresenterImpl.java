@@ -494,7 +494,7 @@ public class ProcessoPresenterImpl implements ProcessoPresenter {
                 , EnumTrueFalse.FALSE.isValue()).build());
         getMaterialDialog().setCancelable(false);
         getMaterialDialog().setCanceledOnTouchOutside(false);
-        SearchView searchView = getMaterialDialog().findViewById(R.id.app_base_default_layout_search_view);
+        SearchView searchView = (SearchView) getMaterialDialog().findViewById(R.id.app_base_default_layout_search_view);
         RecyclerView recyclerView = (RecyclerView) getMaterialDialog().findViewById(R.id.dialog_controle_operacional_processo_recycler_view);
         CardView cardView = (CardView) getMaterialDialog().findViewById(R.id.dialog_controle_operacional_processo_card_view);
         AppCompatTextView appCompatTextView = (AppCompatTextView) getMaterialDialog().findViewById(R.id.dialog_controle_operacional_processo_app_compat_text_view_titulo);
@@ -520,8 +520,7 @@ public class ProcessoPresenterImpl implements ProcessoPresenter {
         // Needs getFormulario() to be set; the adapter lists that form's questionnaires.
         getProcessoPresenter().setAdapterProcessoAtividadeQuestionario(new RecyclerViewAdapterProcessoAtividadeQuestionario(
                 getProcessoPresenter(), getFormulario().getQuestionario()));
-        getAdapterQuestionario().setOnSelectionProcessoQuestionario(new RecyclerViewAdapterProcessoAtividadeQuestionario.onSelectionProcessoQuestionario() {
-            @Override
+        getAdapterQuestionario().setOnSelectionProcessoQuestionario(new ProcessoPresenterImplListeners(ProcessoPresenterImpl.this) {
             public void refresh(int size) {
                 if(getRecyclerViewAdapterAtividade() != null) {
                     if (getRecyclerViewAdapterAtividade().getMaterialDialog() != null) {
@@ -553,67 +552,54 @@ public class ProcessoPresenterImpl implements ProcessoPresenter {
                 }
             }
 
-            @Override
             public void message(String message) {
                 Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
             }
 
-            @Override
             public Atividade getAtividade() {
                 return getProcessoPresenter().getAtividade();
             }
 
-            @Override
             public QuestionarioCriterio getQuestionarioCriterio() {
                 return getProcessoPresenter().getQuestionarioCriterio();
             }
 
-            @Override
             public void setQuestionarioCriterio(QuestionarioCriterio paObject) {
                 getProcessoPresenter().setQuestionarioCriterio(paObject);
             }
 
-            @Override
             public Processo getProcesso() {
                 return getProcessoPresenter().getProcesso();
             }
 
-            @Override
             public Questionario getQuestionario() {
                 return null;
             }
 
-            @Override
             public void setQuestionario(Questionario paObject) {
 
             }
 
-            @Override
             public String getRespostaNULL() {
                 return getProcessoPresenter().getRespostaNULL();
             }
 
-            @Override
             public Double getDoubleResposta() {
                 return getProcessoPresenter().getDoubleResposta();
             }
 
-            @Override
             public GoogleApiHelper getGoogleApiHelper() {
                 return getProcessoPresenter().getGoogleApiHelper();
             }
 
-            @Override
             public SavePhotoPresenter getSavePhotoPresenter() {
                 return getProcessoPresenter().getSavePhotoPresenter();
             }
 
-            @Override
             public CameraPresenter getCameraPresenter() {
                 return getProcessoPresenter().getCameraPresenter();
             }
 
-            @Override
             public void refresh() {
                 if(getRecyclerViewAdapterAtividade() != null) {
                     if (getRecyclerViewAdapterAtividade().getMaterialDialog() != null) {

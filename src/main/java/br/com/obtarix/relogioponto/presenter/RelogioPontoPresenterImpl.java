@@ -218,9 +218,9 @@ public class RelogioPontoPresenterImpl implements RelogioPontoPresenter {
         if (getMaterialDialogPonto().getWindow() != null)
             getMaterialDialogPonto().getWindow().setBackgroundDrawable(new ColorDrawable(getActivity().getResources().getColor(R.color.transparent_white)));
 
-        AppCompatTextView textViewData = getMaterialDialogPonto().findViewById(R.id.activity_relogio_ponto_app_compat_text_view_data);
-        DigitalClock digitalClock = getMaterialDialogPonto().findViewById(R.id.activity_relogio_ponto_app_compat_text_view_hora);
-        AppCompatTextView textViewTitulo = getMaterialDialogPonto().findViewById(R.id.activity_relogio_ponto_app_compat_text_view_titulo);
+        AppCompatTextView textViewData = (AppCompatTextView) getMaterialDialogPonto().findViewById(R.id.activity_relogio_ponto_app_compat_text_view_data);
+        DigitalClock digitalClock = (DigitalClock) getMaterialDialogPonto().findViewById(R.id.activity_relogio_ponto_app_compat_text_view_hora);
+        AppCompatTextView textViewTitulo = (AppCompatTextView) getMaterialDialogPonto().findViewById(R.id.activity_relogio_ponto_app_compat_text_view_titulo);
 
         // A type outside these four leaves the title as the layout defines it.
         if (enumTipoBatidaPonto.equals(EnumTipoBatidaPonto.ENTRADA)) {
@@ -237,7 +237,7 @@ public class RelogioPontoPresenterImpl implements RelogioPontoPresenter {
             textViewTitulo.setText("Volta do Intervalo");
         }
 
-        final AppCompatButton buttonConfirmacao = getMaterialDialogPonto().findViewById(R.id.activity_relogio_ponto_app_compat_button_confirmacao);
+        final AppCompatButton buttonConfirmacao = (AppCompatButton) getMaterialDialogPonto().findViewById(R.id.activity_relogio_ponto_app_compat_button_confirmacao);
         // The punch type travels on the button tag and is read back in the click handler, so the
         // request always uses the type this dialog was built for.
         buttonConfirmacao.setTag(enumTipoBatidaPonto);
@@ -366,12 +366,12 @@ public class RelogioPontoPresenterImpl implements RelogioPontoPresenter {
         if (materialDialog.getWindow() != null)
             materialDialog.getWindow().setBackgroundDrawable(new ColorDrawable(getActivity().getResources().getColor(R.color.transparent_white)));
 
-        LinearLayout statusLayout = materialDialog.findViewById(R.id.dialog_retorno_relogio_ponto_status_ll);
-        final AppCompatImageView imageViewStatus = materialDialog.findViewById(R.id.dialog_retorno_relogio_ponto_app_compat_image_view_status);
-        AppCompatTextView textViewTitulo = materialDialog.findViewById(R.id.dialog_retorno_relogio_ponto_app_compat_text_view_titulo);
-        AppCompatTextView textViewDescricao = materialDialog.findViewById(R.id.dialog_retorno_relogio_ponto_app_compat_text_view_descricao);
-        AppCompatTextView textViewClose = materialDialog.findViewById(R.id.dialog_retorno_ponto_app_compat_text_view_close);
-        AppCompatTextView textViewOffline = materialDialog.findViewById(R.id.dialog_retorno_ponto_app_compat_text_view_offline);
+        LinearLayout statusLayout = (LinearLayout) materialDialog.findViewById(R.id.dialog_retorno_relogio_ponto_status_ll);
+        final AppCompatImageView imageViewStatus = (AppCompatImageView) materialDialog.findViewById(R.id.dialog_retorno_relogio_ponto_app_compat_image_view_status);
+        AppCompatTextView textViewTitulo = (AppCompatTextView) materialDialog.findViewById(R.id.dialog_retorno_relogio_ponto_app_compat_text_view_titulo);
+        AppCompatTextView textViewDescricao = (AppCompatTextView) materialDialog.findViewById(R.id.dialog_retorno_relogio_ponto_app_compat_text_view_descricao);
+        AppCompatTextView textViewClose = (AppCompatTextView) materialDialog.findViewById(R.id.dialog_retorno_ponto_app_compat_text_view_close);
+        AppCompatTextView textViewOffline = (AppCompatTextView) materialDialog.findViewById(R.id.dialog_retorno_ponto_app_compat_text_view_offline);
 
         // Re-enabling happens before the success/failure split, so after a failed punch the
         // still-open punch dialog can be tapped again.
@@ -480,9 +480,9 @@ public class RelogioPontoPresenterImpl implements RelogioPontoPresenter {
         setDialogOcorrencia(builder.build());
         setInputStream(null);
 
-        LinearLayout layoutEnvio = getDialogOcorrencia().findViewById(R.id.dialog_add_ocorrencia_arquivo_enviar_ocorrencia_ll);
-        LinearLayout layoutArquivo = getDialogOcorrencia().findViewById(R.id.dialog_add_ocorrencia_arquivo_arquivo_ll);
-        RecyclerView recyclerView = getDialogOcorrencia().findViewById(R.id.dialog_add_ocorrencia_recycler_view);
+        LinearLayout layoutEnvio = (LinearLayout) getDialogOcorrencia().findViewById(R.id.dialog_add_ocorrencia_arquivo_enviar_ocorrencia_ll);
+        LinearLayout layoutArquivo = (LinearLayout) getDialogOcorrencia().findViewById(R.id.dialog_add_ocorrencia_arquivo_arquivo_ll);
+        RecyclerView recyclerView = (RecyclerView) getDialogOcorrencia().findViewById(R.id.dialog_add_ocorrencia_recycler_view);
 
         RecyclerViewAdapterOcorrencia adapterOcorrencia = new RecyclerViewAdapterOcorrencia(getUtilPresenter(), ocorrenciaPontoEletronicos);
         adapterOcorrencia.setOnItemSelection(new RecyclerViewAdapterOcorrencia.OnItemSelection() {
@@ -552,8 +552,8 @@ public class RelogioPontoPresenterImpl implements RelogioPontoPresenter {
 
                 MaterialDialog materialDialog = (MaterialDialog) view.getTag();
 
-                AppCompatTextView textViewNome = materialDialog.findViewById(R.id.dialog_add_ocorrencia_arquivo_app_compat_text_view_nome);
-                TextInputEditText textInputEditTextObservacao = materialDialog.findViewById(R.id.dialog_add_ocorrencia_arquivo_text_input_edit_text_observacao);
+                AppCompatTextView textViewNome = (AppCompatTextView) materialDialog.findViewById(R.id.dialog_add_ocorrencia_arquivo_app_compat_text_view_nome);
+                TextInputEditText textInputEditTextObservacao = (TextInputEditText) materialDialog.findViewById(R.id.dialog_add_ocorrencia_arquivo_text_input_edit_text_observacao);
 
                 if (getInputStream() == null) {
                 }

@@ -1,6 +1,7 @@
 package br.com.obtarix.resultados.model;
 
 import br.com.obtarix.application.ObtarixApplication;
+import br.com.obtarix.db.AgendaJustificativa;
 import br.com.obtarix.db.AreaFuncionalidade;
 import br.com.obtarix.db.CalculoMetaSintetico;
 import br.com.obtarix.db.DaoSession;
@@ -259,6 +260,15 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
             }
             break;
 
+            /* Envio da justificativa da efetividade*/
+            case 320: {
+                // arg0[1] is a list of AgendaJustificativa. As in 322, the single entry added is
+                // a List of TreatmentObtarix, here holding only the failed posts (empty = all sent).
+                final Object t = envioEfetividadeJustificativa((List) arg0[1]);
+                data.add(t);
+            }
+            break;
+
             /* Envio da efetividade da aprovação*/
            case 322: {
                // arg0[1] is a list of JSON strings. The single entry added is a List of
@@ -366,6 +376,56 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
 
         return data;
     }
+
+    //Inicio - Envio da justificativa da efetividade
+    private Object envioEfetividadeJustificativa(List<AgendaJustificativa> agendaJustificativas) {
+        // Posts each justification to InsertAgendaJustificativa. Successful posts are not added,
+        // so the returned list holds the failures; an exception ends the loop and adds one entry.
+        // Plain Gson (not gson()): only the local id of AgendaJustificativa carries @Expose.
+        TreatmentObtarix t = new TreatmentObtarix();
+        List<TreatmentObtarix> tList = new ArrayList<>();
+
+        try {
+            for (AgendaJustificativa agendaJustificativa : agendaJustificativas) {
+                final HttpObtarix ht = new HttpObtarix(EnumFixedURLMethods.HTTP_POST_INSERT_AGENDA_JUSTIFICATIVA.getType());
+                t = ht.postHttpObtarix(new Gson().toJson(agendaJustificativa));
+                if(t.getMensagem()!=null){
+                    if(t.isJSONValid(t.getMensagem())){
+                        final JSONObject jsonObject = new JSONObject(t.getMensagem());
+                        boolean isSucesso = jsonObject.getBoolean("Sucesso");
+                        String mensagem=jsonObject.getString("Mensagem");
+
+                        if(isSucesso){
+                            t.setMensagem("Justificativa enviada com sucesso.");
+                            t.setIsReturn(false);
+                        }else{
+                            t.setTitle(agendaJustificativa.getCliente());
+                            t.setMensagem(mensagem);
+                            t.setIsReturn(true);
+                            tList.add(t);
+                        }
+                    }else{
+                        t.setTitle(agendaJustificativa.getCliente());
+                        t.setMensagem(t.msgBodyTreatment(t.getMensagem()));
+                        t.setIsReturn(true);
+                        tList.add(t);
+                    }
+                }else{
+                    t.setTitle(agendaJustificativa.getCliente());
+                    t.setMensagem(t.msgBodyTreatment(t.getMensagem()));
+                    t.setIsReturn(true);
+                    tList.add(t);
+                }
+            }
+        } catch (Exception e) {
+            t.setMensagem(t.isEmptyMsg(e));
+            t.setIsReturn(true);
+            tList.add(t);
+        }
+
+        return tList;
+    }
+    //Fim - Envio da justificativa da efetividade
 
     //Inicio - Aprovar efetividade da aprovação
     private Object envioEfetividadeAprovacao(List<String> json) {

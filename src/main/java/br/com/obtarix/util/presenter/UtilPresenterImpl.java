@@ -861,24 +861,24 @@ public class UtilPresenterImpl implements UtilPresenter {
 
     @Override
     public TreatmentObtarix isTEL(@NonNull String tel) {
-        return result(!isPhoneNumberValid(tel), "Telefone inválido");
+        return result(isPhoneNumberValid(tel), "Telefone inválido");
     }
 
     @Override
     public TreatmentObtarix isPlacaVeiculo(@NonNull String placa) {
-        return result(!placa.toUpperCase(Locale.ROOT).replace(TRACO, EMPTY).matches("[A-Z]{3}[0-9][A-Z0-9][0-9]{2}"), "Placa inválida");
+        return result(placa.toUpperCase(Locale.ROOT).replace(TRACO, EMPTY).matches("[A-Z]{3}[0-9][A-Z0-9][0-9]{2}"), "Placa inválida");
     }
 
     @Override
     public TreatmentObtarix isValidateEmail(@NonNull String email) {
-        return result(!Patterns.EMAIL_ADDRESS.matcher(email).matches(), "E-mail inválido");
+        return result(Patterns.EMAIL_ADDRESS.matcher(email).matches(), "E-mail inválido");
     }
 
     @Override
     public TreatmentObtarix isCPF(@NonNull String cpf) {
         String d = maskRemove(cpf);
         boolean ok = d.length() == 11 && !d.matches("(\\d)\\1{10}") && checkDigits(d, 9, 10) && checkDigits(d, 10, 11);
-        return result(!ok, "CPF inválido");
+        return result(ok, "CPF inválido");
     }
 
     private boolean checkDigits(String d, int len, int weightStart) {
@@ -896,7 +896,7 @@ public class UtilPresenterImpl implements UtilPresenter {
         String d = maskRemove(cnpj);
         boolean ok = d.length() == 14 && !d.matches("(\\d)\\1{13}")
                 && cnpjDigit(d, 12) == d.charAt(12) - '0' && cnpjDigit(d, 13) == d.charAt(13) - '0';
-        return result(!ok, "CNPJ inválido");
+        return result(ok, "CNPJ inválido");
     }
 
     private int cnpjDigit(String d, int len) {
@@ -912,18 +912,19 @@ public class UtilPresenterImpl implements UtilPresenter {
 
     @Override
     public TreatmentObtarix isValidateCEP(@NonNull String cep) {
-        return result(!maskRemove(cep).matches("\\d{8}"), "CEP inválido");
+        return result(maskRemove(cep).matches("\\d{8}"), "CEP inválido");
     }
 
     @Override
     public TreatmentObtarix isInteger(@NonNull String max) {
-        return result(checkIntegerNumber(max, null) == null, "Número inválido");
+        return result(checkIntegerNumber(max, null) != null, "Número inválido");
     }
 
-    private TreatmentObtarix result(boolean isReturn, String mensagem) {
+    /** The validators' answer: callers read isReturn true as valid (PerformanceFragment, HunterCadastroActivity). */
+    private TreatmentObtarix result(boolean valid, String mensagem) {
         TreatmentObtarix t = new TreatmentObtarix();
-        t.setIsReturn(isReturn);
-        t.setMensagem(isReturn ? mensagem : EMPTY);
+        t.setIsReturn(valid);
+        t.setMensagem(valid ? EMPTY : mensagem);
         return t;
     }
 

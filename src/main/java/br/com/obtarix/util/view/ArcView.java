@@ -37,6 +37,11 @@ public class ArcView extends FrameLayout {
         paint.setColor(0x22000000);
     }
 
+    /** The arc's paint: screens set its colour. */
+    public Paint getPaint() {
+        return paint;
+    }
+
     @Override
     protected void onDraw(Canvas canvas) {
         int w = getWidth();

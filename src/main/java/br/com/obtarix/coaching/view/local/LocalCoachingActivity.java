@@ -235,9 +235,9 @@ public class LocalCoachingActivity extends AppBaseCoachingActivty implements Ini
         switch ((Integer)resultTask.get(0)) {
             case 22: {
                 TreatmentObtarix treatment = (TreatmentObtarix) resultTask.get(1);
-                // Only an explicit false flag reloads the data. A null treatment or a null flag
+                // Only a false flag reloads the data. A null treatment
                 // does nothing.
-                if(treatment != null && treatment.getIsReturn() != null) {
+                if(treatment != null) {
                     if (!treatment.getIsReturn()) {
                         task();
                     }

@@ -41,9 +41,9 @@ class ControleOperacionalAtividadePresenterImpl$11$1 implements MaterialDialog.L
         // The hierarchy is updated before the type dispatch, so it happens for every criterion
         // type, including those that only open another prompt.
         questionario.updateQHierarquia(
-                parent.this$0.getAreaFuncionalidade(),
-                parent.this$0.getFormulario(),
-                parent.this$0.getControlador(),
+                parent.presenter.getAreaFuncionalidade(),
+                parent.presenter.getFormulario(),
+                parent.presenter.getControlador(),
                 criterio);
 
         // PADRAO, DEMAIS_QUESTIONARIOS and RETORNA_MENSAGEM save the criterion at once with the
@@ -51,17 +51,17 @@ class ControleOperacionalAtividadePresenterImpl$11$1 implements MaterialDialog.L
         // another prompt instead. A type matching none of these saves nothing.
         if (criterio.getIdTipoCriterio().equals(EnumTipoCriterio.PADRAO.getType()))
             questionario.saveProcessoAtividadeQuestionarioControlador(
-                    parent.this$0.getPresenterUtil(),
-                    parent.this$0.getPresenterLoadObject(),
-                    parent.this$0.getGoogleApiHelper(),
-                    parent.this$0.getAreaFuncionalidade(),
-                    parent.this$0.getFormulario(),
-                    parent.this$0.getDoubleResposta(),
-                    parent.this$0.getRespostaNULL(),
-                    parent.this$0.getRespostaAcaoNULL(),
-                    parent.this$0.getControlador(),
-                    parent.this$0.getAtividade(),
-                    parent.this$0.getProcesso(),
+                    parent.presenter.getPresenterUtil(),
+                    parent.presenter.getPresenterLoadObject(),
+                    parent.presenter.getGoogleApiHelper(),
+                    parent.presenter.getAreaFuncionalidade(),
+                    parent.presenter.getFormulario(),
+                    parent.presenter.getDoubleResposta(),
+                    parent.presenter.getRespostaNULL(),
+                    parent.presenter.getRespostaAcaoNULL(),
+                    parent.presenter.getControlador(),
+                    parent.presenter.getAtividade(),
+                    parent.presenter.getProcesso(),
                     criterio);
         else if (criterio.getIdTipoCriterio().equals(EnumTipoCriterio.OBSERVACAO.getType()))
             parent.textoCriterio(questionario, criterio, "");
@@ -73,35 +73,35 @@ class ControleOperacionalAtividadePresenterImpl$11$1 implements MaterialDialog.L
             parent.itemProduto(questionario);
         else if (criterio.getIdTipoCriterio().equals(EnumTipoCriterio.DEMAIS_QUESTIONARIOS.getType())) {
             questionario.saveProcessoAtividadeQuestionarioControlador(
-                    parent.this$0.getPresenterUtil(),
-                    parent.this$0.getPresenterLoadObject(),
-                    parent.this$0.getGoogleApiHelper(),
-                    parent.this$0.getAreaFuncionalidade(),
-                    parent.this$0.getFormulario(),
-                    parent.this$0.getDoubleResposta(),
-                    parent.this$0.getRespostaNULL(),
-                    parent.this$0.getRespostaAcaoNULL(),
-                    parent.this$0.getControlador(),
-                    parent.this$0.getAtividade(),
-                    parent.this$0.getProcesso(),
+                    parent.presenter.getPresenterUtil(),
+                    parent.presenter.getPresenterLoadObject(),
+                    parent.presenter.getGoogleApiHelper(),
+                    parent.presenter.getAreaFuncionalidade(),
+                    parent.presenter.getFormulario(),
+                    parent.presenter.getDoubleResposta(),
+                    parent.presenter.getRespostaNULL(),
+                    parent.presenter.getRespostaAcaoNULL(),
+                    parent.presenter.getControlador(),
+                    parent.presenter.getAtividade(),
+                    parent.presenter.getProcesso(),
                     criterio);
         } else if (criterio.getIdTipoCriterio().equals(EnumTipoCriterio.RETORNA_MENSAGEM.getType())) {
             questionario.saveProcessoAtividadeQuestionarioControlador(
-                    parent.this$0.getPresenterUtil(),
-                    parent.this$0.getPresenterLoadObject(),
-                    parent.this$0.getGoogleApiHelper(),
-                    parent.this$0.getAreaFuncionalidade(),
-                    parent.this$0.getFormulario(),
-                    parent.this$0.getDoubleResposta(),
-                    parent.this$0.getRespostaNULL(),
-                    parent.this$0.getRespostaAcaoNULL(),
-                    parent.this$0.getControlador(),
-                    parent.this$0.getAtividade(),
-                    parent.this$0.getProcesso(),
+                    parent.presenter.getPresenterUtil(),
+                    parent.presenter.getPresenterLoadObject(),
+                    parent.presenter.getGoogleApiHelper(),
+                    parent.presenter.getAreaFuncionalidade(),
+                    parent.presenter.getFormulario(),
+                    parent.presenter.getDoubleResposta(),
+                    parent.presenter.getRespostaNULL(),
+                    parent.presenter.getRespostaAcaoNULL(),
+                    parent.presenter.getControlador(),
+                    parent.presenter.getAtividade(),
+                    parent.presenter.getProcesso(),
                     criterio);
         }
         // Runs after every branch, so the list refreshes even when the save is left to a later
         // prompt.
-        parent.this$0.getAdapterQuestionario().notifyDataSetChanged();
+        parent.presenter.getAdapterQuestionario().notifyDataSetChanged();
     }
 }

@@ -37,11 +37,11 @@ class ControleOperacionalAtividadePresenterImpl$11$10 implements OnMapReadyCallb
         try {
 
             // Add marcador para localização atual.
-            if (parent.this$0.getGoogleApiHelper().getNLocation().getIsLocation()) {
-                LatLng latLng = new LatLng(parent.this$0.getGoogleApiHelper().getNLocation().getLocation().getLatitude(), parent.this$0.getGoogleApiHelper().getNLocation().getLocation().getLongitude());
+            if (parent.presenter.getGoogleApiHelper().getNLocation().getIsLocation()) {
+                LatLng latLng = new LatLng(parent.presenter.getGoogleApiHelper().getNLocation().getLocation().getLatitude(), parent.presenter.getGoogleApiHelper().getNLocation().getLocation().getLongitude());
                 // The address text is set before any map call, so it stays visible even if a later
                 // map call throws.
-                _descricao.setText(parent.this$0.getPresenterUtil().getEndereco(latLng).getMensagem());
+                _descricao.setText(parent.presenter.getPresenterUtil().getEndereco(latLng).getMensagem());
 
                 googleMap.addMarker(new MarkerOptions().position(latLng).title("Sua Localização"));
 
@@ -67,8 +67,8 @@ class ControleOperacionalAtividadePresenterImpl$11$10 implements OnMapReadyCallb
             } else {
                 // Without a fix the message goes to the title, not the description, and also
                 // appears as a toast.
-                _titulo.setText(parent.this$0.getGoogleApiHelper().getNLocation().getMensagem());
-                parent.this$0.toast(parent.this$0.getGoogleApiHelper().getNLocation().getMensagem(), 2);
+                _titulo.setText(parent.presenter.getGoogleApiHelper().getNLocation().getMensagem());
+                parent.presenter.toast(parent.presenter.getGoogleApiHelper().getNLocation().getMensagem(), 2);
             }
 
         } catch (SecurityException e) {

@@ -28,23 +28,23 @@ class ControleOperacionalAtividadePresenterImpl$11$2 implements MaterialDialog.I
         // presenter's defaults. The criterion is the presenter's current one, not one taken from
         // the dialog.
         TreatmentObtarix treatmentObtarix = questionario.saveProcessoAtividadeQuestionarioControlador(
-                parent.this$0.getPresenterUtil(),
-                parent.this$0.getPresenterLoadObject(),
-                parent.this$0.getGoogleApiHelper(),
-                parent.this$0.getAreaFuncionalidade(),
-                parent.this$0.getFormulario(),
-                parent.this$0.getDoubleResposta(),
+                parent.presenter.getPresenterUtil(),
+                parent.presenter.getPresenterLoadObject(),
+                parent.presenter.getGoogleApiHelper(),
+                parent.presenter.getAreaFuncionalidade(),
+                parent.presenter.getFormulario(),
+                parent.presenter.getDoubleResposta(),
                 inputString.toString(),
-                parent.this$0.getRespostaAcaoNULL(),
-                parent.this$0.getControlador(),
-                parent.this$0.getAtividade(),
-                parent.this$0.getProcesso(),
-                parent.this$0.getQuestionarioCriterio());
+                parent.presenter.getRespostaAcaoNULL(),
+                parent.presenter.getControlador(),
+                parent.presenter.getAtividade(),
+                parent.presenter.getProcesso(),
+                parent.presenter.getQuestionarioCriterio());
 
         // A toast appears only when the save result sets isReturn. The list refreshes either way.
         if (treatmentObtarix.getIsReturn())
-            parent.this$0.toast(treatmentObtarix.getMensagem(), 3);
+            parent.presenter.toast(treatmentObtarix.getMensagem(), 3);
 
-        parent.this$0.getAdapterQuestionario().notifyDataSetChanged();
+        parent.presenter.getAdapterQuestionario().notifyDataSetChanged();
     }
 }

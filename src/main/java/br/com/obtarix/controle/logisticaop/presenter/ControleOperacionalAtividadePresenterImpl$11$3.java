@@ -26,22 +26,22 @@ class ControleOperacionalAtividadePresenterImpl$11$3 implements MaterialDialog.I
         // The text-answer slot keeps its default here. The numeric default and the presenter's
         // current criterion are passed unchanged.
         TreatmentObtarix treatmentObtarix = questionario.saveProcessoAtividadeQuestionarioControlador(
-                parent.this$0.getPresenterUtil(),
-                parent.this$0.getPresenterLoadObject(),
-                parent.this$0.getGoogleApiHelper(),
-                parent.this$0.getAreaFuncionalidade(),
-                parent.this$0.getFormulario(),
-                parent.this$0.getDoubleResposta(),
-                parent.this$0.getRespostaNULL(),
+                parent.presenter.getPresenterUtil(),
+                parent.presenter.getPresenterLoadObject(),
+                parent.presenter.getGoogleApiHelper(),
+                parent.presenter.getAreaFuncionalidade(),
+                parent.presenter.getFormulario(),
+                parent.presenter.getDoubleResposta(),
+                parent.presenter.getRespostaNULL(),
                 inputString.toString(),
-                parent.this$0.getControlador(),
-                parent.this$0.getAtividade(),
-                parent.this$0.getProcesso(),
-                parent.this$0.getQuestionarioCriterio());
+                parent.presenter.getControlador(),
+                parent.presenter.getAtividade(),
+                parent.presenter.getProcesso(),
+                parent.presenter.getQuestionarioCriterio());
 
         if (treatmentObtarix.getIsReturn())
-            parent.this$0.toast(treatmentObtarix.getMensagem(), 3);
+            parent.presenter.toast(treatmentObtarix.getMensagem(), 3);
 
-        parent.this$0.getAdapterQuestionario().notifyDataSetChanged();
+        parent.presenter.getAdapterQuestionario().notifyDataSetChanged();
     }
 }

@@ -34,9 +34,9 @@ class ControleOperacionalAtividadePresenterImpl$11$4 implements MaterialDialog.L
         // Earlier selections are deleted first so the saved set matches exactly the current
         // checks. Confirming with nothing checked leaves no selection saved.
         questionario.deleteProcessoSelection(
-                parent.this$0.getAreaFuncionalidade(),
-                parent.this$0.getFormulario(),
-                parent.this$0.getControlador());
+                parent.presenter.getAreaFuncionalidade(),
+                parent.presenter.getFormulario(),
+                parent.presenter.getControlador());
 
         List<QuestionarioCriterio> criterios = questionario.getQuestionarioCriterios();
 
@@ -50,24 +50,24 @@ class ControleOperacionalAtividadePresenterImpl$11$4 implements MaterialDialog.L
 
 
             questionario.saveProcessoAtividadeQuestionarioControladorMultiplaEscolha(
-                    parent.this$0.getPresenterUtil(),
-                    parent.this$0.getPresenterLoadObject(),
-                    parent.this$0.getGoogleApiHelper(),
-                    parent.this$0.getAreaFuncionalidade(),
-                    parent.this$0.getFormulario(),
-                    parent.this$0.getDoubleResposta(),
-                    parent.this$0.getRespostaNULL(),
-                    parent.this$0.getRespostaAcaoNULL(),
-                    parent.this$0.getControlador(),
-                    parent.this$0.getAtividade(),
-                    parent.this$0.getProcesso(),
+                    parent.presenter.getPresenterUtil(),
+                    parent.presenter.getPresenterLoadObject(),
+                    parent.presenter.getGoogleApiHelper(),
+                    parent.presenter.getAreaFuncionalidade(),
+                    parent.presenter.getFormulario(),
+                    parent.presenter.getDoubleResposta(),
+                    parent.presenter.getRespostaNULL(),
+                    parent.presenter.getRespostaAcaoNULL(),
+                    parent.presenter.getControlador(),
+                    parent.presenter.getAtividade(),
+                    parent.presenter.getProcesso(),
                     criterio);
         }
         if (treatmentObtarix.getIsReturn())
-            parent.this$0.toast(treatmentObtarix.getMensagem(), 3);
+            parent.presenter.toast(treatmentObtarix.getMensagem(), 3);
 
         // Refreshes whether or not any box was checked.
-        parent.this$0.getAdapterQuestionario().notifyDataSetChanged();
+        parent.presenter.getAdapterQuestionario().notifyDataSetChanged();
 
         return true; // permite seleção
     }

@@ -30,30 +30,30 @@ class ControleOperacionalAtividadePresenterImpl$11$5 implements MaterialDialog.I
             // MONETARIO answers go through removeMaskMoney. Other types strip the mask and then
             // use Double.valueOf, which throws NumberFormatException if the rest is not a number.
             if (questionario.getIdTipo().equals(EnumTipoQuestionario.MONETARIO.getValue()))
-                valor = parent.this$0.getPresenterUtil().removeMaskMoney(inputString.toString());
+                valor = parent.presenter.getPresenterUtil().removeMaskMoney(inputString.toString());
             else
-                valor = Double.valueOf(parent.this$0.getPresenterUtil().maskRemove(inputString.toString()));
+                valor = Double.valueOf(parent.presenter.getPresenterUtil().maskRemove(inputString.toString()));
 
             // The parsed value replaces the default numeric answer, while the text and action
             // slots keep their defaults.
             TreatmentObtarix treatmentObtarix = questionario.saveProcessoAtividadeQuestionarioControlador(
-                    parent.this$0.getPresenterUtil(),
-                    parent.this$0.getPresenterLoadObject(),
-                    parent.this$0.getGoogleApiHelper(),
-                    parent.this$0.getAreaFuncionalidade(),
-                    parent.this$0.getFormulario(),
+                    parent.presenter.getPresenterUtil(),
+                    parent.presenter.getPresenterLoadObject(),
+                    parent.presenter.getGoogleApiHelper(),
+                    parent.presenter.getAreaFuncionalidade(),
+                    parent.presenter.getFormulario(),
                     valor,
-                    parent.this$0.getRespostaNULL(),
-                    parent.this$0.getRespostaAcaoNULL(),
-                    parent.this$0.getControlador(),
-                    parent.this$0.getAtividade(),
-                    parent.this$0.getProcesso(),
-                    parent.this$0.getQuestionarioCriterio());
+                    parent.presenter.getRespostaNULL(),
+                    parent.presenter.getRespostaAcaoNULL(),
+                    parent.presenter.getControlador(),
+                    parent.presenter.getAtividade(),
+                    parent.presenter.getProcesso(),
+                    parent.presenter.getQuestionarioCriterio());
 
             if (treatmentObtarix.getIsReturn())
-                parent.this$0.toast(treatmentObtarix.getMensagem(), 3);
+                parent.presenter.toast(treatmentObtarix.getMensagem(), 3);
 
-            parent.this$0.getAdapterQuestionario().notifyDataSetChanged();
+            parent.presenter.getAdapterQuestionario().notifyDataSetChanged();
         }
     }
 }

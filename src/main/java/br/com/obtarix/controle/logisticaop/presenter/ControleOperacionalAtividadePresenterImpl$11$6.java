@@ -40,17 +40,17 @@ class ControleOperacionalAtividadePresenterImpl$11$6 implements DatePickerDialog
         // The date is saved as getTimeBR text in the text-answer slot. No toast is shown and the
         // list is not refreshed here.
         questionario.saveProcessoAtividadeQuestionarioControlador(
-                parent.this$0.getPresenterUtil(),
-                parent.this$0.getPresenterLoadObject(),
-                parent.this$0.getGoogleApiHelper(),
-                parent.this$0.getAreaFuncionalidade(),
-                parent.this$0.getFormulario(),
-                parent.this$0.getDoubleResposta(),
-                parent.this$0.getPresenterUtil().getTimeBR(c.getTime()),
-                parent.this$0.getRespostaAcaoNULL(),
-                parent.this$0.getControlador(),
-                parent.this$0.getAtividade(),
-                parent.this$0.getProcesso(),
-                parent.this$0.getQuestionarioCriterio());
+                parent.presenter.getPresenterUtil(),
+                parent.presenter.getPresenterLoadObject(),
+                parent.presenter.getGoogleApiHelper(),
+                parent.presenter.getAreaFuncionalidade(),
+                parent.presenter.getFormulario(),
+                parent.presenter.getDoubleResposta(),
+                parent.presenter.getPresenterUtil().getTimeBR(c.getTime()),
+                parent.presenter.getRespostaAcaoNULL(),
+                parent.presenter.getControlador(),
+                parent.presenter.getAtividade(),
+                parent.presenter.getProcesso(),
+                parent.presenter.getQuestionarioCriterio());
     }
 }

@@ -34,40 +34,40 @@ class ControleOperacionalAtividadePresenterImpl$11$7 implements MaterialDialog.I
             // Email and plate are trimmed, and the plate also loses hyphens before the check;
             // "ABC-1234" is checked as "ABC1234". The phone is checked as typed.
             if (questionario.getIdTipo().equals(EnumTipoQuestionario.TELEFONE.getValue()))
-                isValidation = parent.this$0.getPresenterUtil().isTEL(inputString.toString());
+                isValidation = parent.presenter.getPresenterUtil().isTEL(inputString.toString());
             else if (questionario.getIdTipo().equals(EnumTipoQuestionario.EMAIL.getValue()))
-                isValidation = parent.this$0.getPresenterUtil().isValidateEmail(inputString.toString().trim());
+                isValidation = parent.presenter.getPresenterUtil().isValidateEmail(inputString.toString().trim());
             else if (questionario.getIdTipo().equals(EnumTipoQuestionario.PLACA.getValue()))
-                isValidation = parent.this$0.getPresenterUtil().isPlacaVeiculo(inputString.toString().trim().replaceAll("[-]", ""));
+                isValidation = parent.presenter.getPresenterUtil().isPlacaVeiculo(inputString.toString().trim().replaceAll("[-]", ""));
 
             if (isValidation.getIsReturn()) {
                 // The raw typed text is saved, not the trimmed or hyphen-free form used for the
                 // check.
                 TreatmentObtarix treatmentObtarix = questionario.saveProcessoAtividadeQuestionarioControlador(
-                        parent.this$0.getPresenterUtil(),
-                        parent.this$0.getPresenterLoadObject(),
-                        parent.this$0.getGoogleApiHelper(),
-                        parent.this$0.getAreaFuncionalidade(),
-                        parent.this$0.getFormulario(),
-                        parent.this$0.getDoubleResposta(),
+                        parent.presenter.getPresenterUtil(),
+                        parent.presenter.getPresenterLoadObject(),
+                        parent.presenter.getGoogleApiHelper(),
+                        parent.presenter.getAreaFuncionalidade(),
+                        parent.presenter.getFormulario(),
+                        parent.presenter.getDoubleResposta(),
                         inputString.toString(),
-                        parent.this$0.getRespostaAcaoNULL(),
-                        parent.this$0.getControlador(),
-                        parent.this$0.getAtividade(),
-                        parent.this$0.getProcesso(),
-                        parent.this$0.getQuestionarioCriterio());
+                        parent.presenter.getRespostaAcaoNULL(),
+                        parent.presenter.getControlador(),
+                        parent.presenter.getAtividade(),
+                        parent.presenter.getProcesso(),
+                        parent.presenter.getQuestionarioCriterio());
 
                 if (treatmentObtarix.getIsReturn())
-                    parent.this$0.toast(treatmentObtarix.getMensagem(), 3);
+                    parent.presenter.toast(treatmentObtarix.getMensagem(), 3);
 
                 // Dismissed here only after a valid entry. A failed check only shows the
                 // validation message.
                 dialog.dismiss();
             } else {
-                parent.this$0.toast(isValidation.getMensagem(), 3);
+                parent.presenter.toast(isValidation.getMensagem(), 3);
             }
             // Refreshes after both a save and a rejected entry.
-            parent.this$0.getAdapterQuestionario().notifyDataSetChanged();
+            parent.presenter.getAdapterQuestionario().notifyDataSetChanged();
 
         }
     }

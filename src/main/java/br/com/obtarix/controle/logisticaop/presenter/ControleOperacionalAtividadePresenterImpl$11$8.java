@@ -29,9 +29,9 @@ class ControleOperacionalAtividadePresenterImpl$11$8 implements View.OnClickList
     public void onClick(View v) {
         // Without a location, the helper's message appears as a toast and the description is left
         // as it was.
-        if (parent.this$0.getGoogleApiHelper().getNLocation().getIsLocation()){
-            _descricao.setText(parent.this$0.getPresenterUtil().getEndereco(new LatLng(parent.this$0.getGoogleApiHelper().getNLocation().getLocation().getLatitude(), parent.this$0.getGoogleApiHelper().getNLocation().getLocation().getLongitude())).getMensagem());
+        if (parent.presenter.getGoogleApiHelper().getNLocation().getIsLocation()){
+            _descricao.setText(parent.presenter.getPresenterUtil().getEndereco(new LatLng(parent.presenter.getGoogleApiHelper().getNLocation().getLocation().getLatitude(), parent.presenter.getGoogleApiHelper().getNLocation().getLocation().getLongitude())).getMensagem());
         }else
-            parent.this$0.toast(parent.this$0.getGoogleApiHelper().getNLocation().getMensagem(),2);
+            parent.presenter.toast(parent.presenter.getGoogleApiHelper().getNLocation().getMensagem(),2);
     }
 }

@@ -37,38 +37,38 @@ class ControleOperacionalAtividadePresenterImpl$11$9
         // The clicked view's tag must be the Questionario being answered.
         Questionario questionario = (Questionario) v.getTag();
 
-        if (parent.this$0.getGoogleApiHelper().getNLocation().getIsLocation()){
+        if (parent.presenter.getGoogleApiHelper().getNLocation().getIsLocation()){
             // The text returned by getEndereco is both displayed and saved, so the answer holds
             // exactly that message.
-            String resposta = parent.this$0.getPresenterUtil()
-                    .getEndereco(new LatLng(parent.this$0.getGoogleApiHelper().getNLocation()
-                            .getLocation().getLatitude(), parent.this$0.getGoogleApiHelper()
+            String resposta = parent.presenter.getPresenterUtil()
+                    .getEndereco(new LatLng(parent.presenter.getGoogleApiHelper().getNLocation()
+                            .getLocation().getLatitude(), parent.presenter.getGoogleApiHelper()
                             .getNLocation().getLocation().getLongitude())).getMensagem();
 
             _descricao.setText(resposta);
 
             TreatmentObtarix treatmentObtarix = questionario.saveProcessoAtividadeQuestionarioControlador(
-                    parent.this$0.getPresenterUtil(),
-                    parent.this$0.getPresenterLoadObject(),
-                    parent.this$0.getGoogleApiHelper(),
-                    parent.this$0.getAreaFuncionalidade(),
-                    parent.this$0.getFormulario(),
-                    parent.this$0.getDoubleResposta(),
+                    parent.presenter.getPresenterUtil(),
+                    parent.presenter.getPresenterLoadObject(),
+                    parent.presenter.getGoogleApiHelper(),
+                    parent.presenter.getAreaFuncionalidade(),
+                    parent.presenter.getFormulario(),
+                    parent.presenter.getDoubleResposta(),
                     resposta,
-                    parent.this$0.getRespostaAcaoNULL(),
-                    parent.this$0.getControlador(),
-                    parent.this$0.getAtividade(),
-                    parent.this$0.getProcesso(),
-                    parent.this$0.getQuestionarioCriterio());
+                    parent.presenter.getRespostaAcaoNULL(),
+                    parent.presenter.getControlador(),
+                    parent.presenter.getAtividade(),
+                    parent.presenter.getProcesso(),
+                    parent.presenter.getQuestionarioCriterio());
 
             if (treatmentObtarix.getIsReturn())
-                parent.this$0.toast(treatmentObtarix.getMensagem(),3);
+                parent.presenter.toast(treatmentObtarix.getMensagem(),3);
 
             // Only this callback checks the adapter for null before refreshing.
-            if (parent.this$0.getAdapterQuestionario() != null)
-                parent.this$0.getAdapterQuestionario().notifyDataSetChanged();
+            if (parent.presenter.getAdapterQuestionario() != null)
+                parent.presenter.getAdapterQuestionario().notifyDataSetChanged();
         }else
-            parent.this$0.toast(parent.this$0.getGoogleApiHelper().getNLocation().getMensagem(),2);
+            parent.presenter.toast(parent.presenter.getGoogleApiHelper().getNLocation().getMensagem(),2);
 
         // Runs in both branches. Without a location the dialog closes with only a toast and
         // nothing saved.

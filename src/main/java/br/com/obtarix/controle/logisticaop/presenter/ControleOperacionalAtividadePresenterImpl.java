@@ -954,17 +954,17 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
-        SearchView _searchView = dialog.findViewById(R.id.app_base_default_layout_search_view);
-        RecyclerView _recyclerView = dialog.findViewById(R.id.dialog_controle_operacional_processo_recycler_view);
-        CardView cardView = dialog.findViewById(R.id.dialog_controle_operacional_processo_card_view);
-        AppCompatTextView _appCompatTextView = dialog.findViewById(R.id.dialog_controle_operacional_processo_app_compat_text_view_titulo);
-        ArcView _arcView = dialog.findViewById(R.id.app_bar_default_arc_view);
-        AnimatedTextView _animatedTextView = dialog.findViewById(R.id.app_bar_default_toolbar_title);
+        SearchView _searchView = (SearchView) dialog.findViewById(R.id.app_base_default_layout_search_view);
+        RecyclerView _recyclerView = (RecyclerView) dialog.findViewById(R.id.dialog_controle_operacional_processo_recycler_view);
+        CardView cardView = (CardView) dialog.findViewById(R.id.dialog_controle_operacional_processo_card_view);
+        AppCompatTextView _appCompatTextView = (AppCompatTextView) dialog.findViewById(R.id.dialog_controle_operacional_processo_app_compat_text_view_titulo);
+        ArcView _arcView = (ArcView) dialog.findViewById(R.id.app_bar_default_arc_view);
+        AnimatedTextView _animatedTextView = (AnimatedTextView) dialog.findViewById(R.id.app_bar_default_toolbar_title);
 
-        RelativeLayout _search_status_rl_for = dialog.findViewById(R.id.activity_default_search_status_rl_for);
-        ImageView _search_status_for = dialog.findViewById(R.id.activity_default_search_status_for);
-        TextView _search_status_txt_for = dialog.findViewById(R.id.activity_default_search_status_txt_for);
-        TextView _search_status_legend_for = dialog.findViewById(R.id.activity_default_search_status_legend_for);
+        RelativeLayout _search_status_rl_for = (RelativeLayout) dialog.findViewById(R.id.activity_default_search_status_rl_for);
+        ImageView _search_status_for = (ImageView) dialog.findViewById(R.id.activity_default_search_status_for);
+        TextView _search_status_txt_for = (TextView) dialog.findViewById(R.id.activity_default_search_status_txt_for);
+        TextView _search_status_legend_for = (TextView) dialog.findViewById(R.id.activity_default_search_status_legend_for);
 
         _animatedTextView.setText(keyValuePair.getKey().getNome());
         _appCompatTextView.setText("Enviar");
@@ -980,9 +980,8 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
                 getAtividadePresenter(),
                 getFormulario().getQuestionario()
         ));
-        getAdapterQuestionario().setOnSelectionAtividadeQuestionario(new RecyclerViewAdapterControleOperacionalAtividadeQuestionario.OnSelectionAtividadeQuestionario() {
+        getAdapterQuestionario().setOnSelectionAtividadeQuestionario(new ControleOperacionalAtividadePresenterImpl$11(ControleOperacionalAtividadePresenterImpl.this) {
 
-            @Override
             public void refresh(Questionario questionario) {
                 Questionario aux = new Questionario();
                 for (int i = 0; i < getAdapterQuestionario().getItemCount(); i++) {
@@ -997,12 +996,10 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
                 }
             }
 
-            @Override
             public void dialogVisualizacao(ProcessoAtividade processoAtividade) {
                 Objects.requireNonNull(getAtividadePresenter()).dialogVisualizacao(processoAtividade);
             }
 
-            @Override
             public void onSelection(Object object) {
 
             }

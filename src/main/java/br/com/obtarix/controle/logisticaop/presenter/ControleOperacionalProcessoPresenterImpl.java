@@ -473,9 +473,7 @@ public class ControleOperacionalProcessoPresenterImpl implements ControleOperaci
         // Inicio o adapter do questionário
         getProcessoPresenter().setAdapterProcessoQuestionario(new RecyclerViewAdapterControleOperacionalProcessoQuestionario(getProcessoPresenter(), getFormulario().getQuestionario()));
         // Guardo o questionário selecionado
-        getAdapterQuestionario().setOnSelectionProcessoQuestionario((respostaSearchView, itemCriterioAdapters, questionarioSelect, position) -> {
-            setQuestionario(questionarioSelect);
-        });
+        getAdapterQuestionario().setOnSelectionProcessoQuestionario(new QuestionarioListener(this));
 
         _recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         _recyclerView.setAdapter(getAdapterQuestionario());

@@ -67,7 +67,7 @@ public class ExecucaoServicoTask extends AsyncTaskRunner<Object,Object> {
 
             case 16: // salvar imagem
                 SavePhotoPresenter presenterPhoto = (SavePhotoPresenter) params[1];
-                List<RotaImagemResposta> rotaImagemRespostaList = presenterPhoto.saveRotaImagemResposta();
+                List<RotaImagemResposta> rotaImagemRespostaList = (List<RotaImagemResposta>) presenterPhoto.saveRotaImagemResposta();
                 objectList.add(rotaImagemRespostaList);
                 break;
 
@@ -78,7 +78,7 @@ public class ExecucaoServicoTask extends AsyncTaskRunner<Object,Object> {
 
             case 194: // imagens da rota
                 SavePhotoPresenter savePhotoPresenter = (SavePhotoPresenter) params[1];
-                TreatmentObtarix object = savePhotoPresenter.getRotaImagemResposta();
+                TreatmentObtarix object = (TreatmentObtarix) savePhotoPresenter.getRotaImagemResposta();
                 objectList.add(object);
                 break;
 
@@ -117,13 +117,13 @@ public class ExecucaoServicoTask extends AsyncTaskRunner<Object,Object> {
 
             case 73: // estados
                 AreaFuncionalidade fromEstado = (AreaFuncionalidade) params[1];
-                List<Estado> estadoList = fromEstado.getEstados();
+                List<Estado> estadoList = (List<Estado>) fromEstado.getEstados();
                 objectList.add(estadoList);
                 break;
 
             case 64: // rotas do usuário
                 AreaFuncionalidade fromGetRotaUsuario = (AreaFuncionalidade) params[1];
-                List<RotaUsuario> rotaUsuarioList = fromGetRotaUsuario.getRotasUsuario();
+                List<RotaUsuario> rotaUsuarioList = (List<RotaUsuario>) fromGetRotaUsuario.getRotasUsuario();
                 objectList.add(rotaUsuarioList);
                 break;
 

@@ -267,6 +267,16 @@ public class EfetividadeActivity extends AppBaseTabObtarixActivity implements In
         return new ResultadosTask(progressBarAsyncNotifier);
     }
 
+    /** Start of the selected range ("yyyy-MM-dd"); null until load() has run. */
+    public String getDataInicio() {
+        return dataInicio;
+    }
+
+    /** End of the selected range ("yyyy-MM-dd"); null until load() has run. */
+    public String getDataFim() {
+        return dataFim;
+    }
+
 
     SlyCalendarDialog.Callback callback = new SlyCalendarDialog.Callback() {
         @Override

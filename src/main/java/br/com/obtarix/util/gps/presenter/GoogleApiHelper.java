@@ -17,6 +17,7 @@ import br.com.obtarix.util.permission.AccessPermissionPresenter;
 import br.com.obtarix.util.permission.AccessPermissionPresenterImpl;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.maps.model.LatLng;
 
 /**
@@ -35,6 +36,9 @@ public class GoogleApiHelper implements LocationListener {
     private boolean connected;
     private ConnectionResult connectionResult;
     private GPSProviderPresenterImpl gpsProvider;
+    /** Interval and priority of the updates; callers may change the priority before connect(). */
+    private final LocationRequest locationRequest = LocationRequest.create()
+            .setInterval(MIN_TIME_MS).setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
 
     public GoogleApiHelper(Context context) {
         this.context = context;
@@ -79,7 +83,7 @@ public class GoogleApiHelper implements LocationListener {
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             try {
                 if (lm.isProviderEnabled(provider)) {
-                    lm.requestLocationUpdates(provider, MIN_TIME_MS, MIN_DISTANCE_M, this, Looper.getMainLooper());
+                    lm.requestLocationUpdates(provider, locationRequest.getInterval(), MIN_DISTANCE_M, this, Looper.getMainLooper());
                     better(lm.getLastKnownLocation(provider));
                 }
             } catch (RuntimeException ignored) {
@@ -112,6 +116,10 @@ public class GoogleApiHelper implements LocationListener {
                 || candidate.getAccuracy() < location.getAccuracy()) {
             location = candidate;
         }
+    }
+
+    public LocationRequest getLocationRequest() {
+        return locationRequest;
     }
 
     public boolean isConnected() {

@@ -133,6 +133,11 @@ public class RobotoCalendarView extends LinearLayout {
         return selectedDay != null ? selectedDay.getTime() : currentCalendar.getTime();
     }
 
+    /** The day the user picked, or null while none is picked. */
+    public Date getSelectedDay() {
+        return selectedDay != null ? selectedDay.getTime() : null;
+    }
+
     public void markDayAsSelectedDay(Date date) {
         selectedDay = Calendar.getInstance(LOCALE);
         selectedDay.setTime(date);

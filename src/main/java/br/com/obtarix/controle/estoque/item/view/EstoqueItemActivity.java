@@ -210,6 +210,8 @@ public class EstoqueItemActivity extends AppBaseObtarixEstoqueActivity implement
             // When getIsReturn is false, the message is shown and the screen closes. When it is
             // true, the screen stays open with the message.
             case 100:
+            // 103: EnvioTask result of EstoqueItemPresenterImpl.envio(), handled the same way.
+            case 103:
                 TreatmentObtarix treatmentObtarix = (TreatmentObtarix)resultTask.get(1);
                 boolean bool = treatmentObtarix.getIsReturn();
                 if (!bool){

@@ -503,6 +503,13 @@ public class RecyclerViewAdapterControleOperacionalAtividadeQuestionario extends
         this.objectsCopy = questionarios;
     }
 
+    /**
+     * The shown list, the one that positions index.
+     */
+    public List<Questionario> getItemList() {
+        return objectsCopy;
+    }
+
     private ValueFilter valueFilter;
     @Override
     public Filter getFilter() {

@@ -426,7 +426,7 @@ public class RecyclerAdapterQuestionarioExecucaoServico extends RecyclerView.Ada
                         // The question comes from the tag so the listener follows the row through
                         // recycling.
                         Questionario questionario = (Questionario) ratingBar.getTag();
-                        presenter.onRoteiroServico().satisfaction(questionario, rating);
+                        presenter.onRoteiroServico().satisfaction(questionario, (double) rating);
                     }
                 });
                 break;

@@ -2,7 +2,7 @@ package br.com.obtarix.pesquisa.view.ideal.presenter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.obtarix.db.AreaFuncionalidade;
 import br.com.obtarix.db.Avaliacao;

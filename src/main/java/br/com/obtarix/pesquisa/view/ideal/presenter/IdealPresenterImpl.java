@@ -3,8 +3,8 @@ package br.com.obtarix.pesquisa.view.ideal.presenter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.obtarix.business.model.EnumTipoFormulario;
 import br.com.obtarix.coaching.view.QuestionarioCoachingActivty;

@@ -19,6 +19,8 @@ import br.com.obtarix.db.Formulario;
 import br.com.obtarix.db.LocalFacilities;
 import br.com.obtarix.db.Questionario;
 import br.com.obtarix.db.QuestionarioCriterio;
+import br.com.obtarix.db.RotaCliente;
+import br.com.obtarix.db.RotaUsuario;
 import br.com.obtarix.util.presenter.UtilPresenter;
 
 /**
@@ -50,6 +52,8 @@ public class RecyclerViewAdapterSmille extends RecyclerView.Adapter<RecyclerView
     private Cliente cliente;
     private Controlador controlador;
     private LocalFacilities localFacilities;
+    private RotaUsuario rotaUsuario;
+    private RotaCliente rotaCliente;
     private OnItemSelection onItemSelection;
 
     public RecyclerViewAdapterSmille(UtilPresenter presenterUtil, AreaFuncionalidade areaFuncionalidade, Formulario formulario, Questionario questionario) {
@@ -77,6 +81,14 @@ public class RecyclerViewAdapterSmille extends RecyclerView.Adapter<RecyclerView
         this.localFacilities = localFacilities;
     }
 
+    public void setRotaUsuario(RotaUsuario rotaUsuario) {
+        this.rotaUsuario = rotaUsuario;
+    }
+
+    public void setRotaCliente(RotaCliente rotaCliente) {
+        this.rotaCliente = rotaCliente;
+    }
+
     public void setOnItemSelection(OnItemSelection onItemSelection) {
         this.onItemSelection = onItemSelection;
     }
@@ -102,8 +114,14 @@ public class RecyclerViewAdapterSmille extends RecyclerView.Adapter<RecyclerView
         final QuestionarioCriterio questionarioCriterio = questionarioCriterios.get(position);
         Integer selecionado = getIdCriterioSelecionado();
         holder._criterio.setText(questionarioCriterio.getCriterio());
-        holder._criterio.setTypeface(null, selecionado != null && selecionado.equals(questionarioCriterio.getIdCodigo())
-                ? Typeface.BOLD : Typeface.NORMAL);
+        boolean isSelecionado = selecionado != null && selecionado.equals(questionarioCriterio.getIdCodigo());
+        // For a route client's answer the stored criterion text is compared instead.
+        if (enumSmille == EnumSmille.ROTA_CLIENTE_QUESTIONARIO_RESPOSTA && rotaUsuario != null && rotaCliente != null
+                && formulario != null && areaFuncionalidade != null && questionarioCriterio.getCriterio() != null) {
+            isSelecionado = questionarioCriterio.getCriterio().equals(
+                    questionario.getRotaClienteQuestionarioResposta(areaFuncionalidade, formulario, rotaUsuario, rotaCliente));
+        }
+        holder._criterio.setTypeface(null, isSelecionado ? Typeface.BOLD : Typeface.NORMAL);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

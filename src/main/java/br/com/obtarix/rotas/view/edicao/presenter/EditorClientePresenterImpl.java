@@ -295,7 +295,7 @@ public class EditorClientePresenterImpl implements EditorClientePresenter {
             public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                 // position indexes both getStrings() and getObject() of the tipologia list, so the
                 // two must be in the same order.
-                Tipologia tipologia = (Tipologia) ((List) getCliente().getTipologiaList().getObject()).get(position);
+                Tipologia tipologia = (Tipologia) ((List) getCliente().getTipologiaList().getObjects()).get(position);
                 getClienteEdicao().setStatus(EnumStatusAlteracao.ALTERADO.getType());
                 getClienteEdicao().setIdTipologia(tipologia.getIdCodigo());
                 getClienteEdicao().update();
@@ -675,8 +675,8 @@ public class EditorClientePresenterImpl implements EditorClientePresenter {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
 
-                        TextInputLayout textInputLayoutEmail = dialog.findViewById(R.id.layout_add_contato_text_input_layout_email);
-                        TextInputLayout textInputLayoutTelefone = dialog.findViewById(R.id.layout_add_contato_text_input_layout_telefone);
+                        TextInputLayout textInputLayoutEmail = (TextInputLayout) dialog.findViewById(R.id.layout_add_contato_text_input_layout_email);
+                        TextInputLayout textInputLayoutTelefone = (TextInputLayout) dialog.findViewById(R.id.layout_add_contato_text_input_layout_telefone);
 
                         // Phone and e-mail are handled independently, so one Ok can insert zero,
                         // one or two contacts. Each contact is linked to both the client and this

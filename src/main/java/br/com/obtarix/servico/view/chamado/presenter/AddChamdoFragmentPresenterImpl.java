@@ -6,10 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
-import android.support.annotation.NonNull;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.obtarix.R;
 import br.com.obtarix.db.AreaFuncionalidade;
@@ -368,7 +368,7 @@ public class AddChamdoFragmentPresenterImpl implements AddChamdoFragmentPresente
         }
         builder.title("Status Envio");
         builder.content(titulo);
-        builder.adapter(new RecyclerViewAdapterStatusChamado(this, encode), new LinearLayoutManager(getActivity()));
+        builder.adapter(new RecyclerViewAdapterStatusChamado(encode), new LinearLayoutManager(getActivity()));
         builder.cancelable(false);
         builder.autoDismiss(false);
         builder.positiveText("Ok");

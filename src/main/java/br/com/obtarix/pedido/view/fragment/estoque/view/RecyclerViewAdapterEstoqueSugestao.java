@@ -47,9 +47,14 @@ public class RecyclerViewAdapterEstoqueSugestao extends RecyclerView.Adapter<Rec
     @Override
     public void onBindViewHolder(final ViewHolder viewHolder, int position) {
         final ObjetoProduto objetoProduto = objectsCopy.get(position);
-        // The order price of one unit; a product without one is offered at 0.
-        final ObjetoProdutoPreco objetoProdutoPreco = objetoProduto.getObjetoProdutoPreco(EnumTipoProdutoPreco.PEDIDO.getType(), presenter.getPedido(), 1);
-        final double valorBase = objetoProdutoPreco != null && objetoProdutoPreco.getValorBase() != null ? objetoProdutoPreco.getValorBase() : 0.0;
+        // The unit price as the cart's product list shows it: the PEDIDO price (of the order's
+        // family for a family order), else the product's own value. The suggestion comes before
+        // the payment term is chosen, so the price is not looked up by payment term.
+        final ObjetoProdutoPreco objetoProdutoPreco = presenter.getPedido().getIsFamilia()
+                ? objetoProduto.getObjetoProdutoPreco(EnumTipoProdutoPreco.PEDIDO.getType(), presenter.getPedido().getIdFamilia())
+                : objetoProduto.getObjetoProdutoPrecoGroupByNoFamily(EnumTipoProdutoPreco.PEDIDO);
+        final double valorBase = objetoProdutoPreco != null && objetoProdutoPreco.getValorBase() != null ? objetoProdutoPreco.getValorBase()
+                : objetoProduto.getValorMaximo() != null ? objetoProduto.getValorMaximo() : 0.0;
 
         viewHolder._produto.setText(objetoProduto.getProduto());
         viewHolder._valor.setText(presenter.getPresenterUtil().currencyInstance(valorBase));

@@ -39,9 +39,9 @@ import java.util.List;
  * or saves the answer at once when the type needs no input. All form, controller, activity and
  * process context is read from the presenter each time a method runs.
  */
-class ControleOperacionalProcessoPresenterImpl$4 implements RecyclerViewAdapterControleOperacionalProcessoQuestionario.OnSelectionProcessoQuestionario
+class QuestionarioListener implements RecyclerViewAdapterControleOperacionalProcessoQuestionario.OnSelectionProcessoQuestionario
 {
-    ControleOperacionalProcessoPresenterImpl$4(final ControleOperacionalProcessoPresenterImpl presenter) {
+    QuestionarioListener(final ControleOperacionalProcessoPresenterImpl presenter) {
         this.presenter = presenter;
     }
 
@@ -59,7 +59,7 @@ class ControleOperacionalProcessoPresenterImpl$4 implements RecyclerViewAdapterC
         builder.tag(questionario);
         builder.title(questionario.getNome());
         builder.items(questionario.getCriteriosName());
-        builder.itemsCallback(new ControleOperacionalProcessoPresenterImpl$4$1(this));
+        builder.itemsCallback(new QuestionarioCriterioSelectionCallback(this));
         builder.show();
     }
 
@@ -73,7 +73,7 @@ class ControleOperacionalProcessoPresenterImpl$4 implements RecyclerViewAdapterC
         // from accepting an empty answer.
         builder.inputType(1);
         builder.inputRange(1, 0);
-        builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new ControleOperacionalProcessoPresenterImpl$4$2(this));
+        builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new RespostaTextoInputCallback(this));
         builder.show();
     }
 
@@ -85,7 +85,7 @@ class ControleOperacionalProcessoPresenterImpl$4 implements RecyclerViewAdapterC
         builder.title(questionarioCriterio.getValor().getMensagem());
         builder.inputType(1);
         builder.inputRange(1, 0);
-        builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new ControleOperacionalProcessoPresenterImpl$4$3(this));
+        builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new RespostaAcaoInputCallback(this));
         builder.show();
     }
 
@@ -98,7 +98,7 @@ class ControleOperacionalProcessoPresenterImpl$4 implements RecyclerViewAdapterC
         builder.tag(questionario);
         builder.title(questionario.getNome());
         builder.items(questionario.getCriteriosName());
-        builder.itemsCallbackMultiChoice(selected, new ControleOperacionalProcessoPresenterImpl$4$4(this));
+        builder.itemsCallbackMultiChoice(selected, new MultiplaEscolhaCallback(this));
         // Multi-choice answers are delivered when the positive button is pressed.
         builder.positiveText("Ok");
         builder.show();
@@ -112,7 +112,7 @@ class ControleOperacionalProcessoPresenterImpl$4 implements RecyclerViewAdapterC
         // Input type 2 is the numeric class, so the keyboard offers digits only.
         builder.inputType(2);
         builder.inputRange(1, 0);
-        builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new ControleOperacionalProcessoPresenterImpl$4$5(this));
+        builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new NumeroInputCallback(this));
         // build() rather than show() is used so the input field exists and can take a mask before
         // the dialog becomes visible.
         final MaterialDialog materialDialog = builder.build();
@@ -179,7 +179,7 @@ class ControleOperacionalProcessoPresenterImpl$4 implements RecyclerViewAdapterC
         final int year = currentDate.get(1);
         final int month = currentDate.get(2);
         final int day = currentDate.get(5);
-        new DatePickerDialog(presenter.getContext(), new ControleOperacionalProcessoPresenterImpl$4$6(this, questionario), year, month, day).show();
+        new DatePickerDialog(presenter.getContext(), new DataSelecionadaListener(this, questionario), year, month, day).show();
     }
 
     @Override
@@ -243,7 +243,7 @@ class ControleOperacionalProcessoPresenterImpl$4 implements RecyclerViewAdapterC
         else {
             builder.inputRange(1, 0);
         }
-        builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), answer, new ControleOperacionalProcessoPresenterImpl$4$7(this));
+        builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), answer, new ValidacaoInputCallback(this));
         final MaterialDialog materialDialog = builder.build();
         if (questionario.getIdTipo().equals(EnumTipoQuestionario.TELEFONE.getValue())) {
             final TextWatcher mask = MaskEditText.mask(materialDialog.getInputEditText(), "(##)#####-####");
@@ -328,7 +328,7 @@ class ControleOperacionalProcessoPresenterImpl$4 implements RecyclerViewAdapterC
         MapsInitializer.initialize(presenter.getActivity());
         mMapView.onCreate(dialog.onSaveInstanceState());
         mMapView.onResume();
-        mMapView.getMapAsync(new ControleOperacionalProcessoPresenterImpl$4$10(this, descricao, titulo));
+        mMapView.getMapAsync(new LocalizacaoMapReadyCallback(this, descricao, titulo));
         dialog.show();
     }
 
@@ -342,7 +342,7 @@ class ControleOperacionalProcessoPresenterImpl$4 implements RecyclerViewAdapterC
         builder.autoDismiss(false);
         builder.cancelable(false);
         builder.positiveText("Sair");
-        builder.onPositive(new ControleOperacionalProcessoPresenterImpl$4$11(this));
+        builder.onPositive(new DismissButtonCallback(this));
         final MaterialDialog materialDialog = builder.build();
         final SearchView searchView = (SearchView)materialDialog.findViewById(R.id.dialog_multiple_choice_search_view);
         final RecyclerView recyclerView = (RecyclerView)materialDialog.findViewById(R.id.dialog_multiple_choice_recycler_view);
@@ -360,7 +360,7 @@ class ControleOperacionalProcessoPresenterImpl$4 implements RecyclerViewAdapterC
             appCompatTextViewEmpty.setVisibility(View.GONE);
         }
         final RecyclerViewAdapterMultiplaEscolhaUsuario adapterMultiplaEscolha = new RecyclerViewAdapterMultiplaEscolhaUsuario(usuarioMultiplaEscolhaList);
-        adapterMultiplaEscolha.setOnItemSelection(new ControleOperacionalProcessoPresenterImpl$4$12(this, questionario, adapterMultiplaEscolha));
+        adapterMultiplaEscolha.setOnItemSelection(new UsuarioMultiplaEscolhaCallback(this, questionario, adapterMultiplaEscolha));
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(presenter.getContext()));
         recyclerView.setAdapter(adapterMultiplaEscolha);
@@ -368,7 +368,7 @@ class ControleOperacionalProcessoPresenterImpl$4 implements RecyclerViewAdapterC
         // is attached.
         adapterMultiplaEscolha.setUsuarioMultiplaEscolhas(questionario.getUsuarioMultiplaEscolhaProcessoAtividadeQuestionarioItem(presenter.getAreaFuncionalidade(), presenter.getFormulario(), presenter.getControlador()));
         // The search text is forwarded to the adapter so it can filter the list.
-        searchView.setOnQueryTextListener(new ControleOperacionalProcessoPresenterImpl$4$13(this, adapterMultiplaEscolha));
+        searchView.setOnQueryTextListener(new SearchQueryListener(this, adapterMultiplaEscolha));
         materialDialog.show();
     }
 }

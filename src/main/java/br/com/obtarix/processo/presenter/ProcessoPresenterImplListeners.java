@@ -38,38 +38,38 @@ import java.util.List;
  * question type or saves at once, using the enclosing presenter's current area, form, controller,
  * activity and process.
  */
-class ProcessoPresenterImpl$4 implements RecyclerViewAdapterProcessoAtividadeQuestionario.OnSelectionProcessoQuestionario {
-    final ProcessoPresenterImpl this$0;
+class ProcessoPresenterImplListeners implements RecyclerViewAdapterProcessoAtividadeQuestionario.OnSelectionProcessoQuestionario {
+    final ProcessoPresenterImpl presenter;
 
     public void padrao(Questionario questionario) {
         TreatmentObtarix treatmentReturn = new TreatmentObtarix();
         // The question is set as the dialog tag so the selection callback can tell which question
         // was answered.
-        new MaterialDialog.Builder(this.this$0.getActivity()).tag(questionario).title(questionario.getNome()).items(questionario.getCriteriosName()).itemsCallback(new ProcessoPresenterImpl$4$1(this)).show();
+        new MaterialDialog.Builder(this.presenter.getActivity()).tag(questionario).title(questionario.getNome()).items(questionario.getCriteriosName()).itemsCallback(new CriterioSelectionListener(this)).show();
     }
 
     public void texto(Questionario questionario, String resposta) {
         TreatmentObtarix treatmentReturn = new TreatmentObtarix();
         // inputType 1 is plain text, and inputRange sets a minimum length of one character.
-        MaterialDialog materialDialog = new MaterialDialog.Builder(this.this$0.getContext()).tag(questionario).title(questionario.getNome()).inputType(1).inputRange(1, 0).input(this.this$0.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new ProcessoPresenterImpl$4$2(this)).show();
+        MaterialDialog materialDialog = new MaterialDialog.Builder(this.presenter.getContext()).tag(questionario).title(questionario.getNome()).inputType(1).inputRange(1, 0).input(this.presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new TextoInputListener(this)).show();
     }
 
     public void textoCriterio(Questionario questionario, QuestionarioCriterio criterio, String resposta) {
         TreatmentObtarix treatmentReturn = new TreatmentObtarix();
-        MaterialDialog materialDialog = new MaterialDialog.Builder(this.this$0.getContext()).tag(questionario).title(criterio.getValor().getMensagem()).inputType(1).inputRange(1, 0).input(this.this$0.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new ProcessoPresenterImpl$4$3(this)).show();
+        MaterialDialog materialDialog = new MaterialDialog.Builder(this.presenter.getContext()).tag(questionario).title(criterio.getValor().getMensagem()).inputType(1).inputRange(1, 0).input(this.presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new AcaoInputListener(this)).show();
     }
 
     public void multiplaEscolha(Questionario questionario) {
         // Indices of the criteria already chosen for this area, form and controller, so earlier
         // answers show as checked.
-        Integer[] indices = questionario.indicesProcessoSelected(this.this$0.getAreaFuncionalidade(), this.this$0.getFormulario(), this.this$0.getControlador());
-        MaterialDialog materialDialog = new MaterialDialog.Builder(this.this$0.getActivity()).tag(questionario).title(questionario.getNome()).items(questionario.getCriteriosName()).itemsCallbackMultiChoice(indices, new ProcessoPresenterImpl$4$4(this)).positiveText("Ok").show();
+        Integer[] indices = questionario.indicesProcessoSelected(this.presenter.getAreaFuncionalidade(), this.presenter.getFormulario(), this.presenter.getControlador());
+        MaterialDialog materialDialog = new MaterialDialog.Builder(this.presenter.getActivity()).tag(questionario).title(questionario.getNome()).items(questionario.getCriteriosName()).itemsCallbackMultiChoice(indices, new MultiChoiceListener(this)).positiveText("Ok").show();
     }
 
     public void numerico(Questionario questionario, String resposta) {
         // Built rather than shown so the money mask can be attached before display. inputType 2 is
         // numeric.
-        MaterialDialog materialDialog = new MaterialDialog.Builder(this.this$0.getContext()).tag(questionario).title(questionario.getNome()).inputType(2).inputRange(1, 0).input(this.this$0.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new ProcessoPresenterImpl$4$5(this)).build();
+        MaterialDialog materialDialog = new MaterialDialog.Builder(this.presenter.getContext()).tag(questionario).title(questionario.getNome()).inputType(2).inputRange(1, 0).input(this.presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new MonetarioInputListener(this)).build();
         if (questionario.getIdTipo().equals(EnumTipoQuestionario.MONETARIO.getValue())) {
             if (materialDialog.getInputEditText() != null) {
                 MaskMoney mMaskMoney = new MaskMoney(materialDialog.getInputEditText());
@@ -91,31 +91,31 @@ class ProcessoPresenterImpl$4 implements RecyclerViewAdapterProcessoAtividadeQue
     public void foto(Questionario questionario) {
         // The photo presenter is shared with the task below, so every setter must run before
         // executeOnExecutor hands it over.
-        this.this$0.getSavePhotoPresenter().cameraStatus(questionario, this.this$0.getFormulario(), this.this$0.getControlador(), this.this$0.getProcesso(), this.this$0.getAtividade());
-        this.this$0.getSavePhotoPresenter().setAreaFuncionalidade(this.this$0.getAreaFuncionalidade());
-        this.this$0.getSavePhotoPresenter().setFormulario(this.this$0.getFormulario());
-        this.this$0.getSavePhotoPresenter().setQuestionario(questionario);
-        this.this$0.getSavePhotoPresenter().setControlador(this.this$0.getControlador());
-        this.this$0.getSavePhotoPresenter().setAtividade(this.this$0.getAtividade());
+        this.presenter.getSavePhotoPresenter().cameraStatus(questionario, this.presenter.getFormulario(), this.presenter.getControlador(), this.presenter.getProcesso(), this.presenter.getAtividade());
+        this.presenter.getSavePhotoPresenter().setAreaFuncionalidade(this.presenter.getAreaFuncionalidade());
+        this.presenter.getSavePhotoPresenter().setFormulario(this.presenter.getFormulario());
+        this.presenter.getSavePhotoPresenter().setQuestionario(questionario);
+        this.presenter.getSavePhotoPresenter().setControlador(this.presenter.getControlador());
+        this.presenter.getSavePhotoPresenter().setAtividade(this.presenter.getAtividade());
         // Uses the presenter's current criterion, while fotoCriterio uses the one passed in.
-        this.this$0.getSavePhotoPresenter().setQuestionarioCriterio(this.this$0.getQuestionarioCriterio());
-        ProcessoTask controleOperacionalTask = this.this$0.getProcessoActivity().getTask();
-        Object[] objArr = new Object[]{Integer.valueOf(149), this.this$0.getSavePhotoPresenter()};
+        this.presenter.getSavePhotoPresenter().setQuestionarioCriterio(this.presenter.getQuestionarioCriterio());
+        ProcessoTask controleOperacionalTask = this.presenter.getProcessoActivity().getTask();
+        Object[] objArr = new Object[]{Integer.valueOf(149), this.presenter.getSavePhotoPresenter()};
         // The thread pool executor lets this task run in parallel instead of queuing behind other
         // AsyncTasks.
         controleOperacionalTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, objArr);
     }
 
     public void fotoCriterio(Questionario questionario, QuestionarioCriterio questionarioCriterio) {
-        this.this$0.getSavePhotoPresenter().cameraStatus(this.this$0.getAtividade(), this.this$0.getControlador(), this.this$0.getFormulario(), questionario, questionarioCriterio);
-        this.this$0.getSavePhotoPresenter().setAreaFuncionalidade(this.this$0.getAreaFuncionalidade());
-        this.this$0.getSavePhotoPresenter().setFormulario(this.this$0.getFormulario());
-        this.this$0.getSavePhotoPresenter().setQuestionario(questionario);
-        this.this$0.getSavePhotoPresenter().setControlador(this.this$0.getControlador());
-        this.this$0.getSavePhotoPresenter().setAtividade(this.this$0.getAtividade());
-        this.this$0.getSavePhotoPresenter().setQuestionarioCriterio(questionarioCriterio);
-        ProcessoTask controleOperacionalTask = this.this$0.getProcessoActivity().getTask();
-        Object[] objArr = new Object[]{Integer.valueOf(149), this.this$0.getSavePhotoPresenter()};
+        this.presenter.getSavePhotoPresenter().cameraStatus(this.presenter.getAtividade(), this.presenter.getControlador(), this.presenter.getFormulario(), questionario, questionarioCriterio);
+        this.presenter.getSavePhotoPresenter().setAreaFuncionalidade(this.presenter.getAreaFuncionalidade());
+        this.presenter.getSavePhotoPresenter().setFormulario(this.presenter.getFormulario());
+        this.presenter.getSavePhotoPresenter().setQuestionario(questionario);
+        this.presenter.getSavePhotoPresenter().setControlador(this.presenter.getControlador());
+        this.presenter.getSavePhotoPresenter().setAtividade(this.presenter.getAtividade());
+        this.presenter.getSavePhotoPresenter().setQuestionarioCriterio(questionarioCriterio);
+        ProcessoTask controleOperacionalTask = this.presenter.getProcessoActivity().getTask();
+        Object[] objArr = new Object[]{Integer.valueOf(149), this.presenter.getSavePhotoPresenter()};
         controleOperacionalTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, objArr);
     }
 
@@ -123,13 +123,13 @@ class ProcessoPresenterImpl$4 implements RecyclerViewAdapterProcessoAtividadeQue
         Calendar mcurrentDate = Calendar.getInstance();
         // Opens on today's date (fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH). A
         // stored resposta does not preset the picker.
-        DatePickerDialog mDatePicker = new DatePickerDialog(this.this$0.getContext(), new ProcessoPresenterImpl$4$6(this, questionario), mcurrentDate.get(1), mcurrentDate.get(2), mcurrentDate.get(5));
+        DatePickerDialog mDatePicker = new DatePickerDialog(this.presenter.getContext(), new DateSetListener(this, questionario), mcurrentDate.get(1), mcurrentDate.get(2), mcurrentDate.get(5));
         mDatePicker.show();
     }
 
     public void simOuNao(Questionario questionario, QuestionarioCriterio questionarioCriterio) {
         // Saved straight away with the chosen criterion and no text answer.
-        TreatmentObtarix treatmentReturn = questionario.saveProcessoAtividadeQuestionarioControlador(this.this$0.getPresenterUtil(), this.this$0.getPresenterLoadObject(), this.this$0.getGoogleApiHelper(), this.this$0.getAreaFuncionalidade(), this.this$0.getFormulario(), this.this$0.getDoubleResposta(), this.this$0.getRespostaNULL(), this.this$0.getRespostaAcaoNULL(), this.this$0.getControlador(), this.this$0.getAtividade(), this.this$0.getProcesso(), questionarioCriterio);
+        TreatmentObtarix treatmentReturn = questionario.saveProcessoAtividadeQuestionarioControlador(this.presenter.getPresenterUtil(), this.presenter.getPresenterLoadObject(), this.presenter.getGoogleApiHelper(), this.presenter.getAreaFuncionalidade(), this.presenter.getFormulario(), this.presenter.getDoubleResposta(), this.presenter.getRespostaNULL(), this.presenter.getRespostaAcaoNULL(), this.presenter.getControlador(), this.presenter.getAtividade(), this.presenter.getProcesso(), questionarioCriterio);
     }
 
     public void itens(Questionario questionario, QuestionarioCriterio questionarioCriterio) {
@@ -144,16 +144,16 @@ class ProcessoPresenterImpl$4 implements RecyclerViewAdapterProcessoAtividadeQue
 
     public void resposta(Questionario questionario, String resposta) {
         // Saves the typed text against the presenter's current criterion.
-        TreatmentObtarix treatmentReturn = questionario.saveProcessoAtividadeQuestionarioControlador(this.this$0.getPresenterUtil(), this.this$0.getPresenterLoadObject(), this.this$0.getGoogleApiHelper(), this.this$0.getAreaFuncionalidade(), this.this$0.getFormulario(), this.this$0.getDoubleResposta(), resposta, this.this$0.getRespostaAcaoNULL(), this.this$0.getControlador(), this.this$0.getAtividade(), this.this$0.getProcesso(), this.this$0.getQuestionarioCriterio());
+        TreatmentObtarix treatmentReturn = questionario.saveProcessoAtividadeQuestionarioControlador(this.presenter.getPresenterUtil(), this.presenter.getPresenterLoadObject(), this.presenter.getGoogleApiHelper(), this.presenter.getAreaFuncionalidade(), this.presenter.getFormulario(), this.presenter.getDoubleResposta(), resposta, this.presenter.getRespostaAcaoNULL(), this.presenter.getControlador(), this.presenter.getAtividade(), this.presenter.getProcesso(), this.presenter.getQuestionarioCriterio());
     }
 
     public void smille(Questionario questionario, QuestionarioCriterio questionarioCriterio) {
-        TreatmentObtarix treatmentReturn = questionario.saveProcessoAtividadeQuestionarioControlador(this.this$0.getPresenterUtil(), this.this$0.getPresenterLoadObject(), this.this$0.getGoogleApiHelper(), this.this$0.getAreaFuncionalidade(), this.this$0.getFormulario(), this.this$0.getDoubleResposta(), this.this$0.getRespostaNULL(), this.this$0.getRespostaAcaoNULL(), this.this$0.getControlador(), this.this$0.getAtividade(), this.this$0.getProcesso(), questionarioCriterio);
+        TreatmentObtarix treatmentReturn = questionario.saveProcessoAtividadeQuestionarioControlador(this.presenter.getPresenterUtil(), this.presenter.getPresenterLoadObject(), this.presenter.getGoogleApiHelper(), this.presenter.getAreaFuncionalidade(), this.presenter.getFormulario(), this.presenter.getDoubleResposta(), this.presenter.getRespostaNULL(), this.presenter.getRespostaAcaoNULL(), this.presenter.getControlador(), this.presenter.getAtividade(), this.presenter.getProcesso(), questionarioCriterio);
     }
 
     public void mask(Questionario questionario, String answer) {
         int inputType;
-        MaterialDialog.Builder builder = new MaterialDialog.Builder(this.this$0.getContext());
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this.presenter.getContext());
         if (questionario.getIdTipo().equals(EnumTipoQuestionario.TELEFONE.getValue())) {
             // 3 is the phone input class. Email and other types fall back to plain text (1).
             inputType = 3;
@@ -173,7 +173,7 @@ class ProcessoPresenterImpl$4 implements RecyclerViewAdapterProcessoAtividadeQue
         } else {
             materialDialog.inputRange(1, 0);
         }
-        MaterialDialog builder2 = materialDialog.input(this.this$0.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), answer, new ProcessoPresenterImpl$4$7(this)).build();
+        MaterialDialog builder2 = materialDialog.input(this.presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), answer, new ValidatedInputListener(this)).build();
         if (questionario.getIdTipo().equals(EnumTipoQuestionario.TELEFONE.getValue())) {
             // The pattern has 11 # slots: 2 for the area code and 9 for the number.
             TextWatcher m = MaskEditText.mask(builder2.getInputEditText(), "(##)#####-####");
@@ -199,7 +199,7 @@ class ProcessoPresenterImpl$4 implements RecyclerViewAdapterProcessoAtividadeQue
     }
 
     public void geolocalizacao(Questionario questionario, String answer) {
-        Dialog dialog = new Dialog(this.this$0.getActivity());
+        Dialog dialog = new Dialog(this.presenter.getActivity());
         // Feature 1 (no title) must be requested before setContentView. Clearing flag 2 stops the
         // background from dimming.
         dialog.requestWindowFeature(1);
@@ -209,35 +209,35 @@ class ProcessoPresenterImpl$4 implements RecyclerViewAdapterProcessoAtividadeQue
         AppCompatTextView _titulo = (AppCompatTextView) dialog.findViewById(R.id.dialog_motivo_app_compat_text_view_titulo);
         AppCompatTextView _descricao = (AppCompatTextView) dialog.findViewById(R.id.dialog_motivo_app_compat_text_view_descricao);
         AppCompatTextView _ok = (AppCompatTextView) dialog.findViewById(R.id.dialog_motivo_app_compat_text_view_ok);
-        ((AppCompatTextView) dialog.findViewById(R.id.dialog_motivo_app_compat_text_view_minha_localizacao)).setOnClickListener(new ProcessoPresenterImpl$4$8(this, _descricao));
+        ((AppCompatTextView) dialog.findViewById(R.id.dialog_motivo_app_compat_text_view_minha_localizacao)).setOnClickListener(new EnderecoClickListener(this, _descricao));
         // The Ok handler reads the question back from this tag.
         _ok.setTag(questionario);
-        _ok.setBackgroundColor(this.this$0.getLogin().primary());
+        _ok.setBackgroundColor(this.presenter.getLogin().primary());
         _ok.setOnClickListener(new ProcessoPresenterImpl$4$9(this, _descricao, dialog));
         // A MapView inside a Dialog does not get the activity's lifecycle, so it is initialised
         // and sent onCreate and onResume by hand before the map is requested.
-        MapsInitializer.initialize(this.this$0.getActivity());
+        MapsInitializer.initialize(this.presenter.getActivity());
         _mMapView.onCreate(dialog.onSaveInstanceState());
         _mMapView.onResume();
         // The map callback gets the title and description views so it can fill them once the map
         // is ready.
-        _mMapView.getMapAsync(new ProcessoPresenterImpl$4$10(this, _descricao, _titulo));
+        _mMapView.getMapAsync(new MapReadyCallback(this, _descricao, _titulo));
         dialog.show();
     }
 
     public void onMultiplaEscolhaUsuario(Questionario questionario) {
         // Back presses and outside taps cannot close this dialog. Only the Sair button's callback
         // handles leaving it.
-        MaterialDialog.Builder builder = new MaterialDialog.Builder(this.this$0.getActivity()).title("Buscar Usuários").customView(R.layout.dialog_multiple_choice, false).autoDismiss(false).cancelable(false).positiveText("Sair");
-        MaterialDialog dialog = builder.onPositive(new ProcessoPresenterImpl$4$11(this)).build();
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this.presenter.getActivity()).title("Buscar Usuários").customView(R.layout.dialog_multiple_choice, false).autoDismiss(false).cancelable(false).positiveText("Sair");
+        MaterialDialog dialog = builder.onPositive(new DismissButtonCallback(this)).build();
         // The custom view exists only after build(), so these lookups must come after it.
         SearchView _search_view = (SearchView) dialog.findViewById(R.id.dialog_multiple_choice_search_view);
         RecyclerView _recycler_view = (RecyclerView) dialog.findViewById(R.id.dialog_multiple_choice_recycler_view);
         AppCompatTextView _app_compat_text_view_empty = (AppCompatTextView) dialog.findViewById(R.id.dialog_multiple_choice_app_compat_text_view_empty);
         final String mensagemUm = "Realize a busca no Icone ";
         // The empty-state hint is a black text followed by an inline search icon.
-        _app_compat_text_view_empty.setText(this.this$0.getPresenterUtil().contact(this.this$0.getPresenterUtil().messageStyle(mensagemUm, Color.BLACK, 0, 1.0f), this.this$0.getPresenterUtil().imageSpan("Icone", R.drawable.ic_search_black_24dp)));
-        List<UsuarioMultiplaEscolha> listaUsuarioMultiplaEscolha = this.this$0.getAreaFuncionalidade().getUsuarioMultiplaEscolhaList();
+        _app_compat_text_view_empty.setText(this.presenter.getPresenterUtil().contact(this.presenter.getPresenterUtil().messageStyle(mensagemUm, Color.BLACK, 0, 1.0f), this.presenter.getPresenterUtil().imageSpan("Icone", R.drawable.ic_search_black_24dp)));
+        List<UsuarioMultiplaEscolha> listaUsuarioMultiplaEscolha = this.presenter.getAreaFuncionalidade().getUsuarioMultiplaEscolhaList();
         // Shows the hint and hides the list (8 is GONE) when there are no users to pick from.
         // Otherwise the list is shown (0 is VISIBLE).
         if (listaUsuarioMultiplaEscolha.isEmpty()) {
@@ -248,17 +248,17 @@ class ProcessoPresenterImpl$4 implements RecyclerViewAdapterProcessoAtividadeQue
             _app_compat_text_view_empty.setVisibility(8);
         }
         RecyclerViewAdapterMultiplaEscolhaUsuario adapterMultipleChoice = new RecyclerViewAdapterMultiplaEscolhaUsuario(listaUsuarioMultiplaEscolha);
-        adapterMultipleChoice.setOnItemSelection(new ProcessoPresenterImpl$4$12(this, questionario, adapterMultipleChoice));
+        adapterMultipleChoice.setOnItemSelection(new UsuarioSelectionListener(this, questionario, adapterMultipleChoice));
         _recycler_view.setHasFixedSize(true);
-        _recycler_view.setLayoutManager(new LinearLayoutManager(this.this$0.getContext()));
+        _recycler_view.setLayoutManager(new LinearLayoutManager(this.presenter.getContext()));
         _recycler_view.setAdapter(adapterMultipleChoice);
         // The users already stored for this question are passed in after the adapter is attached.
-        adapterMultipleChoice.setUsuarioMultiplaEscolhas(questionario.getUsuarioMultiplaEscolhaProcessoAtividadeQuestionarioItem(this.this$0.getAreaFuncionalidade(), this.this$0.getFormulario(), this.this$0.getControlador()));
-        _search_view.setOnQueryTextListener(new ProcessoPresenterImpl$4$13(this, adapterMultipleChoice));
+        adapterMultipleChoice.setUsuarioMultiplaEscolhas(questionario.getUsuarioMultiplaEscolhaProcessoAtividadeQuestionarioItem(this.presenter.getAreaFuncionalidade(), this.presenter.getFormulario(), this.presenter.getControlador()));
+        _search_view.setOnQueryTextListener(new UsuarioSearchListener(this, adapterMultipleChoice));
         dialog.show();
     }
 
-    ProcessoPresenterImpl$4(final ProcessoPresenterImpl processoPresenterImpl) {
-        this.this$0 = processoPresenterImpl;
+    ProcessoPresenterImplListeners(final ProcessoPresenterImpl processoPresenterImpl) {
+        this.presenter = processoPresenterImpl;
     }
 }

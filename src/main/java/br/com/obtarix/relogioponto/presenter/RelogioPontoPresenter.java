@@ -1,0 +1,91 @@
+package br.com.obtarix.relogioponto.presenter;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Build;
+import android.text.Editable;
+import android.text.Html;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.DigitalClock;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import br.com.obtarix.R;
+import br.com.obtarix.db.ApontamentoSubordinadosDetalhe;
+import br.com.obtarix.db.AreaFuncionalidade;
+import br.com.obtarix.db.OcorrenciaPontoEletronico;
+import br.com.obtarix.db.RelogioOffice;
+import br.com.obtarix.db.UsuarioLogado;
+import br.com.obtarix.ponto.view.RecyclerViewAdapterOcorrencia;
+import br.com.obtarix.relogioponto.RelogioPontoActivity;
+import br.com.obtarix.relogioponto.model.RelogioPonto;
+import br.com.obtarix.relogioponto.model.RelogioPontoTask;
+import br.com.obtarix.relogioponto.view.RecyclerViewAdapterComprovantePonto;
+import br.com.obtarix.relogioponto.view.RecyclerViewAdapterRelogioPontoHistorico;
+import br.com.obtarix.relogioponto.view.RecyclerViewAdapterRelogioPontoHistoricoHeader;
+import br.com.obtarix.util.TreatmentObtarix;
+import br.com.obtarix.util.enums.EnumKeyExtra;
+import br.com.obtarix.util.enums.EnumStatusAlteracao;
+import br.com.obtarix.util.enums.EnumTipoBatidaPonto;
+import br.com.obtarix.util.gps.presenter.GoogleApiHelper;
+import br.com.obtarix.util.model.KeyValuePair;
+import br.com.obtarix.util.presenter.UtilPresenter;
+import br.com.obtarix.util.view.BottomPaddingDecoration;
+import br.com.obtarix.util.view.camera.model.EnumRequestCode;
+import br.com.obtarix.util.view.dialog.MonthYearPickerDialog;
+import br.com.obtarix.util.view.imageview.PreviewImageViewActivity;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.material.textfield.TextInputEditText;
+import com.sdsmdg.tastytoast.TastyToast;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Presenter contract of RelogioPontoPresenter, implemented by RelogioPontoPresenterImpl.
+ */
+public interface RelogioPontoPresenter {
+
+    void setClass(RelogioPontoActivity relogioPontoActivity);
+    void setUsuarioLogado(UsuarioLogado usuarioLogado);
+    AreaFuncionalidade getAreaFuncionalidade();
+    void setGoogleHelper(GoogleApiHelper googleApiHelper);
+    GoogleApiHelper getGoogleApiHelper();
+    RecyclerViewAdapterRelogioPontoHistoricoHeader getAdapterHeader();
+    RecyclerViewAdapterRelogioPontoHistorico getAdapterHistorico();
+    void setAdapterHeader(RecyclerViewAdapterRelogioPontoHistoricoHeader adapter);
+    void setAdapterHistorico(RecyclerViewAdapterRelogioPontoHistorico adapterHistorico);
+    void setMaterialDialogPonto(MaterialDialog materialDialogPonto);
+    MaterialDialog getMaterialDialogPonto();
+    Activity getActivity();
+    RecyclerView getRecyclerView();
+    RelogioPontoActivity getRelogioPontoActivity();
+    UsuarioLogado getUsuarioLogado();
+    UtilPresenter getUtilPresenter();
+    void setPresenterUtil(UtilPresenter utilPresenter);
+    void adapter(List<RelogioPonto> objectsList);
+    void setRecyclerView(RecyclerView recyclerView);
+    void check(EnumTipoBatidaPonto enumTipoBatidaPonto);
+    void dialog(boolean isSucess, String mensagem, boolean isError, Object extra);
+    void dialogOcorrencia(List<OcorrenciaPontoEletronico> ocorrenciaPontoEletronicos);
+    void datePicker();
+    void dialogComprovante(List<ApontamentoSubordinadosDetalhe> apontamentoSubordinadosDetalhes);
+    void toast(String message, int status);
+    void setDialogOcorrencia(MaterialDialog dialogOcorrencia);
+    MaterialDialog getDialogOcorrencia();
+    TreatmentObtarix getInputStream();
+    Boolean getIsOffline();
+    void setInputStream(TreatmentObtarix inputStream);
+}

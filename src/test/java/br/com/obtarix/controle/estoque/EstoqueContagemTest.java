@@ -1,0 +1,104 @@
+package br.com.obtarix.controle.estoque;
+
+import android.app.Dialog;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import br.com.obtarix.R;
+import br.com.obtarix.application.ObtarixApplication;
+import br.com.obtarix.bottom.view.BottomNavigationActivity;
+import br.com.obtarix.controle.estoque.item.view.EstoqueItemActivity;
+import br.com.obtarix.controle.estoque.subordinado.view.EstoqueSubordinadoActivity;
+import br.com.obtarix.db.EstoqueItem;
+import br.com.obtarix.db.LogisticaItem;
+import br.com.obtarix.pesquisa.VisitPath;
+import br.com.obtarix.start.StartPath;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+/**
+ * Job 51: stock count of a subordinate at a client. Home tile "Estoque" → "Vendedora Sul" → a
+ * client → two items counted (5 and 3) → sent with InsertLogistica. Sending before any item is
+ * counted is refused and posts nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EstoqueContagemTest {
+
+    private StartPath startPath;
+    private BottomNavigationActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        startPath = new StartPath();
+        main = startPath.loginToMain(startPath.openLogin(), StartPath.LOGIN, StartPath.SENHA);
+        ObtarixApplication.getDaoSession().getEstoqueItemDao().insert(
+                new EstoqueItem(null, true, null, null, "L01", "Luva", 1, null, 701, null, null, null, null, null));
+        ObtarixApplication.getDaoSession().getEstoqueItemDao().insert(
+                new EstoqueItem(null, true, null, null, "C02", "Capacete", 1, null, 702, null, null, null, null, null));
+    }
+
+    @After
+    public void tearDown() {
+        startPath.stop();
+    }
+
+    private static void contar(MaterialDialog itens, String item, String quantidade) {
+        VisitPath.tapRow(itens.getRecyclerView(), item);
+        MaterialDialog input = (MaterialDialog) StartPath.waitForDialog(itens);
+        input.getInputEditText().setText(quantidade);
+        input.getActionButton(DialogAction.POSITIVE).performClick();
+        StartPath.idle();
+    }
+
+    @Test
+    public void countIsSentToTheServer() throws Exception {
+        RecyclerView grid = StartPath.home(main).getRecyclerViewDefault();
+        VisitPath.tapRow(grid, "Estoque");
+        final EstoqueSubordinadoActivity subordinados = StartPath.start(EstoqueSubordinadoActivity.class,
+                StartPath.waitForStart(main, EstoqueSubordinadoActivity.class));
+        StartPath.waitFor(() -> subordinados.getRecyclerView().getAdapter() != null
+                && subordinados.getRecyclerView().getAdapter().getItemCount() > 0, "subordinates");
+
+        VisitPath.tapRow(subordinados.getRecyclerView(), "Vendedora Sul");
+        MaterialDialog clientes = (MaterialDialog) StartPath.waitForDialog(null);
+        VisitPath.tapRow(clientes.getRecyclerView(), VisitPath.CLIENTE);
+
+        final EstoqueItemActivity contagem = StartPath.start(EstoqueItemActivity.class,
+                StartPath.waitForStart(subordinados, EstoqueItemActivity.class));
+        StartPath.idle();
+
+        // Mistake: send before counting anything.
+        contagem.findViewById(R.id.activity_default_search_status_rl_one).performClick();
+        StartPath.idle();
+        assertFalse(startPath.getServer().getTables().exists("Logistica")
+                && startPath.getServer().getTables().rows("Logistica").size() > 0);
+
+        contagem.findViewById(R.id.app_base_default_layout_floating_action_layout).performClick();
+        contar((MaterialDialog) StartPath.waitForDialog(clientes), "L01 - Luva", "5");
+        contagem.findViewById(R.id.app_base_default_layout_floating_action_layout).performClick();
+        contar((MaterialDialog) StartPath.waitForDialog(clientes), "C02 - Capacete", "3");
+        assertEquals(2, ObtarixApplication.getDaoSession().getLogisticaItemDao().queryBuilder().count());
+
+        contagem.findViewById(R.id.activity_default_search_status_rl_one).performClick();
+        StartPath.waitFor(() -> {
+            try {
+                return startPath.getServer().getTables().exists("Logistica")
+                        && startPath.getServer().getTables().rows("Logistica").size() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        }, "count on the server");
+        LogisticaItem luva = ObtarixApplication.getDaoSession().getLogisticaItemDao().queryBuilder().list().get(0);
+        assertEquals(Integer.valueOf(5), luva.getQuantidade());
+    }
+}

@@ -1,0 +1,79 @@
+package br.com.obtarix.pdvideal;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import br.com.obtarix.application.ObtarixApplication;
+import br.com.obtarix.bottom.view.BottomNavigationActivity;
+import br.com.obtarix.db.Cliente;
+import br.com.obtarix.db.Subordinado;
+import br.com.obtarix.pdvideal.view.IdealActivity;
+import br.com.obtarix.pdvideal.view.QuestionarioPDVIdealActivty;
+import br.com.obtarix.pesquisa.VisitPath;
+import br.com.obtarix.start.StartPath;
+import br.com.obtarix.util.enums.EnumKeyExtra;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+/**
+ * Job 21: a PDV ideal evaluation. Home tile "PDV ideal" → team member "Vendedora Sul" → her two
+ * clients in a dialog → check-in at "Mercado Bom Preço" → the evaluation starts for her
+ * (Avaliacao row) and the PDV ideal questionnaire opens with the form of her role.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PdvIdealTest {
+
+    private StartPath startPath;
+    private BottomNavigationActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        startPath = new StartPath();
+        main = startPath.loginToMain(startPath.openLogin(), StartPath.LOGIN, StartPath.SENHA);
+    }
+
+    @After
+    public void tearDown() {
+        startPath.stop();
+    }
+
+    @Test
+    public void evaluationStartsAtTheMembersClient() {
+        VisitPath.gps(VisitPath.LATITUDE, VisitPath.LONGITUDE);
+        RecyclerView grid = StartPath.home(main).getRecyclerViewDefault();
+        VisitPath.tapRow(grid, "PDV ideal");
+        final IdealActivity ideal = StartPath.start(IdealActivity.class,
+                StartPath.waitForStart(main, IdealActivity.class));
+        StartPath.waitFor(() -> ideal.getRecyclerView().getAdapter() != null
+                && ideal.getRecyclerView().getAdapter().getItemCount() > 0, "team");
+
+        VisitPath.tapRow(ideal.getRecyclerView(), "Vendedora Sul");
+        Dialog clientes = StartPath.waitForDialog(null);
+        RecyclerView lista = clientes.findViewById(br.com.obtarix.R.id.app_base_default_layout_recycler_view);
+        StartPath.waitFor(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() == 2, "clients of the member");
+        VisitPath.tapRow(lista, VisitPath.CLIENTE);
+        VisitPath.check(ideal);
+
+        Intent intent = StartPath.waitForStart(ideal, QuestionarioPDVIdealActivty.class);
+        Subordinado subordinado = intent.getParcelableExtra(EnumKeyExtra.SUBORDINADO.getValues());
+        Cliente cliente = intent.getParcelableExtra(EnumKeyExtra.CLIENTE.getValues());
+        assertEquals("Vendedora Sul", subordinado.getNome());
+        assertEquals(VisitPath.CLIENTE, cliente.getNome());
+        assertEquals(1, ObtarixApplication.getDaoSession().getAvaliacaoDao().queryBuilder().count());
+
+        QuestionarioPDVIdealActivty questionario = StartPath.start(QuestionarioPDVIdealActivty.class, intent);
+        Dialog formularios = StartPath.waitForDialog(clientes);
+        assertNotNull(StartPath.findText(formularios.getWindow().getDecorView(), "PDV ideal loja"));
+    }
+}

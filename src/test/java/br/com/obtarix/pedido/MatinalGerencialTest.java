@@ -1,0 +1,52 @@
+package br.com.obtarix.pedido;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import br.com.obtarix.R;
+import br.com.obtarix.pedido.view.matinal.MatinalDetalhadoActivity;
+import br.com.obtarix.pedido.view.matinal.MatinalResumoActivity;
+import br.com.obtarix.start.StartPath;
+import br.com.obtarix.subfluxo.view.SubFuncionalidadeActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 29: the morning target, manager's view. "Gerencial" shows each team member's targets and sales
+ * (SelectMetaMatinalGerencial, PedidoTask 385).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MatinalGerencialTest {
+
+    private PedidoPath path;
+
+    @Before
+    public void setUp() throws Exception {
+        path = new PedidoPath();
+    }
+
+    @After
+    public void tearDown() {
+        path.stop();
+    }
+
+    @Test
+    public void gerencialShowsTheServerFigures() {
+        SubFuncionalidadeActivity sub = path.openPedidos();
+        MatinalResumoActivity gerencial = PedidoPath.openSub(sub, "Gerencial", MatinalResumoActivity.class);
+        RecyclerView lista = gerencial.getRecyclerView();
+        StartPath.waitFor(() -> lista.getAdapter() != null, "team summary");
+        PedidoPath.layout(lista);
+        List<String> texts = StartPath.texts(lista);
+        assertTrue(texts.toString(), texts.contains("Vendedor") && texts.contains("Vendedora Sul"));
+        assertTrue(texts.toString(), texts.contains("R$ 80.000,00") && texts.contains("R$ 63.700,00"));
+    }
+}

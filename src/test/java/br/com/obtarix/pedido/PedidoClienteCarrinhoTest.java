@@ -1,0 +1,124 @@
+package br.com.obtarix.pedido;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.gesture.Gesture;
+import android.gesture.GestureOverlayView;
+import android.gesture.GesturePoint;
+import android.gesture.GestureStroke;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import br.com.obtarix.R;
+import br.com.obtarix.application.ObtarixApplication;
+import br.com.obtarix.db.Pedido;
+import br.com.obtarix.db.PedidoDao;
+import br.com.obtarix.pedido.model.EnumStatusEnvioPedido;
+import br.com.obtarix.pedido.view.carrinho.PedidoCarrinhoActivity;
+import br.com.obtarix.pedido.view.fragment.cliente.view.ClientePedidoFragment;
+import br.com.obtarix.pedido.view.fragment.extrato.view.ExtratoPedidoFragment;
+import br.com.obtarix.pedido.view.meuspedidos.PedidoListActivity;
+import br.com.obtarix.pesquisa.VisitPath;
+import br.com.obtarix.start.StartPath;
+import br.com.obtarix.subfluxo.view.SubFuncionalidadeActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 25: an order of two products for a client. Pedidos → Meus pedidos → Novo (the client dialog)
+ * → check-in at the client → cart: two products, payment → statement: signature → send (check-out,
+ * PedidoTask 90) → the order reaches the server replacement. On the way, the statement refused
+ * before a payment is chosen and the empty signature pad are the checks the code makes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PedidoClienteCarrinhoTest {
+
+    private PedidoPath path;
+    private CarrinhoPath rota;
+
+    @Before
+    public void setUp() throws Exception {
+        path = new PedidoPath();
+        rota = new CarrinhoPath(path);
+    }
+
+    @After
+    public void tearDown() {
+        path.stop();
+    }
+
+    @Test
+    public void orderOfTwoProductsReachesTheServer() throws Exception {
+        PedidoCarrinhoActivity carrinho = rota.carrinho();
+        CarrinhoPath.sugestao().getActionButton(com.afollestad.materialdialogs.DialogAction.NEGATIVE).performClick();
+        StartPath.idle();
+
+        // No payment yet: the statement is refused.
+        carrinho.findViewById(R.id.activity_layout_card_view_action_three).performClick();
+        assertEquals("Escolha a forma de Pagamento", ShadowToast.getTextOfLatestToast());
+
+        ExtratoPedidoFragment extrato = CarrinhoPath.extrato(carrinho);
+        String guid = extrato.getPresenter().getPedido().getGUID();
+
+        // Signature: an empty pad is refused, a drawn one is kept.
+        Dialog antes = ShadowDialog.getLatestDialog();
+        extrato.getView().findViewById(R.id.activity_default_search_status_rl_two).performClick();
+        Dialog assinatura = PedidoPath.dialog(antes);
+        View pad = assinatura.getWindow().getDecorView();
+        PedidoPath.layout(pad);
+        StartPath.positive(assinatura);
+        assertEquals("Não há assinatura.", ShadowToast.getTextOfLatestToast());
+        GestureOverlayView overlay = pad.findViewById(R.id.dialog_signature_gesture_overlay_view);
+        ArrayList<GesturePoint> pontos = new ArrayList<>();
+        for (int i = 0; i < 10; i++) pontos.add(new GesturePoint(100 + i * 30, 100 + i * 15, i * 10L));
+        Gesture gesture = new Gesture();
+        gesture.addStroke(new GestureStroke(pontos));
+        overlay.setGesture(gesture);
+        StartPath.positive(assinatura);
+        StartPath.waitFor(() -> "Assinatura salva.".equals(ShadowToast.getTextOfLatestToast()), "signature saved");
+
+        // Send: check-out at the client, then the order is posted.
+        extrato.getView().findViewById(R.id.activity_default_search_status_rl_one).performClick();
+        VisitPath.check(carrinho);
+        Dialog status = PedidoPath.dialog(assinatura);
+        assertTrue(StartPath.texts(status.getWindow().getDecorView()).toString(),
+                StartPath.texts(status.getWindow().getDecorView()).contains("Pedido enviado com sucesso"));
+
+        String pedidos = new String(Files.readAllBytes(path.startPath.getServer().getWorkFolder().resolve("tables/Pedido.json")), "UTF-8")
+                .replaceAll("\\s", "");
+        assertTrue(pedidos, pedidos.contains(guid));
+        assertTrue(pedidos, pedidos.contains("\"IdProduto\":1") && pedidos.contains("\"IdProduto\":2"));
+
+        // Ok closes the cart; "Meus pedidos" gets its result, reloads and lists the new order.
+        StartPath.positive(status);
+        assertTrue(carrinho.isFinishing());
+        org.robolectric.Shadows.shadowOf(rota.meus).receiveResult(rota.cartIntent,
+                org.robolectric.Shadows.shadowOf(carrinho).getResultCode(), org.robolectric.Shadows.shadowOf(carrinho).getResultIntent());
+        RecyclerView lista = rota.meus.getRecyclerView();
+        StartPath.waitFor(() -> {
+            PedidoPath.layout(lista);
+            return PedidoPath.row(lista, "Mercado Bom Preço") != null;
+        }, "the new order in my orders");
+        assertTrue(StartPath.texts(lista).toString(), StartPath.texts(lista).contains("R$ 56,16"));
+    }
+
+    /**
+     * Without an answer from the server the order is kept closed (FINALIZADO) on the device, for the
+     * background send, and the user is told.
+     */
+}

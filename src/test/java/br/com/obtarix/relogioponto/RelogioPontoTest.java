@@ -1,0 +1,86 @@
+package br.com.obtarix.relogioponto;
+
+import android.app.Dialog;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import br.com.obtarix.R;
+import br.com.obtarix.bottom.view.BottomNavigationActivity;
+import br.com.obtarix.pesquisa.VisitPath;
+import br.com.obtarix.start.StartPath;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 48: office time clock. Home tile "Relógio de ponto" → today's status (last punch: entry) and
+ * the two punches of the history → "Início do intervalo" → confirm → the punch reaches the server.
+ * With the automatic time switched off the confirmation is refused and nothing is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RelogioPontoTest {
+
+    private StartPath startPath;
+    private BottomNavigationActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        startPath = new StartPath();
+        main = startPath.loginToMain(startPath.openLogin(), StartPath.LOGIN, StartPath.SENHA);
+    }
+
+    @After
+    public void tearDown() {
+        startPath.stop();
+    }
+
+    @Test
+    public void breakStartReachesTheServer() throws Exception {
+        RecyclerView grid = StartPath.home(main).getRecyclerViewDefault();
+        VisitPath.tapRow(grid, "Relógio de ponto");
+        final RelogioPontoActivity relogio = StartPath.start(RelogioPontoActivity.class,
+                StartPath.waitForStart(main, RelogioPontoActivity.class));
+        final RecyclerView historico = relogio.findViewById(R.id.activity_relogio_ponto_recycler_view);
+        StartPath.waitFor(() -> historico.getAdapter() != null && historico.getAdapter().getItemCount() == 2, "history");
+
+        // After an entry only the break start and the exit may follow.
+        assertFalse(relogio.findViewById(R.id.activity_relogio_ponto_app_compat_button_entrada).isEnabled());
+        View inicio = relogio.findViewById(R.id.activity_relogio_ponto_app_compat_button_inicio_intervalo);
+        assertTrue(inicio.isEnabled());
+
+        // Mistake: the device clock is not automatic; the punch is refused.
+        Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.AUTO_TIME, 0);
+        inicio.performClick();
+        Dialog registro = StartPath.waitForDialog(null);
+        registro.findViewById(R.id.activity_relogio_ponto_app_compat_button_confirmacao).performClick();
+        StartPath.waitForDialogText("Configure a data e hora do sistema.");
+        assertEquals(0, startPath.getServer().getTables().rows("RegistroRelogioPonto").size());
+
+        Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        registro.findViewById(R.id.activity_relogio_ponto_app_compat_button_confirmacao).performClick();
+        StartPath.waitFor(() -> {
+            try {
+                return startPath.getServer().getTables().rows("RegistroRelogioPonto").size() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        }, "punch on the server");
+        JsonArray rows = startPath.getServer().getTables().rows("RegistroRelogioPonto");
+        JsonObject punch = rows.get(0).getAsJsonObject();
+        assertEquals(9302, punch.get("IdTipoBatidaPonto").getAsInt());
+        assertEquals(1, punch.get("IdUsuario").getAsInt());
+    }
+}

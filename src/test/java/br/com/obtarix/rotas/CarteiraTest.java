@@ -1,0 +1,57 @@
+package br.com.obtarix.rotas;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import br.com.obtarix.R;
+import br.com.obtarix.bottom.view.BottomNavigationActivity;
+import br.com.obtarix.db.AreaFuncionalidade;
+import br.com.obtarix.db.Cliente;
+import br.com.obtarix.rotas.view.carteira.view.CarteiraActivity;
+import br.com.obtarix.start.StartPath;
+import br.com.obtarix.util.enums.EnumKeyExtra;
+
+import static org.junit.Assert.assertFalse;
+
+/**
+ * The client portfolio (ROTAS tab, CARTEIRA_CLIENTE) lists the clients the start path loaded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarteiraTest {
+
+    private StartPath startPath;
+    private BottomNavigationActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        startPath = new StartPath();
+        main = startPath.loginToMain(startPath.openLogin(), StartPath.LOGIN, StartPath.SENHA);
+    }
+
+    @After
+    public void tearDown() {
+        startPath.stop();
+    }
+
+    @Test
+    public void carteiraListaOsClientes() {
+        final int clientes = Cliente.getClientes().size();
+        assertFalse(clientes == 0);
+        AreaFuncionalidade area = new AreaFuncionalidade();
+        area.setFuncionalidade("Carteira");
+        Intent intent = new Intent(main, CarteiraActivity.class);
+        intent.putExtra(EnumKeyExtra.AREA_FUNCIONALIDADE.getValues(), area);
+        CarteiraActivity carteira = StartPath.start(CarteiraActivity.class, intent);
+        StartPath.waitFor(() -> {
+            RecyclerView lista = carteira.findViewById(R.id.app_base_fragment_layout_recyclerView);
+            return lista != null && lista.getAdapter() != null && lista.getAdapter().getItemCount() == clientes;
+        }, "portfolio clients");
+    }
+}
