@@ -1,8 +1,11 @@
 package br.com.obtarix.db;
 
 import android.location.Location;
+import br.com.obtarix.chat.model.ChatGrupo;
 import br.com.obtarix.util.enums.EnumTipoRegra;
+import br.com.obtarix.util.model.KeyValuePair;
 import br.com.obtarix.util.gps.model.NLocation;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -48,9 +51,6 @@ public class UsuarioLogado implements Parcelable {
     @SerializedName("Imagem")
     private String imagem;
 
-    @SerializedName("KeyValuePairUsuarioGrupo")
-    private String keyValuePairUsuarioGrupo;
-
     @SerializedName("IdCargo")
     private Integer idCargo;
 
@@ -67,14 +67,13 @@ public class UsuarioLogado implements Parcelable {
         this.id = id;
     }
 
-    public UsuarioLogado(Long id, Integer idUsuario, Integer idEmpresa, String nome, Boolean iEmpty, String imagem, String keyValuePairUsuarioGrupo, Integer idCargo, String cargo, Integer idTipoCargo) {
+    public UsuarioLogado(Long id, Integer idUsuario, Integer idEmpresa, String nome, Boolean iEmpty, String imagem, Integer idCargo, String cargo, Integer idTipoCargo) {
         this.id = id;
         this.idUsuario = idUsuario;
         this.idEmpresa = idEmpresa;
         this.nome = nome;
         this.iEmpty = iEmpty;
         this.imagem = imagem;
-        this.keyValuePairUsuarioGrupo = keyValuePairUsuarioGrupo;
         this.idCargo = idCargo;
         this.cargo = cargo;
         this.idTipoCargo = idTipoCargo;
@@ -132,14 +131,6 @@ public class UsuarioLogado implements Parcelable {
 
     public void setImagem(String imagem) {
         this.imagem = imagem;
-    }
-
-    public String getKeyValuePairUsuarioGrupo() {
-        return keyValuePairUsuarioGrupo;
-    }
-
-    public void setKeyValuePairUsuarioGrupo(String keyValuePairUsuarioGrupo) {
-        this.keyValuePairUsuarioGrupo = keyValuePairUsuarioGrupo;
     }
 
     public Integer getIdCargo() {
@@ -236,6 +227,21 @@ public class UsuarioLogado implements Parcelable {
     }
 
     /**
+     * The chat contacts (key) and groups (value) of this user. Contacts are the UsuarioChat rows
+     * stored by the last contact download, without the user himself, in their given order. Groups
+     * live only in Firebase and are not stored locally, so the value starts empty and the chat
+     * screens fill it when the groups are read.
+     */
+    public KeyValuePair<List<UsuarioChat>, List<ChatGrupo>> getKeyValuePairUsuarioGrupo() {
+        QueryBuilder<UsuarioChat> queryBuilder = daoSession.getUsuarioChatDao().queryBuilder();
+        if (idUsuario != null) {
+            queryBuilder.where(UsuarioChatDao.Properties.IdUsuario.notEq(idUsuario));
+        }
+        queryBuilder.orderAsc(UsuarioChatDao.Properties.Ordem);
+        return new KeyValuePair<List<UsuarioChat>, List<ChatGrupo>>(queryBuilder.list(), new ArrayList<ChatGrupo>());
+    }
+
+    /**
      * Reads the fields in exactly the order writeToParcel writes them. A nullable number is preceded
      * by a presence byte (0 = null); a Boolean travels as one byte, 0 null, 1 true, 2 false.
      */
@@ -259,7 +265,6 @@ public class UsuarioLogado implements Parcelable {
         byte tmpIEmpty = in.readByte();
         iEmpty = tmpIEmpty == 0 ? null : tmpIEmpty == 1;
         imagem = in.readString();
-        keyValuePairUsuarioGrupo = in.readString();
         if (in.readByte() == 0) {
             idCargo = null;
         } else {
@@ -296,7 +301,6 @@ public class UsuarioLogado implements Parcelable {
         dest.writeString(nome);
         dest.writeByte((byte) (iEmpty == null ? 0 : iEmpty ? 1 : 2));
         dest.writeString(imagem);
-        dest.writeString(keyValuePairUsuarioGrupo);
         if (idCargo == null) {
             dest.writeByte((byte) 0);
         } else {

@@ -28,10 +28,9 @@ public class UsuarioLogadoDao extends AbstractDao<UsuarioLogado, Long> {
         public final static Property Nome = new Property(3, String.class, "nome", false, "NOME");
         public final static Property IEmpty = new Property(4, Boolean.class, "iEmpty", false, "I_EMPTY");
         public final static Property Imagem = new Property(5, String.class, "imagem", false, "IMAGEM");
-        public final static Property KeyValuePairUsuarioGrupo = new Property(6, String.class, "keyValuePairUsuarioGrupo", false, "KEY_VALUE_PAIR_USUARIO_GRUPO");
-        public final static Property IdCargo = new Property(7, Integer.class, "idCargo", false, "ID_CARGO");
-        public final static Property Cargo = new Property(8, String.class, "cargo", false, "CARGO");
-        public final static Property IdTipoCargo = new Property(9, Integer.class, "idTipoCargo", false, "ID_TIPO_CARGO");
+        public final static Property IdCargo = new Property(6, Integer.class, "idCargo", false, "ID_CARGO");
+        public final static Property Cargo = new Property(7, String.class, "cargo", false, "CARGO");
+        public final static Property IdTipoCargo = new Property(8, Integer.class, "idTipoCargo", false, "ID_TIPO_CARGO");
     }
 
     private DaoSession daoSession;
@@ -56,10 +55,9 @@ public class UsuarioLogadoDao extends AbstractDao<UsuarioLogado, Long> {
                 "\"NOME\" TEXT," + // 3: nome
                 "\"I_EMPTY\" INTEGER," + // 4: iEmpty
                 "\"IMAGEM\" TEXT," + // 5: imagem
-                "\"KEY_VALUE_PAIR_USUARIO_GRUPO\" TEXT," + // 6: keyValuePairUsuarioGrupo
-                "\"ID_CARGO\" INTEGER," + // 7: idCargo
-                "\"CARGO\" TEXT," + // 8: cargo
-                "\"ID_TIPO_CARGO\" INTEGER);"); // 9: idTipoCargo
+                "\"ID_CARGO\" INTEGER," + // 6: idCargo
+                "\"CARGO\" TEXT," + // 7: cargo
+                "\"ID_TIPO_CARGO\" INTEGER);"); // 8: idTipoCargo
     }
 
     /** Drops the underlying database table. */
@@ -102,24 +100,19 @@ public class UsuarioLogadoDao extends AbstractDao<UsuarioLogado, Long> {
             stmt.bindString(6, imagem);
         }
  
-        String keyValuePairUsuarioGrupo = entity.getKeyValuePairUsuarioGrupo();
-        if (keyValuePairUsuarioGrupo != null) {
-            stmt.bindString(7, keyValuePairUsuarioGrupo);
-        }
- 
         Integer idCargo = entity.getIdCargo();
         if (idCargo != null) {
-            stmt.bindLong(8, idCargo);
+            stmt.bindLong(7, idCargo);
         }
  
         String cargo = entity.getCargo();
         if (cargo != null) {
-            stmt.bindString(9, cargo);
+            stmt.bindString(8, cargo);
         }
  
         Integer idTipoCargo = entity.getIdTipoCargo();
         if (idTipoCargo != null) {
-            stmt.bindLong(10, idTipoCargo);
+            stmt.bindLong(9, idTipoCargo);
         }
     }
 
@@ -157,24 +150,19 @@ public class UsuarioLogadoDao extends AbstractDao<UsuarioLogado, Long> {
             stmt.bindString(6, imagem);
         }
  
-        String keyValuePairUsuarioGrupo = entity.getKeyValuePairUsuarioGrupo();
-        if (keyValuePairUsuarioGrupo != null) {
-            stmt.bindString(7, keyValuePairUsuarioGrupo);
-        }
- 
         Integer idCargo = entity.getIdCargo();
         if (idCargo != null) {
-            stmt.bindLong(8, idCargo);
+            stmt.bindLong(7, idCargo);
         }
  
         String cargo = entity.getCargo();
         if (cargo != null) {
-            stmt.bindString(9, cargo);
+            stmt.bindString(8, cargo);
         }
  
         Integer idTipoCargo = entity.getIdTipoCargo();
         if (idTipoCargo != null) {
-            stmt.bindLong(10, idTipoCargo);
+            stmt.bindLong(9, idTipoCargo);
         }
     }
 
@@ -198,10 +186,9 @@ public class UsuarioLogadoDao extends AbstractDao<UsuarioLogado, Long> {
             cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // nome
             cursor.isNull(offset + 4) ? null : cursor.getShort(offset + 4) != 0, // iEmpty
             cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5), // imagem
-            cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6), // keyValuePairUsuarioGrupo
-            cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7), // idCargo
-            cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8), // cargo
-            cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9) // idTipoCargo
+            cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6), // idCargo
+            cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7), // cargo
+            cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8) // idTipoCargo
         );
         return entity;
     }
@@ -214,10 +201,9 @@ public class UsuarioLogadoDao extends AbstractDao<UsuarioLogado, Long> {
         entity.setNome(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
         entity.setIEmpty(cursor.isNull(offset + 4) ? null : cursor.getShort(offset + 4) != 0);
         entity.setImagem(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setKeyValuePairUsuarioGrupo(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setIdCargo(cursor.isNull(offset + 7) ? null : cursor.getInt(offset + 7));
-        entity.setCargo(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
-        entity.setIdTipoCargo(cursor.isNull(offset + 9) ? null : cursor.getInt(offset + 9));
+        entity.setIdCargo(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+        entity.setCargo(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setIdTipoCargo(cursor.isNull(offset + 8) ? null : cursor.getInt(offset + 8));
      }
     
     @Override

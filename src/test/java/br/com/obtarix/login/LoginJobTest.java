@@ -56,12 +56,12 @@ public class LoginJobTest {
 
         RecyclerView grid = home.getRecyclerViewDefault();
         // One tile per feature of the HOME area (1) that the server holds (34 in the sample data).
-        int home = 0;
+        int features = 0;
         for (com.google.gson.JsonElement row : startPath.getServer().getTables().rows("AreaFuncionalidade")) {
-            if (row.getAsJsonObject().get("IdArea").getAsInt() == 1) home++;
+            if (row.getAsJsonObject().get("IdArea").getAsInt() == 1) features++;
         }
-        assertTrue(home >= 2);
-        assertEquals(home, grid.getAdapter().getItemCount());
+        assertTrue(features >= 2);
+        assertEquals(features, grid.getAdapter().getItemCount());
         List<String> texts = StartPath.texts(grid);
         assertTrue(texts.toString(), texts.contains("Pesquisa no PDV"));
         assertTrue(texts.toString(), texts.contains("Pedidos"));

@@ -13,7 +13,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import br.com.obtarix.R;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
 import br.com.obtarix.db.AreaFuncionalidade;
 import br.com.obtarix.start.StartPath;
@@ -62,7 +61,20 @@ public class HomeTileTest {
         assertEquals("Dashboard", feature.getFuncionalidade());
 
         WebViewActivity web = StartPath.start(WebViewActivity.class, intent);
-        WebView webView = web.findViewById(R.id.activity_web_view);
+        WebView webView = find(web.getWindow().getDecorView());
+        assertNotNull(StartPath.texts(web.getWindow().getDecorView()).toString(), webView);
         assertEquals(startPath.getServer().getBaseUrl() + "/files/doc/dashboard.html", shadowOf(webView).getLastLoadedUrl());
+    }
+
+    private static WebView find(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                WebView found = find(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

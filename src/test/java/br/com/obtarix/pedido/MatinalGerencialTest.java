@@ -45,7 +45,7 @@ public class MatinalGerencialTest {
         RecyclerView lista = gerencial.getRecyclerView();
         StartPath.waitFor(() -> lista.getAdapter() != null, "team summary");
         PedidoPath.layout(lista);
-        List<String> texts = StartPath.texts(lista);
+        List<String> texts = PedidoPath.plain(StartPath.texts(lista));
         assertTrue(texts.toString(), texts.contains("Vendedor") && texts.contains("Vendedora Sul"));
         assertTrue(texts.toString(), texts.contains("R$ 80.000,00") && texts.contains("R$ 63.700,00"));
     }

@@ -90,13 +90,25 @@ final class PedidoPath {
      */
     static android.app.Dialog dialog(android.app.Dialog before) {
         final android.app.Dialog[] found = new android.app.Dialog[1];
-        StartPath.waitFor(() -> {
+        try {
+            StartPath.waitFor(() -> {
+                // A task's progress dialog may open (and close) after the app's dialog, so the
+                // app's dialog is looked for among all shown ones, newest first.
+                java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+                for (int i = shown.size() - 1; i >= 0 && found[0] == null; i--) {
+                    android.app.Dialog dialog = shown.get(i);
+                    if (dialog instanceof com.afollestad.materialdialogs.MaterialDialog && dialog != before && dialog.isShowing()) {
+                        found[0] = dialog;
+                    }
+                }
+                return found[0] != null;
+            }, "dialog");
+        } catch (AssertionError e) {
             android.app.Dialog latest = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-            if (latest instanceof com.afollestad.materialdialogs.MaterialDialog && latest != before && latest.isShowing()) {
-                found[0] = latest;
-            }
-            return found[0] != null;
-        }, "dialog");
+            throw new AssertionError(e.getMessage() + " (latest: " + (latest == null ? "none"
+                    : latest.getClass().getSimpleName() + (latest.isShowing() ? " showing " : " closed ")
+                    + StartPath.texts(latest.getWindow().getDecorView())) + ")");
+        }
         return found[0];
     }
 
@@ -118,10 +130,20 @@ final class PedidoPath {
         }
     }
 
-    /** Every text of the screen, laid out. */
+    /** Every text of the screen, laid out, with plain spaces (see {@link #plain}). */
     static java.util.List<String> texts(Activity activity) {
         View root = activity.findViewById(android.R.id.content);
         layout(root);
-        return StartPath.texts(root);
+        return plain(StartPath.texts(root));
+    }
+
+    /**
+     * The texts with no-break spaces made plain: the pt-BR currency format puts U+00A0 between
+     * "R$" and the amount, as Android's ICU does too.
+     */
+    static java.util.List<String> plain(java.util.List<String> texts) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (String text : texts) out.add(text.replace('\u00a0', ' '));
+        return out;
     }
 }

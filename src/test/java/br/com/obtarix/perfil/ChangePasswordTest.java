@@ -49,9 +49,15 @@ public class ChangePasswordTest {
         MenuActivity menu = StartPath.openMenu(main);
 
         final String senhaGuardada = Login.getLogin().getPassword();
-        Dialog before = ShadowDialog.getLatestDialog();
         StartPath.tapMenuItem(menu, menu.getString(R.string.enum_item_menu_alterar_senha));
-        Dialog dialog = StartPath.waitForDialog(before);
+        final Dialog[] form = new Dialog[1];
+        StartPath.waitFor(() -> {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest != null && latest.isShowing()
+                    && latest.findViewById(R.id.dialog_alterar_senha_text_input_edit_text_senha_atual) != null) form[0] = latest;
+            return form[0] != null;
+        }, "the change-password dialog");
+        Dialog dialog = form[0];
         ((TextView) dialog.findViewById(R.id.dialog_alterar_senha_text_input_edit_text_senha_atual)).setText(StartPath.SENHA);
         ((TextView) dialog.findViewById(R.id.dialog_alterar_senha_text_input_edit_text_senha_nova)).setText(NOVA);
         ((TextView) dialog.findViewById(R.id.dialog_alterar_senha_text_input_edit_text_senha_repetir)).setText(NOVA);

@@ -23,6 +23,7 @@ import br.com.obtarix.start.StartPath;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 15: a client of the day was not visited. The user checks the client, picks a reason, writes
@@ -94,7 +95,8 @@ public class JustificativaTest {
                 return false;
             }
         }, "justification on the server");
-        assertEquals("Loja fechada para reforma", startPath.getServer().getTables()
-                .rows("AgendaJustificativa").get(0).getAsJsonObject().get("Justificativa").getAsString());
+        br.com.obtarix.db.AgendaJustificativa justificativa = ObtarixApplication.getDaoSession().getAgendaJustificativaDao().loadAll().get(0);
+        assertEquals("Loja fechada para reforma", justificativa.getJustificativa());
+        assertNotNull(justificativa.getIdTipoAgendaJustificativa());
     }
 }

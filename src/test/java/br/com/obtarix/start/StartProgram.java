@@ -37,8 +37,8 @@ public class StartProgram {
 
     @Test
     public void start() throws Exception {
-        ServerReplacement server = new ServerReplacement(new File("stubs/server/data"),
-                Files.createTempDirectory("server").toFile(), 0).start();
+        ServerReplacement server = new ServerReplacement(new File("stubs/server/data").toPath(),
+                Files.createTempDirectory("server"), 0).start();
         System.setProperty(HostSetting.PROPERTY, server.getBaseUrl());
         try {
             Activity activity = Robolectric.buildActivity(IntroductionActivity.class).setup().get();
@@ -60,13 +60,13 @@ public class StartProgram {
 
     private static void show(Activity activity) throws Exception {
         View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
         System.out.println("Activity: " + activity.getClass().getName());
         StringBuilder texts = new StringBuilder();
         collectTexts(root, texts);
         System.out.print(texts);
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File png = new File("target/start-screen.png");
@@ -77,9 +77,16 @@ public class StartProgram {
         System.out.println("Screen: " + png.getAbsolutePath());
     }
 
+    /** Inside the 1080 x 1920 screen (a pager's other pages lie beside it) and not faded out. */
+    private static boolean onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[0] >= 0 && at[0] < 1080 && at[1] >= 0 && at[1] < 1920 && view.getAlpha() > 0f;
+    }
+
     private static void collectTexts(View view, StringBuilder out) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView) {
+        if (view instanceof TextView && view.getWidth() > 0 && onScreen(view)) {
             CharSequence text = ((TextView) view).getText();
             if (text != null && text.length() > 0) out.append("  ").append(text).append('\n');
         }

@@ -1742,9 +1742,26 @@ public class UtilPresenterImpl implements UtilPresenter {
         return null;
     }
 
+    /**
+     * The device ids of the two SIM slots (primary, secondary): callers read get(0) and get(1).
+     * A slot whose id cannot be read (no permission, no SIM, no telephony) gives an empty string.
+     */
     @Override
     public JSONArray getJsonArray() {
-        return new JSONArray();
+        JSONArray imeis = new JSONArray();
+        TelephonyManager tm = context == null ? null : (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        for (int slot = 0; slot < 2; slot++) {
+            String imei = null;
+            try {
+                if (tm != null) {
+                    imei = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? tm.getImei(slot) : tm.getDeviceId(slot);
+                }
+            } catch (Exception e) {
+                imei = null;
+            }
+            imeis.put(imei == null ? EMPTY : imei);
+        }
+        return imeis;
     }
 
     @Override
