@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import br.com.obtarix.application.ObtarixApplication;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
@@ -59,8 +60,17 @@ public class PdvIdealTest {
                 && ideal.getRecyclerView().getAdapter().getItemCount() > 0, "team");
 
         VisitPath.tapRow(ideal.getRecyclerView(), "Vendedora Sul");
-        Dialog clientes = StartPath.waitForDialog(null);
-        RecyclerView lista = clientes.findViewById(br.com.obtarix.R.id.app_base_default_layout_recycler_view);
+        // the progress dialog of the client query may show first: wait for the client list
+        final Dialog[] shown = new Dialog[1];
+        StartPath.waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()
+                    && dialog.findViewById(br.com.obtarix.R.id.app_base_default_layout_recycler_view) != null) {
+                shown[0] = dialog;
+            }
+            return shown[0] != null;
+        }, "dialog of the member's clients");
+        RecyclerView lista = shown[0].findViewById(br.com.obtarix.R.id.app_base_default_layout_recycler_view);
         StartPath.waitFor(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() == 2, "clients of the member");
         VisitPath.tapRow(lista, VisitPath.CLIENTE);
         VisitPath.check(ideal);
@@ -73,7 +83,7 @@ public class PdvIdealTest {
         assertEquals(1, ObtarixApplication.getDaoSession().getAvaliacaoDao().queryBuilder().count());
 
         QuestionarioPDVIdealActivty questionario = StartPath.start(QuestionarioPDVIdealActivty.class, intent);
-        Dialog formularios = StartPath.waitForDialog(clientes);
+        Dialog formularios = StartPath.waitForDialogText("PDV ideal loja");
         assertNotNull(StartPath.findText(formularios.getWindow().getDecorView(), "PDV ideal loja"));
     }
 }

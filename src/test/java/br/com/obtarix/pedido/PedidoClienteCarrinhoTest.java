@@ -114,7 +114,7 @@ public class PedidoClienteCarrinhoTest {
             PedidoPath.layout(lista);
             return PedidoPath.row(lista, "Mercado Bom Preço") != null;
         }, "the new order in my orders");
-        assertTrue(StartPath.texts(lista).toString(), StartPath.texts(lista).contains("R$ 56,16"));
+        assertTrue(StartPath.texts(lista).toString(), PedidoPath.plain(StartPath.texts(lista)).contains("R$ 56,16"));
     }
 
     /**

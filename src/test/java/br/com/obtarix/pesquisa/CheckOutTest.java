@@ -73,7 +73,9 @@ public class CheckOutTest {
         // back at the client
         VisitPath.gps(VisitPath.LATITUDE, VisitPath.LONGITUDE);
         menu.getCarviewAction().performClick();
+        try { java.lang.reflect.Field f = startPath.getServer().getClass().getDeclaredField("log"); f.setAccessible(true); f.set(startPath.getServer(), true);} catch (Exception e) { e.printStackTrace(); }
         VisitPath.check(menu);
+        try { StartPath.waitFor(() -> enviadas() == 1, "x"); } catch (Throwable t) { System.out.println("DIAG status=" + visita().getStatus() + " envio=" + br.com.obtarix.envio.model.EnumStatusEnvio.FALHA_NO_ENVIO.getDescricao()); }
         StartPath.waitFor(() -> enviadas() == 1, "visit on the server");
         assertEquals((Object) Integer.valueOf(EnumStatusAvaliacao.FINALIZADO.getValue()), visita().getStatus());
     }

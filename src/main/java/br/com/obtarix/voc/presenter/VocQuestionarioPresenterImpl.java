@@ -103,7 +103,7 @@ public class VocQuestionarioPresenterImpl implements VocQuestionarioPresenter {
                                 QuestionarioCriterio criterio = criterios.get(position);
                                 setQuestionarioCriterio(criterio);
                                 resultado(questionario.saveAvaliacaoClienteQuestionario(getPresenterUtil(), getAvaliacaoCliente(),
-                                        getAreaFuncionalidade(), getFormulario(), getCliente(), null, criterio.getCriterio(), "", criterio));
+                                        getAreaFuncionalidade(), getFormulario(), getCliente(), null, criterio.getCriterio(), null, criterio));
                             }
                         })
                         .negativeText("Sair")
@@ -142,7 +142,7 @@ public class VocQuestionarioPresenterImpl implements VocQuestionarioPresenter {
                                 try {
                                     Double numero = Double.valueOf(valor);
                                     resultado(questionario.saveAvaliacaoClienteQuestionario(getPresenterUtil(), getAvaliacaoCliente(),
-                                            getAreaFuncionalidade(), getFormulario(), getCliente(), numero, valor, "", getQuestionarioCriterio(questionario)));
+                                            getAreaFuncionalidade(), getFormulario(), getCliente(), numero, valor, null, getQuestionarioCriterio(questionario)));
                                 } catch (NumberFormatException e) {
                                     toast("Valor inválido.", TastyToast.WARNING);
                                 }
@@ -210,7 +210,7 @@ public class VocQuestionarioPresenterImpl implements VocQuestionarioPresenter {
             public void isSimOuNao(Questionario questionario, QuestionarioCriterio questionarioCriterio) {
                 setQuestionarioCriterio(questionarioCriterio);
                 resultado(questionario.saveAvaliacaoClienteQuestionario(getPresenterUtil(), getAvaliacaoCliente(),
-                        getAreaFuncionalidade(), getFormulario(), getCliente(), null, questionarioCriterio.getCriterio(), "", questionarioCriterio));
+                        getAreaFuncionalidade(), getFormulario(), getCliente(), null, questionarioCriterio.getCriterio(), null, questionarioCriterio));
             }
         };
     }
@@ -226,7 +226,7 @@ public class VocQuestionarioPresenterImpl implements VocQuestionarioPresenter {
             return;
         }
         resultado(questionario.saveAvaliacaoClienteQuestionario(getPresenterUtil(), getAvaliacaoCliente(),
-                getAreaFuncionalidade(), getFormulario(), getCliente(), null, texto, "", getQuestionarioCriterio(questionario)));
+                getAreaFuncionalidade(), getFormulario(), getCliente(), null, texto, null, getQuestionarioCriterio(questionario)));
     }
 
     private void resultado(TreatmentObtarix treatmentObtarix) {
