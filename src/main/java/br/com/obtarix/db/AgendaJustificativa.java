@@ -26,45 +26,59 @@ public class AgendaJustificativa {
     private Long id;
 
     @SerializedName("Cliente")
+    @Expose
     private String cliente;
 
     @SerializedName("Status")
+    @Expose
     private Integer status;
 
     @SerializedName("Justificativa")
+    @Expose
     private String justificativa;
 
     @SerializedName("IdAgenda")
+    @Expose
     private Integer idAgenda;
 
     @SerializedName("IdUsuario")
+    @Expose
     private Integer idUsuario;
 
     @SerializedName("IdTipoAreaFuncionalidade")
+    @Expose
     private Integer idTipoAreaFuncionalidade;
 
     @SerializedName("IdTipoAgendaJustificativa")
+    @Expose
     private Integer idTipoAgendaJustificativa;
 
     @SerializedName("Ativo")
+    @Expose
     private Boolean ativo;
 
     @SerializedName("DataAtualizacao")
+    @Expose
     private String dataAtualizacao;
 
     @SerializedName("DataInclusao")
+    @Expose
     private String dataInclusao;
 
     @SerializedName("Id")
+    @Expose
     private Integer idCodigo;
 
     @SerializedName("IdCliente")
+    @Expose
     private Integer idCliente;
 
     @SerializedName("IdJsonRetorno")
+    @Expose
     private Integer idJsonRetorno;
 
     @SerializedName("IdUsuarioLogado")
+    @Expose
     private Integer idUsuarioLogado;
 
     public AgendaJustificativa() {

@@ -9,6 +9,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import br.com.obtarix.application.ObtarixApplication;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
@@ -70,12 +73,12 @@ public class CheckOutTest {
         assertNotEquals((Object) Integer.valueOf(EnumStatusAvaliacao.FINALIZADO.getValue()), visita().getStatus());
         assertEquals(0, enviadas());
 
-        // back at the client
+        // back at the client: the walk takes longer than the app's location update interval
+        // (5 s), so the next fix is delivered to its listener
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(30));
         VisitPath.gps(VisitPath.LATITUDE, VisitPath.LONGITUDE);
         menu.getCarviewAction().performClick();
-        try { java.lang.reflect.Field f = startPath.getServer().getClass().getDeclaredField("log"); f.setAccessible(true); f.set(startPath.getServer(), true);} catch (Exception e) { e.printStackTrace(); }
         VisitPath.check(menu);
-        try { StartPath.waitFor(() -> enviadas() == 1, "x"); } catch (Throwable t) { System.out.println("DIAG status=" + visita().getStatus() + " envio=" + br.com.obtarix.envio.model.EnumStatusEnvio.FALHA_NO_ENVIO.getDescricao()); }
         StartPath.waitFor(() -> enviadas() == 1, "visit on the server");
         assertEquals((Object) Integer.valueOf(EnumStatusAvaliacao.FINALIZADO.getValue()), visita().getStatus());
     }

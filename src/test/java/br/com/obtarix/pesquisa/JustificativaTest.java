@@ -98,5 +98,8 @@ public class JustificativaTest {
         br.com.obtarix.db.AgendaJustificativa justificativa = ObtarixApplication.getDaoSession().getAgendaJustificativaDao().loadAll().get(0);
         assertEquals("Loja fechada para reforma", justificativa.getJustificativa());
         assertNotNull(justificativa.getIdTipoAgendaJustificativa());
+        // the post carries the justification's fields, not only its id
+        com.google.gson.JsonObject enviada = startPath.getServer().getTables().rows("AgendaJustificativa").get(0).getAsJsonObject();
+        assertEquals("Loja fechada para reforma", enviada.get("Justificativa").getAsString());
     }
 }
