@@ -1641,34 +1641,13 @@ public class AreaFuncionalidade implements Parcelable {
     }
 
     /**
-     * Every stored plan is a candidate; the class date only has to parse.
+     * The lesson plans of the class.
      */
     public Object getPlanoAula(Turma turma) {
 
-        QueryBuilder queryBuilder = daoSession.getPlanoAulaDao().queryBuilder();
-        List<PlanoAula> planoAulas = queryBuilder.list();
-        List<PlanoAula> planoAulaList = new ArrayList<>();
-
-        for (PlanoAula planoAula : planoAulas) {
-            // A ParseException on either date silently drops the plan. If the class date does not
-            // parse, every plan is dropped and the list is empty. A null date is not a
-            // ParseException and is not caught here.
-            try {
-                // Only plans whose dates parse are kept
-                new SimpleDateFormat("dd/MM/yyyy")
-                        .format(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-                                .parse(planoAula.getDataReferencia()));
-                // The class date is parsed again for each plan, so it has to parse on every pass
-                // for any plan to be kept.
-                new SimpleDateFormat("dd/MM/yyyy")
-                        .format(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-                                .parse(turma.getDataAula()));
-
-                planoAulaList.add(planoAula);
-            } catch (ParseException p) {}
-        }
-
-        return planoAulaList;
+        QueryBuilder<PlanoAula> queryBuilder = daoSession.getPlanoAulaDao().queryBuilder();
+        queryBuilder.where(PlanoAulaDao.Properties.IdTurma.eq(turma.getIdCodigo()));
+        return queryBuilder.list();
     }
 
     public Object getCalculoMetaSintetico() {

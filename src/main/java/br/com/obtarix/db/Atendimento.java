@@ -30,123 +30,162 @@ public class Atendimento implements Parcelable {
     @Expose
     private Long id;
 
+    @Expose
     @SerializedName("IdTipoAreaFuncionalidade")
     private Integer idTipoAreaFuncionalidade;
 
+    @Expose
     @SerializedName("Status")
     private Integer status;
 
+    @Expose
     @SerializedName("Nome")
     private String nome;
 
+    @Expose
     @SerializedName("Documento")
     private String documento;
 
+    @Expose
     @SerializedName("Titulo")
     private String titulo;
 
+    @Expose
     @SerializedName("Descricao")
     private String descricao;
 
+    @Expose
     @SerializedName("GUID")
     private String gUID;
 
+    @Expose
     @SerializedName("IdAtendimentoCadastro")
     private Integer idAtendimentoCadastro;
 
+    @Expose
     @SerializedName("IdAtendimento")
     private Integer idAtendimento;
 
+    @Expose
     @SerializedName("Id")
     private Integer idCodigo;
 
+    @Expose
     @SerializedName("Ativo")
     private Boolean ativo;
 
+    @Expose
     @SerializedName("DataAtualizacao")
     private String dataAtualizacao;
 
+    @Expose
     @SerializedName("DataInclusao")
     private String dataInclusao;
 
+    @Expose
     @SerializedName("IdFormulario")
     private Integer idFormulario;
 
+    @Expose
     @SerializedName("IdTipoFormulario")
     private Integer idTipoFormulario;
 
+    @Expose
     @SerializedName("DataEnvio")
     private String dataEnvio;
 
+    @Expose
     @SerializedName("DataRealizacao")
     private String dataRealizacao;
 
+    @Expose
     @SerializedName("IdCargo")
     private Integer idCargo;
 
+    @Expose
     @SerializedName("IdDiretoria")
     private Integer idDiretoria;
 
+    @Expose
     @SerializedName("IdEmpresa")
     private Integer idEmpresa;
 
+    @Expose
     @SerializedName("IdFilial")
     private Integer idFilial;
 
+    @Expose
     @SerializedName("IdJsonRetorno")
     private Integer idJsonRetorno;
 
+    @Expose
     @SerializedName("IdRegional")
     private Integer idRegional;
 
+    @Expose
     @SerializedName("IdUsuario")
     private Integer idUsuario;
 
+    @Expose
     @SerializedName("StatusBateria")
     private String statusBateria;
 
+    @Expose
     @SerializedName("StatusRede")
     private String statusRede;
 
+    @Expose
     @SerializedName("ImeiPrimario")
     private String imeiPrimario;
 
+    @Expose
     @SerializedName("ImeiSecundario")
     private String imeiSecundario;
 
+    @Expose
     @SerializedName("Tempo")
     private String tempo;
 
+    @Expose
     @SerializedName("NomeEquipamento")
     private String nomeEquipamento;
 
+    @Expose
     @SerializedName("NumeroTelefone")
     private String numeroTelefone;
 
+    @Expose
     @SerializedName("VersaoApp")
     private String versaoApp;
 
+    @Expose
     @SerializedName("Controlador")
     private String controlador;
 
+    @Expose
     @SerializedName("Latitude")
     private Double latitude;
 
+    @Expose
     @SerializedName("Longitude")
     private Double longitude;
 
+    @Expose
     @SerializedName("Precisao")
     private String precisao;
 
+    @Expose
     @SerializedName("Altitude")
     private String altitude;
 
+    @Expose
     @SerializedName("Velocidade")
     private String velocidade;
 
     @Expose
     private Long dataStatusAtendimentoId;
 
+    @Expose
     @SerializedName("AtendimentoDetalheList")
     public List<AtendimentoDetalhe> atendimentoDetalheList;
 

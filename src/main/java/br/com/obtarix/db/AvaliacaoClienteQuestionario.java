@@ -909,7 +909,7 @@ public class AvaliacaoClienteQuestionario {
             Categoria categoria,
             double value,
             String note,
-            int tipoAvaliacaoImagem,
+            Integer tipoAvaliacaoImagem,
             byte[] bytes) {
         TreatmentObtarix treatmentObtarix = new TreatmentObtarix();
         try {

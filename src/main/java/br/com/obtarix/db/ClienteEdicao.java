@@ -23,27 +23,35 @@ public class ClienteEdicao {
     @Expose
     private Long id;
 
+    @Expose
     @SerializedName("IdCliente")
     private Integer idCliente;
 
+    @Expose
     @SerializedName("Status")
     private Integer status;
 
+    @Expose
     @SerializedName("Responsavel")
     private String responsavel;
 
+    @Expose
     @SerializedName("Tipologia")
     private String tipologia;
 
+    @Expose
     @SerializedName("IdUsuario")
     private Integer idUsuario;
 
+    @Expose
     @SerializedName("IdTipologia")
     private Integer idTipologia;
 
+    @Expose
     @SerializedName("ContatoList")
     public List<Contato> contatoList;
 
+    @Expose
     @SerializedName("EnderecoList")
     public List<Endereco> enderecoList;
 

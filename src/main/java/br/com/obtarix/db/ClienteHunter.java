@@ -27,60 +27,79 @@ public class ClienteHunter implements Parcelable {
     @Expose
     private Long id;
 
+    @Expose
     @SerializedName("Status")
     private Integer status;
 
+    @Expose
     @SerializedName("CNPJ")
     private String cNPJ;
 
+    @Expose
     @SerializedName("Nome")
     private String nome;
 
+    @Expose
     @SerializedName("RazaoSocial")
     private String razaoSocial;
 
+    @Expose
     @SerializedName("InscricaoEstadual")
     private String inscricaoEstadual;
 
+    @Expose
     @SerializedName("Reponsavel")
     private String reponsavel;
 
+    @Expose
     @SerializedName("Segmento")
     private String segmento;
 
+    @Expose
     @SerializedName("Tipologia")
     private String tipologia;
 
+    @Expose
     @SerializedName("IdTipoRegime")
     private Integer idTipoRegime;
 
+    @Expose
     @SerializedName("InscricaoMunicipal")
     private String inscricaoMunicipal;
 
+    @Expose
     @SerializedName("Ativo")
     private Boolean ativo;
 
+    @Expose
     @SerializedName("Codigo")
     private String codigo;
 
+    @Expose
     @SerializedName("Concorrente")
     private String concorrente;
 
+    @Expose
     @SerializedName("IdEmpresa")
     private Integer idEmpresa;
 
+    @Expose
     @SerializedName("IdHunter")
     private Integer idHunter;
 
+    @Expose
     @SerializedName("IdTipoCliente")
     private Integer idTipoCliente;
 
+    @Expose
     @SerializedName("ContatoHunterList")
     public List<ContatoHunter> contatoHunterList;
 
+    @Expose
     @SerializedName("EnderecoHunterList")
     public List<EnderecoHunter> enderecoHunterList;
 
+    @Expose
     @SerializedName("ReferenciaComercialHunterList")
     public List<ReferenciaComercialHunter> referenciaComercialHunterList;
 

@@ -23,7 +23,7 @@ public class DataStatusRotasUsuario {
     @Expose
     private Long id;
 
-    @SerializedName("Lista")
+    /** The stored routes (relation); the server's "Lista" is read into rotasUsuarioList. */
     public List<RotaUsuario> rotaUsuarioList;
 
     @SerializedName("Lista")

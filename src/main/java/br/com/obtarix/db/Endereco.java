@@ -23,42 +23,54 @@ public class Endereco {
     @Expose
     private Long id;
 
+    @Expose
     @SerializedName("IdEndereco")
     private Integer idEndereco;
 
+    @Expose
     @SerializedName("IdTipoEndereco")
     private Integer idTipoEndereco;
 
+    @Expose
     @SerializedName("TipoEndereco")
     private String tipoEndereco;
 
+    @Expose
     @SerializedName("IdUf")
     private Integer idUf;
 
+    @Expose
     @SerializedName("IdCidade")
     private Integer idCidade;
 
+    @Expose
     @SerializedName("Logradouro")
     private String logradouro;
 
+    @Expose
     @SerializedName("Numero")
     private String numero;
 
+    @Expose
     @SerializedName("Bairro")
     private String bairro;
 
+    @Expose
     @SerializedName("CEP")
     private String cEP;
 
+    @Expose
     @SerializedName("Id")
     private Integer idCodigo;
 
     @Expose
     private Long clienteEdicaoId;
 
+    @Expose
     @SerializedName("Cidade")
     private String cidade;
 
+    @Expose
     @SerializedName("UF")
     private String uF;
 

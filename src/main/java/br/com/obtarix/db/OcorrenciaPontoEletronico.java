@@ -24,24 +24,31 @@ public class OcorrenciaPontoEletronico {
     private Long id;
 
     @SerializedName("Imagem")
+    @Expose
     private String imagem;
 
     @SerializedName("GUID")
+    @Expose
     private String gUID;
 
     @SerializedName("NomeArquivo")
+    @Expose
     private String nomeArquivo;
 
     @SerializedName("Observacao")
+    @Expose
     private String observacao;
 
     @SerializedName("IdTipoOcorrencia")
+    @Expose
     private Integer idTipoOcorrencia;
 
     @SerializedName("IdUsuario")
+    @Expose
     private Integer idUsuario;
 
     @SerializedName("IdEmpresa")
+    @Expose
     private Integer idEmpresa;
 
     public OcorrenciaPontoEletronico() {

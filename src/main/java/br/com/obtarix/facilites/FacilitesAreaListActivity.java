@@ -2,6 +2,7 @@ package br.com.obtarix.facilites;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.View;
@@ -14,12 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.obtarix.AppBaseObtarixActivity;
 import br.com.obtarix.R;
 import br.com.obtarix.db.AreaFuncionalidade;
+import br.com.obtarix.db.Controlador;
 import br.com.obtarix.db.Formulario;
 import br.com.obtarix.db.LocalFacilities;
+import br.com.obtarix.envio.model.EnumStatusAvaliacao;
 import br.com.obtarix.facilites.presenter.FacilitesAreaPresenter;
 import br.com.obtarix.facilites.view.RecyclerViewAdapterFacilitesArea;
 import br.com.obtarix.presenter.InitMVP;
 import br.com.obtarix.util.enums.EnumKeyExtra;
+import br.com.obtarix.util.view.camera.model.EnumRequestCode;
 import br.com.obtarix.util.presenter.UtilPresenter;
 import br.com.obtarix.util.presenter.UtilPresenterImpl;
 
@@ -30,7 +34,8 @@ import java.util.List;
 
 /**
  * Facilities areas (Home FACILITIES): each area with its services of this functionality. A tap
- * on an area lists the evaluation forms of the area for the user's role.
+ * on an area lists the evaluation forms of the area for the user's role; the chosen form starts a
+ * new service (FacilitesQuestionarioActivity), and a tap on a service in progress reopens it.
  */
 public class FacilitesAreaListActivity extends AppBaseObtarixActivity implements InitMVP, FacilitesAreaPresenter {
 
@@ -87,7 +92,7 @@ public class FacilitesAreaListActivity extends AppBaseObtarixActivity implements
         adapter.setOnItemSelection(new RecyclerViewAdapterFacilitesArea.OnItemSelection() {
             @Override
             public void onService(Object recyclerTag, Object itemTag) {
-                formularios((LocalFacilities) recyclerTag);
+                servico((Controlador) itemTag);
             }
 
             @Override
@@ -100,9 +105,9 @@ public class FacilitesAreaListActivity extends AppBaseObtarixActivity implements
     }
 
     @SuppressWarnings("unchecked")
-    private void formularios(LocalFacilities localFacilities) {
+    private void formularios(final LocalFacilities localFacilities) {
         Integer idCargo = getUsuarioLogado() != null ? getUsuarioLogado().getIdCargo() : null;
-        List<Formulario> formularios = (List<Formulario>) getAreaFuncionalidade().getFormularioLocalFacilities(localFacilities.getIdCodigo(), idCargo);
+        final List<Formulario> formularios = (List<Formulario>) getAreaFuncionalidade().getFormularioLocalFacilities(localFacilities.getIdCodigo(), idCargo);
         if (formularios.isEmpty()) {
             dialog("Alerta!", "Não há formulários para " + localFacilities.getNome(), false);
             return;
@@ -111,7 +116,58 @@ public class FacilitesAreaListActivity extends AppBaseObtarixActivity implements
         for (Formulario formulario : formularios) {
             nomes.add(formulario.getNome());
         }
-        new MaterialDialog.Builder(this).title(localFacilities.getNome()).items(nomes).positiveText("Ok").show();
+        new MaterialDialog.Builder(this)
+                .title(localFacilities.getNome())
+                .items(nomes)
+                .itemsCallback(new MaterialDialog.ListCallback() {
+                    @Override
+                    public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
+                        novoServico(localFacilities, formularios.get(position));
+                    }
+                })
+                .show();
+    }
+
+    /**
+     * A new service of the area with the chosen form: its Controlador (keyed by the area's code)
+     * is stored and the questionnaire opens.
+     */
+    private void novoServico(LocalFacilities localFacilities, Formulario formulario) {
+        Controlador controlador = new Controlador();
+        controlador.setGUID(utilPresenter.getGUID());
+        controlador.setCodigo(localFacilities.getIdCodigo().toString());
+        controlador.setIdTipoAreaFuncionalidade(getAreaFuncionalidade().getIdTipoAreaFuncionalidade());
+        controlador.setIdFormulario(formulario.getIdCodigo());
+        controlador.setIdTipoFormulario(formulario.getIdTipoFormulario());
+        controlador.setStatus(EnumStatusAvaliacao.INICIADO.getValue());
+        controlador.setAtivo(true);
+        controlador.insert();
+        questionario(controlador, formulario);
+    }
+
+    /** A service begun before: its questionnaire opens again. */
+    private void servico(Controlador controlador) {
+        List<Formulario> formularios = getAreaFuncionalidade().getFormularioId(controlador.getIdFormulario());
+        if (!formularios.isEmpty()) {
+            questionario(controlador, formularios.get(0));
+        }
+    }
+
+    private void questionario(Controlador controlador, Formulario formulario) {
+        Intent intent = new Intent(this, FacilitesQuestionarioActivity.class);
+        intent.putExtra(EnumKeyExtra.AREA_FUNCIONALIDADE.getValues(), getAreaFuncionalidade());
+        intent.putExtra(EnumKeyExtra.FORMULARIO.getValues(), formulario);
+        intent.putExtra(EnumKeyExtra.CONTROLADOR.getValues(), controlador);
+        startActivityForResult(intent, EnumRequestCode.FINISHED.getValue());
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The area list shows the services with their new status.
+        if (requestCode == EnumRequestCode.FINISHED.getValue()) {
+            task();
+        }
     }
 
     @Override

@@ -1,8 +1,13 @@
 package br.com.obtarix.chat;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -11,26 +16,34 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import br.com.obtarix.R;
+import br.com.obtarix.bottom.model.BottomObtarix;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
+import br.com.obtarix.chat.view.ChatFragment;
+import br.com.obtarix.chat.view.ContatoChatFragment;
+import br.com.obtarix.chat.view.ConversaChatFragment;
+import br.com.obtarix.chat.view.GrupoChatBottomDialogFragment;
 import br.com.obtarix.chat.view.MessageChatActivity;
-import br.com.obtarix.db.UsuarioChat;
+import br.com.obtarix.chat.view.MessageChatGrupoActivity;
 import br.com.obtarix.db.UsuarioLogado;
 import br.com.obtarix.start.StartPath;
-import br.com.obtarix.util.enums.EnumKeyExtra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * A user opens a contact's conversation and sends two messages (and once an empty one, which the
- * screen refuses); the contact, opening the conversation with the user, sees both.
+ * The CHAT tab from the start: the contacts come from the server's chat users; a user opens a
+ * contact's conversation and sends two messages (and once an empty one, which the screen refuses),
+ * which the contact finds in his conversations; a group is created from the contacts and a
+ * message sent to it reaches another member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageChatTest {
 
-    private static final int ID_CONTATO = 9901;
+    private static final int ID_BRUNO = 3001;
+    private static final int ID_CARLA = 3002;
 
     private StartPath startPath;
     private BottomNavigationActivity main;
@@ -38,6 +51,8 @@ public class MessageChatTest {
     @Before
     public void setUp() throws Exception {
         startPath = new StartPath();
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class,
+                "br.com.obtarix.com.squareup.picasso");
         main = startPath.loginToMain(startPath.openLogin(), StartPath.LOGIN, StartPath.SENHA);
     }
 
@@ -48,34 +63,121 @@ public class MessageChatTest {
 
     @Test
     public void mensagensChegamAoContato() {
-        UsuarioLogado logado = UsuarioLogado.getUsuario();
-        assertNotNull(logado);
-        Integer idLogado = logado.getIdUsuario();
-
-        MessageChatActivity chat = open(ID_CONTATO, "Contato");
+        RecyclerView contatos = contatos().getRecyclerViewDefault();
+        StartPath.layout(contatos, 1400);
+        assertNotNull(StartPath.findText(contatos, "Carla Promotora"));
+        tap(contatos, "Bruno Supervisor");
+        MessageChatActivity chat = StartPath.start(MessageChatActivity.class, StartPath.waitForStart(main, MessageChatActivity.class));
         send(chat, "");
         send(chat, "Bom dia");
         send(chat, "Pedido chegou?");
         RecyclerView enviadas = chat.findViewById(R.id.activity_chat_conversation_recyclerView);
         StartPath.waitFor(() -> enviadas.getAdapter() != null && enviadas.getAdapter().getItemCount() == 2, "sent messages");
 
-        // The contact's side: the logged user becomes the contact, who opens the conversation.
-        logado.setIdUsuario(ID_CONTATO);
-        logado.update();
-        MessageChatActivity outro = open(idLogado, logado.getNome());
+        // Bruno's side: his conversations list the user, whose conversation shows both messages.
+        tornarSe(ID_BRUNO);
+        RecyclerView conversas = conversas().getView().findViewById(R.id.fragment_chat_conversa_recycler_view_usuario);
+        StartPath.waitFor(() -> conversas.getAdapter() != null && conversas.getAdapter().getItemCount() == 1, "Bruno's conversations");
+        tap(conversas, "Ana Vendedora");
+        MessageChatActivity outro = StartPath.start(MessageChatActivity.class, StartPath.waitForStart(main, MessageChatActivity.class));
         RecyclerView recebidas = outro.findViewById(R.id.activity_chat_conversation_recyclerView);
         StartPath.waitFor(() -> recebidas.getAdapter() != null && recebidas.getAdapter().getItemCount() == 2, "received messages");
+        StartPath.layout(recebidas, 1400);
         assertNotNull(StartPath.findText(recebidas, "Pedido chegou?"));
-        assertEquals(2, recebidas.getAdapter().getItemCount());
     }
 
-    private MessageChatActivity open(Integer idUsuario, String nome) {
-        UsuarioChat usuarioChat = new UsuarioChat();
-        usuarioChat.setIdUsuario(idUsuario);
-        usuarioChat.setNomeUsuario(nome);
-        Intent intent = new Intent(main, MessageChatActivity.class);
-        intent.putExtra(EnumKeyExtra.USUARIO_CHAT.getValues(), usuarioChat);
-        return StartPath.start(MessageChatActivity.class, intent);
+    @Test
+    public void grupoCriadoRecebeMensagem() {
+        ContatoChatFragment contatos = contatos();
+        View criar = contatos.getView().findViewById(R.id.app_base_fragment_layout_filter_unique_menu);
+        assertEquals(View.VISIBLE, criar.getVisibility());
+        criar.performClick();
+        StartPath.idle();
+        GrupoChatBottomDialogFragment sheet = null;
+        for (Fragment fragment : contatos.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof GrupoChatBottomDialogFragment) sheet = (GrupoChatBottomDialogFragment) fragment;
+        }
+        assertNotNull(sheet);
+        View folha = sheet.getView();
+        RecyclerView usuarios = folha.findViewById(R.id.bottom_sheet_dialog_chat_grupo_recycler_view);
+        tap(usuarios, "Bruno Supervisor");
+        tap(usuarios, "Carla Promotora");
+        assertEquals(2, sheet.getMembrosUsuarioChatList().size());
+        View criarGrupo = folha.findViewById(R.id.bottom_sheet_dialog_chat_grupo_card_view_create);
+        criarGrupo.performClick();
+        assertEquals("Digite o nome do grupo", ShadowToast.getTextOfLatestToast());
+        ((EditText) folha.findViewById(R.id.bottom_sheet_dialog_chat_grupo_app_compat_edit_text)).setText("Equipe Norte");
+        criarGrupo.performClick();
+        StartPath.waitForDialogText("Grupo criado com sucesso!");
+
+        // The group is among the user's conversations; a message is sent to it.
+        MessageChatGrupoActivity grupo = abrirGrupo("Equipe Norte");
+        grupo.getTextInputEditTextBox().setText("Reunião às 9h");
+        grupo.getCardViewEnvio().performClick();
+        StartPath.idle();
+
+        // Carla, a member, finds the message in the group.
+        tornarSe(ID_CARLA);
+        MessageChatGrupoActivity outro = abrirGrupo("Equipe Norte");
+        RecyclerView recebidas = outro.getRecyclerView();
+        StartPath.waitFor(() -> recebidas.getAdapter() != null && recebidas.getAdapter().getItemCount() == 1, "group message");
+        StartPath.layout(recebidas, 1400);
+        assertNotNull(StartPath.texts(recebidas).toString(), StartPath.findText(recebidas, "Reunião às 9h"));
+    }
+
+    /** Taps the CHAT tab of the bottom navigation and returns its fragment. */
+    private ChatFragment chatTab() {
+        main.onTabSelected(BottomObtarix.EnumMenu.CHAT.ordinal(), false);
+        StartPath.idle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ChatFragment) return (ChatFragment) fragment;
+        }
+        throw new AssertionError("CHAT tab");
+    }
+
+    /** The page of the CHAT tab of the given type, shown by a swipe to it. */
+    private <T extends Fragment> T page(Class<T> type, int position) {
+        ChatFragment chat = chatTab();
+        ((ViewPager) chat.getView().findViewById(R.id.fragment_chat_view_pager)).setCurrentItem(position);
+        StartPath.idle();
+        Fragment page = chat.getViewPagerAdapter().getItem(position);
+        StartPath.waitFor(() -> page.getView() != null, type.getSimpleName());
+        return type.cast(page);
+    }
+
+    /** The Contatos page once the contacts (all the company's chat users but the user) are listed. */
+    private ContatoChatFragment contatos() {
+        ContatoChatFragment contatos = page(ContatoChatFragment.class, 1);
+        RecyclerView lista = contatos.getRecyclerViewDefault();
+        StartPath.waitFor(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() == 2, "two contacts");
+        return contatos;
+    }
+
+    private ConversaChatFragment conversas() {
+        return page(ConversaChatFragment.class, 0);
+    }
+
+    private MessageChatGrupoActivity abrirGrupo(String nome) {
+        RecyclerView grupos = conversas().getView().findViewById(R.id.fragment_chat_conversa_recycler_view_grupos);
+        StartPath.waitFor(() -> grupos.getAdapter() != null && grupos.getAdapter().getItemCount() == 1, "the group");
+        tap(grupos, nome);
+        return StartPath.start(MessageChatGrupoActivity.class, StartPath.waitForStart(main, MessageChatGrupoActivity.class));
+    }
+
+    /** The device's user becomes another user of the company (the other side of the chat). */
+    private static void tornarSe(int idUsuario) {
+        UsuarioLogado logado = UsuarioLogado.getUsuario();
+        logado.setIdUsuario(idUsuario);
+        logado.update();
+    }
+
+    private static void tap(RecyclerView list, String text) {
+        StartPath.layout(list, 1400);
+        View row = StartPath.findText(list, text);
+        assertNotNull(StartPath.texts(list).toString(), row);
+        while (row.getParent() != list) row = (View) row.getParent();
+        row.performClick();
+        StartPath.idle();
     }
 
     private static void send(MessageChatActivity chat, String texto) {

@@ -80,6 +80,7 @@ public class CheckOutTest {
         menu.getCarviewAction().performClick();
         VisitPath.check(menu);
         StartPath.waitFor(() -> enviadas() == 1, "visit on the server");
-        assertEquals((Object) Integer.valueOf(EnumStatusAvaliacao.FINALIZADO.getValue()), visita().getStatus());
+        // finished, then marked as sent once the server took it
+        StartPath.waitFor(() -> Integer.valueOf(EnumStatusAvaliacao.ENVIADO.getValue()).equals(visita().getStatus()), "visit marked as sent");
     }
 }

@@ -27,7 +27,8 @@ import static org.junit.Assert.assertTrue;
  * Job 16: at a checked-in client the user answers two forms of the visit menu of different types
  * (Tipologia: a text question; Execução por questionário: a yes/no question). Each answer is
  * stored as an AvaliacaoClienteQuestionario. Saving a form whose required question is still
- * unanswered is refused with the list of what is missing.
+ * unanswered is refused with the list of what is missing. The cancel-visit form asks first:
+ * "Não" opens nothing, "Sim" opens its questionnaire.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FormularioVisitaTest {
@@ -97,5 +98,22 @@ public class FormularioVisitaTest {
         }
         assertTrue(texto1);
         assertTrue(sim1);
+    }
+
+    @Test
+    public void cancelVisitFormAsksBeforeOpening() {
+        MenuPesquisaActivity menu = VisitPath.checkIn(main);
+        VisitPath.tapRow(menu.getRecyclerView(), "Cancelar visita");
+        MaterialDialog confirma = (MaterialDialog) StartPath.waitForDialogText("Cancelar visita");
+        confirma.getActionButton(com.afollestad.materialdialogs.DialogAction.NEGATIVE).performClick();
+        StartPath.idle();
+        assertEquals(null, org.robolectric.Shadows.shadowOf(menu).getNextStartedActivity());
+
+        VisitPath.tapRow(menu.getRecyclerView(), "Cancelar visita");
+        MaterialDialog sim = (MaterialDialog) StartPath.waitForDialog(confirma);
+        StartPath.positive(sim);
+        android.content.Intent intent = StartPath.waitForStart(menu, QuestionarioPesquisaActivity.class);
+        br.com.obtarix.db.Formulario formulario = intent.getParcelableExtra(br.com.obtarix.util.enums.EnumKeyExtra.FORMULARIO.getValues());
+        assertEquals("Cancelar visita", formulario.getNome());
     }
 }

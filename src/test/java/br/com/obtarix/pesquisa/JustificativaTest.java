@@ -6,6 +6,7 @@ import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonArray;
 
@@ -14,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import br.com.obtarix.R;
 import br.com.obtarix.application.ObtarixApplication;
@@ -26,11 +28,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 15: a client of the day was not visited. The user checks the client, picks a reason, writes
- * the justification and sends it: the justification is stored and reaches the server replacement.
+ * Job 15: a client of the day was not visited. The user checks the client, picks a reason, takes a
+ * photo, writes the justification and sends it: the justification and its photo are stored and
+ * reach the server replacement.
  * Sending before a reason is chosen is refused (the send button does nothing and nothing is stored).
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class JustificativaTest {
 
     private StartPath startPath;
@@ -77,8 +81,20 @@ public class JustificativaTest {
         VisitPath.layout(motivos);
         StartPath.findText(motivos, "Loja fechada").performClick();
 
+        // photos: the grid of the justification's photos, its add button opens the camera
+        motivo.findViewById(R.id.dialog_motivo_item_justificativa_foto_ll).performClick();
+        MaterialDialog fotos = (MaterialDialog) StartPath.waitForDialog(motivo);
+        fotos.getActionButton(DialogAction.NEUTRAL).performClick();
+        StartPath.idle();
+        VisitPath.takePhoto(local);
+        StartPath.waitFor(() -> ObtarixApplication.getDaoSession().getAgendaJustificativaImagemDao().count() == 1, "photo stored");
+        MaterialDialog grade = (MaterialDialog) StartPath.waitForDialog(fotos);
+        assertEquals(1, grade.getRecyclerView().getAdapter().getItemCount());
+        grade.getActionButton(DialogAction.NEGATIVE).performClick();
+        StartPath.idle();
+
         motivo.findViewById(R.id.dialog_motivo_item_justificativa_ll).performClick();
-        MaterialDialog texto = (MaterialDialog) StartPath.waitForDialog(motivo);
+        MaterialDialog texto = (MaterialDialog) StartPath.waitForDialog(grade);
         texto.getInputEditText().setText("Loja fechada para reforma");
         StartPath.positive(texto);
 
@@ -101,5 +117,16 @@ public class JustificativaTest {
         // the post carries the justification's fields, not only its id
         com.google.gson.JsonObject enviada = startPath.getServer().getTables().rows("AgendaJustificativa").get(0).getAsJsonObject();
         assertEquals("Loja fechada para reforma", enviada.get("Justificativa").getAsString());
+        // the photo went with it (InsertAgendaJustificativaImagem)
+        StartPath.waitFor(() -> {
+            try {
+                return startPath.getServer().getTables().rows("AgendaJustificativaImagem").size() == 1;
+            } catch (Exception e) {
+                return false;
+            }
+        }, "photo on the server");
+        com.google.gson.JsonObject foto = startPath.getServer().getTables().rows("AgendaJustificativaImagem").get(0).getAsJsonObject();
+        assertEquals(justificativa.getIdAgenda().intValue(), foto.get("IdAgenda").getAsInt());
+        assertTrue(foto.get("Imagem").getAsString().length() > 100);
     }
 }

@@ -114,6 +114,32 @@ public final class VisitPath {
         StartPath.idle();
     }
 
+    /**
+     * The camera app the screen opened for a result takes a picture (640 x 480) where it was asked
+     * to and returns: the screen gets the result as on a device.
+     */
+    public static void takePhoto(android.app.Activity activity) throws Exception {
+        final org.robolectric.shadows.ShadowActivity.IntentForResult[] started =
+                new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        StartPath.waitFor(() -> {
+            org.robolectric.shadows.ShadowActivity.IntentForResult next;
+            while ((next = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+                if (android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(next.intent.getAction())) {
+                    started[0] = next;
+                }
+            }
+            return started[0] != null;
+        }, "camera opened");
+        android.net.Uri output = started[0].intent.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        android.graphics.Bitmap picture = android.graphics.Bitmap.createBitmap(640, 480, android.graphics.Bitmap.Config.ARGB_8888);
+        picture.eraseColor(android.graphics.Color.BLUE);
+        java.io.OutputStream out = activity.getContentResolver().openOutputStream(output);
+        picture.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        out.close();
+        shadowOf(activity).receiveResult(started[0].intent, android.app.Activity.RESULT_OK, null);
+        StartPath.idle();
+    }
+
     public static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));

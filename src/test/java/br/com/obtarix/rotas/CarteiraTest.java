@@ -1,7 +1,5 @@
 package br.com.obtarix.rotas;
 
-import android.content.Intent;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -12,18 +10,17 @@ import org.robolectric.RobolectricTestRunner;
 
 import br.com.obtarix.R;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
-import br.com.obtarix.db.AreaFuncionalidade;
 import br.com.obtarix.db.Cliente;
 import br.com.obtarix.rotas.view.carteira.view.CarteiraActivity;
 import br.com.obtarix.start.StartPath;
-import br.com.obtarix.util.enums.EnumKeyExtra;
 
 import static org.junit.Assert.assertFalse;
 
 /**
- * The client portfolio (ROTAS tab, CARTEIRA_CLIENTE) lists the clients the start path loaded.
+ * The client portfolio (ROTAS tab → "Carteira de clientes") lists the clients the start path loaded.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = StartPath.DEVICE)
 public class CarteiraTest {
 
     private StartPath startPath;
@@ -44,11 +41,7 @@ public class CarteiraTest {
     public void carteiraListaOsClientes() {
         final int clientes = Cliente.getClientes().size();
         assertFalse(clientes == 0);
-        AreaFuncionalidade area = new AreaFuncionalidade();
-        area.setFuncionalidade("Carteira");
-        Intent intent = new Intent(main, CarteiraActivity.class);
-        intent.putExtra(EnumKeyExtra.AREA_FUNCIONALIDADE.getValues(), area);
-        CarteiraActivity carteira = StartPath.start(CarteiraActivity.class, intent);
+        CarteiraActivity carteira = RotasPath.open(main, "Carteira de clientes", CarteiraActivity.class);
         StartPath.waitFor(() -> {
             RecyclerView lista = carteira.findViewById(R.id.app_base_fragment_layout_recyclerView);
             return lista != null && lista.getAdapter() != null && lista.getAdapter().getItemCount() == clientes;

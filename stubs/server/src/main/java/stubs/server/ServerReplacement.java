@@ -50,6 +50,8 @@ import java.util.concurrent.Executors;
  * decides the answer (SelectLogin, AlterarSenhaUsuario, Select&lt;Table&gt;, Insert/Update/Alterar/
  * Atualiza/Aceite/Remove&lt;Table&gt;, or an entry of "methods" in server.json);</li>
  * <li>{@code /files/<path>}: the files of the data folder's files/ folder (images, documents, APK).</li>
+ * <li>{@code /Rekognition/}: the face service the app's AWS Rekognition client is pointed at
+ * (FaceComparison).</li>
  * </ul>
  * The text {@code {BaseUrl}} in any reply becomes this server's own address.
  */
@@ -160,6 +162,14 @@ public class ServerReplacement {
                 serveFile(exchange, path.substring("/files/".length()));
                 return;
             }
+            if (path.startsWith("/Rekognition")) {
+                // The face service of the AWS Rekognition client (see FaceComparison).
+                JsonObject reply = FaceComparison.answer(exchange.getRequestHeaders().getFirst("X-Amz-Target"),
+                        new String(body, StandardCharsets.UTF_8));
+                send(exchange, reply == null ? 400 : 200, "application/x-amz-json-1.1",
+                        GSON.toJson(reply == null ? failure("Operação desconhecida.") : reply).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             String[] segments = path.split("/");
             if (segments.length < 3 || !("App".equalsIgnoreCase(segments[1]) || "Api".equalsIgnoreCase(segments[1]))) {
                 send(exchange, 404, "text/plain; charset=utf-8", ("Not found: " + path).getBytes(StandardCharsets.UTF_8));
@@ -195,6 +205,13 @@ public class ServerReplacement {
         String op = spec.get("op").getAsString();
         String table = spec.get("table").getAsString();
         if ("select".equals(op)) {
+            if (spec.has("ignore")) {
+                // parameters that name the caller, not a filter (SelectUsuarioChat: the company's users)
+                query = new java.util.LinkedHashMap<>(query);
+                for (JsonElement name : spec.getAsJsonArray("ignore")) {
+                    query.remove(name.getAsString());
+                }
+            }
             return select(table, query, spec.has("alsoMatch") ? spec.getAsJsonObject("alsoMatch") : null);
         }
         JsonElement parsed = parseBody(body);
@@ -211,6 +228,9 @@ public class ServerReplacement {
         JsonObject reply = "delete".equals(op) ? delete(table, key, records) : store(table, key, records, "update".equals(op));
         if (spec.has("defaults") && reply.get("Sucesso").getAsBoolean() && !"delete".equals(op)) {
             fill(table, records, spec.getAsJsonObject("defaults"));
+        }
+        if (spec.has("reply") && reply.get("Sucesso").getAsBoolean() && !records.isEmpty()) {
+            answerWith(reply, records.get(0), spec.getAsJsonObject("reply"));
         }
         if ("InsertAceiteTermos".equalsIgnoreCase(method) && reply.get("Sucesso").getAsBoolean()) {
             for (JsonObject record : records) {
@@ -508,6 +528,34 @@ public class ServerReplacement {
                 }
             }
             tables.save(table);
+        }
+    }
+
+    /**
+     * A method's "reply" ({"table": T, "match": {"F": "K"}}) answers with what the real server
+     * works out from the record, read from table T: Data becomes a copy of T's first row whose F
+     * equals the record's K (InsertAvaliacao: the evaluation's return, matched by its kind). With
+     * no such row Data stays the stored key.
+     */
+    private void answerWith(JsonObject reply, JsonObject record, JsonObject spec) throws IOException {
+        synchronized (tables) {
+            JsonArray rows = tables.rows(spec.get("table").getAsString());
+            if (rows == null) {
+                return;
+            }
+            for (JsonElement element : rows) {
+                JsonObject row = element.getAsJsonObject();
+                boolean matches = true;
+                for (Map.Entry<String, JsonElement> entry : spec.getAsJsonObject("match").entrySet()) {
+                    JsonElement value = record.get(entry.getValue().getAsString());
+                    matches &= value != null && row.get(entry.getKey()) != null
+                            && row.get(entry.getKey()).getAsString().equals(value.getAsString());
+                }
+                if (matches) {
+                    reply.add("Data", row.deepCopy());
+                    return;
+                }
+            }
         }
     }
 

@@ -82,8 +82,8 @@ public class ContatoChatFragment extends AppBaseObtarixFragment implements IAsyn
         super.getFilterMenuLayoutUnique().setStrokeVisible(true);
         super.getFilterMenuLayoutUnique().setSize(0);
         super.getFilterMenuLayoutUnique().setOnClickListener(this);
-        // Only the CRIAR_GRUPO rule decides this; taskCompleted hides the button again in both
-        // branches once the task finishes.
+        // Only the CRIAR_GRUPO rule decides this; taskCompleted hides the button again when no
+        // contact came back.
         if (getUsuarioLogado().getRegraIdCargo(EnumTipoRegra.CRIAR_GRUPO)) {
             super.getFilterMenuLayoutUnique().setVisibility(View.VISIBLE);
         } else {
@@ -97,7 +97,7 @@ public class ContatoChatFragment extends AppBaseObtarixFragment implements IAsyn
         ChatTask chatTask = getTask();
         // The 113 passed first must match the case in taskCompleted; a result carrying any other
         // code is ignored there.
-        chatTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 113, getUsuarioLogado(), EnumTrueFalse.FALSE.isValue());
+        chatTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 113, getUsuarioLogado(), EnumTrueFalse.TRUE.isValue());
     }
 
 
@@ -147,7 +147,6 @@ public class ContatoChatFragment extends AppBaseObtarixFragment implements IAsyn
                 if (!usuarioChats.isEmpty()) {
                     super.getLinearVisible();
                     super.getViewLayoutRL().setVisibility(View.VISIBLE);
-                    super.getFilterMenuLayoutUnique().setVisibility(View.GONE);
                     super.getFilterMenuLayout().setVisibility(View.GONE);
                     super.getRecyclerViewDefault().setVisibility(View.VISIBLE);
                     super.getProgressBarDefault().setVisibility(View.VISIBLE);

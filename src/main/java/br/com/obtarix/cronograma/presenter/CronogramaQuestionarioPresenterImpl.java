@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.text.InputType;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
@@ -18,6 +20,8 @@ import br.com.obtarix.db.FacilitiesCronogramaTarefas;
 import br.com.obtarix.db.ImagemFuncionalidadeIndicador;
 import br.com.obtarix.db.InOut;
 import br.com.obtarix.db.Questionario;
+import br.com.obtarix.db.QuestionarioCriterio;
+import br.com.obtarix.db.QuestionarioItem;
 import br.com.obtarix.db.RespostaFacilitiesCronogramaTarefa;
 import br.com.obtarix.db.RespostaFacilitiesCronogramaTarefasQuestionario;
 import br.com.obtarix.db.UsuarioLogado;
@@ -25,6 +29,7 @@ import br.com.obtarix.envio.model.EnumStatusAvaliacao;
 import br.com.obtarix.pesquisa.view.execucao.model.EnumStatusExecucao;
 import br.com.obtarix.presenter.SavePhotoPresenter;
 import br.com.obtarix.util.enums.EnumKeyExtra;
+import br.com.obtarix.util.view.camera.model.EnumRequestCode;
 import br.com.obtarix.util.enums.EnumTipoIndicador;
 import br.com.obtarix.util.gps.presenter.GoogleApiHelper;
 import br.com.obtarix.util.presenter.UtilPresenter;
@@ -34,6 +39,7 @@ import br.com.obtarix.util.view.imageview.PreviewImageViewActivity;
 import br.com.obtarix.util.view.voice.presenter.VozPresenter;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.maps.model.LatLng;
 import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.ArrayList;
@@ -159,13 +165,159 @@ public class CronogramaQuestionarioPresenterImpl implements CronogramaQuestionar
         this.questionarios = questionarios;
         if (adapter == null) {
             adapter = new RecyclerViewAdapterCronogramaQuestionario(this, questionarios);
+            adapter.setOnItemSelection(onItemSelection());
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(new LinearLayoutManager(context));
             recyclerView.setAdapter(adapter);
         } else {
             adapter = new RecyclerViewAdapterCronogramaQuestionario(this, questionarios);
+            adapter.setOnItemSelection(onItemSelection());
             recyclerView.setAdapter(adapter);
         }
+    }
+
+    /**
+     * The answers of the rows: each is stored on the task's answer row (criterion, typed text,
+     * chosen users) or, for photo, video and voice, recorded first and stored by the screen's task
+     * chain.
+     */
+    private RecyclerViewAdapterCronogramaQuestionario.OnItemSelection onItemSelection() {
+        return new RecyclerViewAdapterCronogramaQuestionario.OnItemSelection() {
+            @Override
+            public void onPadrao(final Questionario questionario) {
+                final List<QuestionarioCriterio> criterios = questionario.getQuestionarioCriterios();
+                List<String> nomes = new ArrayList<>();
+                for (QuestionarioCriterio criterio : criterios) {
+                    nomes.add(criterio.getCriterio());
+                }
+                new MaterialDialog.Builder(activity)
+                        .title(questionario.getNome())
+                        .items(nomes)
+                        .itemsCallback(new MaterialDialog.ListCallback() {
+                            @Override
+                            public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
+                                onTextoCriterio(questionario, criterios.get(position));
+                            }
+                        })
+                        .show();
+            }
+
+            @Override
+            public void onTexto(Questionario questionario, String answer) {
+                input(questionario, InputType.TYPE_CLASS_TEXT);
+            }
+
+            @Override
+            public void onFoto(Questionario questionario) {
+                setQuestionario(questionario);
+                getCameraPresenter().startResult(EnumRequestCode.ABRIR_CAMERA.getValue());
+            }
+
+            @Override
+            public void onTextoCriterio(Questionario questionario, QuestionarioCriterio questionarioCriterio) {
+                getRespostaFacilitiesCronogramaTarefa().setRespostaFacilitiesCronogramaTarefasQuestionario(getPresenterUtil(), questionario, questionarioCriterio, null, null);
+                refresh();
+            }
+
+            @Override
+            public void onMultiplaEscolha(final Questionario questionario) {
+                final List<QuestionarioCriterio> criterios = questionario.getQuestionarioCriterios();
+                List<String> nomes = new ArrayList<>();
+                for (QuestionarioCriterio criterio : criterios) {
+                    nomes.add(criterio.getCriterio());
+                }
+                new MaterialDialog.Builder(activity)
+                        .title(questionario.getNome())
+                        .items(nomes)
+                        .itemsCallbackMultiChoice(null, new MaterialDialog.ListCallbackMultiChoice() {
+                            @Override
+                            public boolean onSelection(MaterialDialog dialog, Integer[] which, CharSequence[] text) {
+                                for (Integer position : which) {
+                                    getRespostaFacilitiesCronogramaTarefa().setRespostaFacilitiesCronogramaTarefasQuestionarioQuestionarioCriterioMultiplaEscolha(getPresenterUtil(), questionario, criterios.get(position));
+                                }
+                                refresh();
+                                return true;
+                            }
+                        })
+                        .positiveText("Ok")
+                        .show();
+            }
+
+            @Override
+            public void onNumerico(Questionario questionario, String answer) {
+                input(questionario, InputType.TYPE_CLASS_NUMBER);
+            }
+
+            @Override
+            public void onQuestionarioItem(Questionario questionario, QuestionarioItem questionarioItem, QuestionarioCriterio questionarioCriterio) {
+                onTextoCriterio(questionario, questionarioCriterio);
+            }
+
+            @Override
+            public void onSimOuNao(Questionario questionario, Object answer) {
+                resposta(questionario, answer != null ? answer.toString() : null);
+            }
+
+            @Override
+            public void onData(Questionario questionario, String answer) {
+                input(questionario, InputType.TYPE_CLASS_DATETIME);
+            }
+
+            @Override
+            public void onMask(Questionario questionario, String answer) {
+                input(questionario, InputType.TYPE_CLASS_TEXT);
+            }
+
+            @Override
+            public void onGeolocalizacao(Questionario questionario, String answer) {
+                LatLng latLng = getGoogleApiHelper().getLatLong();
+                resposta(questionario, latLng.latitude + "," + latLng.longitude);
+            }
+
+            @Override
+            public void onMultiplaEscolhaUsuario(Questionario questionario) {
+                // No list of users to choose from is kept on the device for the schedule.
+            }
+
+            @Override
+            public void onVoiceRecord(Questionario questionario) {
+                setQuestionario(questionario);
+                getVozPresenter().startRecord();
+            }
+
+            @Override
+            public void onVideoRecord(Questionario questionario) {
+                setQuestionario(questionario);
+                getVideoPresenter().startRecord();
+            }
+
+            @Override
+            public void resposta(Questionario questionario, String resposta) {
+                getRespostaFacilitiesCronogramaTarefa().setRespostaFacilitiesCronogramaTarefasQuestionario(getPresenterUtil(), questionario, null, resposta, null);
+            }
+
+            /** A typed answer; an empty one is not stored. */
+            private void input(final Questionario questionario, int inputType) {
+                new MaterialDialog.Builder(activity)
+                        .title(questionario.getNome())
+                        .inputType(inputType)
+                        .input(questionario.getDescricao(), questionario.getRespostaFacilitiesCronogramaTarefa(getAreaFuncionalidade(), getRespostaFacilitiesCronogramaTarefa()), false, new MaterialDialog.InputCallback() {
+                            @Override
+                            public void onInput(MaterialDialog dialog, CharSequence input) {
+                                resposta(questionario, input.toString());
+                                refresh();
+                            }
+                        })
+                        .positiveText("Ok")
+                        .show();
+            }
+
+            private void refresh() {
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+            }
+        };
     }
 
     @Override

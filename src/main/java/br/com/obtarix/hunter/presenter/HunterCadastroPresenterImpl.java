@@ -46,6 +46,7 @@ import br.com.obtarix.pesquisa.view.execucao.model.EnumStatusExecucao;
 import br.com.obtarix.util.TreatmentObtarix;
 import br.com.obtarix.util.enums.EnumItemLegenda;
 import br.com.obtarix.util.enums.EnumKeyExtra;
+import br.com.obtarix.util.enums.EnumStatusHunter;
 import br.com.obtarix.util.enums.EnumTipoContato;
 import br.com.obtarix.util.enums.EnumTipoEndereco;
 import br.com.obtarix.util.enums.EnumTipoRegime;
@@ -208,18 +209,20 @@ public class HunterCadastroPresenterImpl implements HunterCadastroPresenter {
 						@Override
 						public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
 							if (input.length() > 0) {
-								resposta(clsQuestionario, null, input.toString());
+								resposta(clsQuestionario, null, input.toString(), true);
 							}
 						}
 					})
 					.show();
 		} else {
-			resposta(clsQuestionario, null, help);
+			// Typed in the question's own field: stored without redrawing the list (a redraw would
+			// set the text again while the list lays out).
+			resposta(clsQuestionario, null, help, false);
 		}
 	}
 
 	/** Upserts the answer of a question for the current prospect. */
-	private void resposta(Questionario questionario, Integer idCriterio, String resposta) {
+	private void resposta(Questionario questionario, Integer idCriterio, String resposta, boolean redesenhar) {
 		ClienteProspeccaoHunter prospeccao = getClienteHunter().getClienteProspeccaoHunter();
 		ClienteProspeccaoQuestionarioHunter hunter = questionario.getClienteProspeccaoQuestionarioHunter(getClienteHunter());
 		if (hunter == null) {
@@ -239,7 +242,7 @@ public class HunterCadastroPresenterImpl implements HunterCadastroPresenter {
 			hunter.setDataAtualizacao(getPresenterUtil().getSimpleDateTimeFormat());
 			hunter.update();
 		}
-		if (getAdapterInfoAdicional() != null) getAdapterInfoAdicional().notifyDataSetChanged();
+		if (redesenhar && getAdapterInfoAdicional() != null) getAdapterInfoAdicional().notifyDataSetChanged();
 	}
 
 	/** Contacts of the prospect; a tap removes one after confirmation. */
@@ -422,7 +425,7 @@ public class HunterCadastroPresenterImpl implements HunterCadastroPresenter {
 		endereco(enderecoHunter.getLogradouro(), tipoEnderecoSelecionado);
 	}
 
-	/** Address kinds; picking one opens the map to choose its place. */
+	/** Address kinds; picking one opens its address form. */
 	@Override
 	public void tipoEndereco() {
 		setRecyclerViewAdapterTipoEndereco(new RecyclerViewAdapterTipoEndereco());
@@ -430,12 +433,9 @@ public class HunterCadastroPresenterImpl implements HunterCadastroPresenter {
 			@Override
 			public void onSelection(EnumTipoEndereco tipoEndereco) {
 				tipoEnderecoSelecionado = tipoEndereco;
+				// The address form offers the CEP look-up and the map.
 				EnderecoHunter existente = EnderecoHunter.getById(getClienteHunter().getId(), tipoEndereco.getType());
-				if (existente != null) {
-					endereco(existente.getLogradouro(), tipoEndereco);
-				} else {
-					mapa();
-				}
+				endereco(existente != null ? existente.getLogradouro() : "", tipoEndereco);
 			}
 		});
 		getTipoEnderecoRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
@@ -599,6 +599,8 @@ public class HunterCadastroPresenterImpl implements HunterCadastroPresenter {
 			if (clienteHunter == null) {
 				clienteHunter = new ClienteHunter();
 				clienteHunter.setAtivo(true);
+				// Pending until HunterTask 77 (or EnvioTask) sends it; the list and the send compare this status.
+				clienteHunter.setStatus(EnumStatusHunter.NAO_ENVIADO.getType());
 				clienteHunter.setIdEmpresa(getUsuarioLogado() != null ? getUsuarioLogado().getIdEmpresa() : null);
 				clienteHunter.setIdHunter(getUsuarioLogado() != null ? getUsuarioLogado().getIdUsuario() : null);
 				ObtarixApplication.getDaoSession().getClienteHunterDao().insert(clienteHunter);
@@ -926,7 +928,7 @@ public class HunterCadastroPresenterImpl implements HunterCadastroPresenter {
 				.itemsCallback(new MaterialDialog.ListCallback() {
 					@Override
 					public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
-						resposta(clsQuestionario, criterios.get(position).getIdCodigo(), text.toString());
+						resposta(clsQuestionario, criterios.get(position).getIdCodigo(), text.toString(), true);
 					}
 				})
 				.show();

@@ -230,7 +230,7 @@ public class PesquisaTask extends AsyncTaskRunner<Object, Object> {
                                 saveQuestionarioItemImagem.getCategoria(),
                                 0.0,
                                 "",
-                                saveQuestionarioItemImagem.getTipoAvaliacaoImagem().intValue(),
+                                saveQuestionarioItemImagem.getTipoAvaliacaoImagem(),
                                 saveQuestionarioItemImagem.getBytes()
                         )
                 );

@@ -486,9 +486,12 @@ public class EfetividadePresenterImpl implements EfetividadePresenter {
                 try {
                     for (KeyValuePair keyValuePair : getAdapterAprovacao().getChecked().values()) {
                         AprovarAgendaJustificativa aprovar = (AprovarAgendaJustificativa) keyValuePair.getValue();
+                        // Named as the app's own models name them: the justification's "Id"
+                        // (AprovarAgendaJustificativa) and the approval status "IdTipoStatusAprovacao"
+                        // (EnumTipoStatusAprovacao, as DeslocamentoAprovacao posts it).
                         JSONObject object = new JSONObject();
                         object.put("Id", aprovar.getIdCodigo());
-                        object.put("IdTipoStatus", keyValuePair.getKey());
+                        object.put("IdTipoStatusAprovacao", keyValuePair.getKey());
                         object.put("IdUsuario", getUsuarioLogado().getIdUsuario());
                         json.add(object.toString());
                     }

@@ -128,8 +128,10 @@ public class MaterialTask extends AsyncTaskRunner<Object, Object> {
                     EnumFixedURLMethods.INTERROGACAO_ID_EMPRESA.getType() + usuarioLogado.getIdEmpresa() +
                     EnumFixedURLMethods.E_COMERCIAL_ID_USUARIO.getType() + usuarioLogado.getIdUsuario();
             treatmentObtarix = new HttpObtarix(url).getHttpObtarix();
+            // envelope() replaces the body with the server's message, so the body is kept first.
+            String body = treatmentObtarix.getMensagem();
             if (envelope(treatmentObtarix) != null) {
-                StatusJsonCurso statusJsonCurso = new Gson().fromJson(treatmentObtarix.getMensagem(), StatusJsonCurso.class);
+                StatusJsonCurso statusJsonCurso = new Gson().fromJson(body, StatusJsonCurso.class);
                 statusJsonCurso.deleteAll();
                 if (statusJsonCurso.dataStatusCurso != null && statusJsonCurso.dataStatusCurso.cursoList != null)
                     statusJsonCurso.insertAll();
@@ -148,8 +150,9 @@ public class MaterialTask extends AsyncTaskRunner<Object, Object> {
                     EnumFixedURLMethods.INTERROGACAO_ID_CURSO.getType() + curso.getIdCodigo() +
                     EnumFixedURLMethods.E_COMERCIAL_ID_USUARIO.getType() + usuarioLogado.getIdUsuario();
             treatmentObtarix = new HttpObtarix(url).getHttpObtarix();
+            String body = treatmentObtarix.getMensagem();
             if (envelope(treatmentObtarix) != null) {
-                StatusJsonEtapaModuloCurso status = new Gson().fromJson(treatmentObtarix.getMensagem(), StatusJsonEtapaModuloCurso.class);
+                StatusJsonEtapaModuloCurso status = new Gson().fromJson(body, StatusJsonEtapaModuloCurso.class);
                 status.deleteAll();
                 if (status.isNotEmpty())
                     status.insertAll();

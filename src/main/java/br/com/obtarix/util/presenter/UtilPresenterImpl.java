@@ -605,20 +605,12 @@ public class UtilPresenterImpl implements UtilPresenter {
 
     @Override
     public int getExtension(String fileName) {
-        if (fileName == null) {
-            return 0;
+        // Callers pass a file's extension ("pdf") and show the returned drawable as its icon.
+        String lower = fileName == null ? "" : fileName.toLowerCase(Locale.ROOT);
+        if (lower.equals("pdf") || lower.endsWith(".pdf")) {
+            return br.com.obtarix.R.drawable.ic_file_pdf;
         }
-        String lower = fileName.toLowerCase(Locale.ROOT);
-        if (lower.endsWith(".pdf")) {
-            return 1;
-        } else if (isImage(lower)) {
-            return 2;
-        } else if (lower.endsWith(".mp4") || lower.endsWith(".3gp") || lower.endsWith(".avi")) {
-            return 3;
-        } else if (lower.endsWith(".mp3") || lower.endsWith(".wav") || lower.endsWith(".m4a")) {
-            return 4;
-        }
-        return 0;
+        return br.com.obtarix.R.drawable.ic_insert_drive_file_black_24dp;
     }
 
     @Override
@@ -1649,7 +1641,7 @@ public class UtilPresenterImpl implements UtilPresenter {
 
     @Override
     public String dateSystem() {
-        return format(new Date(), FORMAT_DATE_EUA);
+        return format(new Date(), FORMAT_DATE_BR_BARRA);
     }
 
     @Override
@@ -1718,7 +1710,7 @@ public class UtilPresenterImpl implements UtilPresenter {
 
     @Override
     public String parse(String date, String format) throws Exception {
-        Date parsed = formatISO(date);
+        Date parsed = date != null && date.contains("/") ? parseDate(date, FORMAT_DATE_BR_BARRA) : formatISO(date);
         if (parsed == null) {
             throw new ParseException(String.valueOf(date), 0);
         }
@@ -1902,6 +1894,8 @@ public class UtilPresenterImpl implements UtilPresenter {
         ImageView imageView = new ImageView(context);
         imageView.setImageResource(typeIcon.getIcon());
         imageView.setContentDescription(typeIcon.getTitle());
+        // the menus tell their items apart by the icon's id (EnumTypeIcon.type(view.getId()))
+        imageView.setId(typeIcon.getIconId());
         return imageView;
     }
 

@@ -1,6 +1,8 @@
 package br.com.obtarix.controle.estoque;
 
-import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,9 +18,10 @@ import org.robolectric.RobolectricTestRunner;
 import br.com.obtarix.R;
 import br.com.obtarix.application.ObtarixApplication;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
+import br.com.obtarix.controle.estoque.cliente.view.EstoqueClienteFragment;
+import br.com.obtarix.controle.estoque.historico.view.EstoqueHistoricoActivity;
 import br.com.obtarix.controle.estoque.item.view.EstoqueItemActivity;
 import br.com.obtarix.controle.estoque.subordinado.view.EstoqueSubordinadoActivity;
-import br.com.obtarix.db.EstoqueItem;
 import br.com.obtarix.db.LogisticaItem;
 import br.com.obtarix.pesquisa.VisitPath;
 import br.com.obtarix.start.StartPath;
@@ -27,8 +30,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job 51: stock count of a subordinate at a client. Home tile "Estoque" → "Vendedora Sul" → a
- * client → two items counted (5 and 3) → sent with InsertLogistica. Sending before any item is
+ * Job 51: stock count of a subordinate at a client. Home tile "Estoque" → "Vendedora Sul" → her
+ * clients → check-in at a client → its count history (empty) → "Nova contagem" → two items
+ * counted (5 and 3) → sent with InsertLogistica. Sending before any item is
  * counted is refused and posts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +45,6 @@ public class EstoqueContagemTest {
     public void setUp() throws Exception {
         startPath = new StartPath();
         main = startPath.loginToMain(startPath.openLogin(), StartPath.LOGIN, StartPath.SENHA);
-        ObtarixApplication.getDaoSession().getEstoqueItemDao().insert(
-                new EstoqueItem(null, true, null, null, "L01", "Luva", 1, null, 701, null, null, null, null, null));
-        ObtarixApplication.getDaoSession().getEstoqueItemDao().insert(
-                new EstoqueItem(null, true, null, null, "C02", "Capacete", 1, null, 702, null, null, null, null, null));
     }
 
     @After
@@ -69,12 +69,32 @@ public class EstoqueContagemTest {
         StartPath.waitFor(() -> subordinados.getRecyclerView().getAdapter() != null
                 && subordinados.getRecyclerView().getAdapter().getItemCount() > 0, "subordinates");
 
+        // The subordinate's clients; the check-in at one opens its count history.
+        VisitPath.gps(VisitPath.LATITUDE, VisitPath.LONGITUDE);
         VisitPath.tapRow(subordinados.getRecyclerView(), "Vendedora Sul");
-        MaterialDialog clientes = (MaterialDialog) StartPath.waitForDialog(null);
-        VisitPath.tapRow(clientes.getRecyclerView(), VisitPath.CLIENTE);
+        final EstoqueClienteFragment[] clientes = new EstoqueClienteFragment[1];
+        StartPath.waitFor(() -> {
+            for (Fragment fragment : subordinados.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof EstoqueClienteFragment) clientes[0] = (EstoqueClienteFragment) fragment;
+            }
+            return clientes[0] != null && clientes[0].getRecyclerView().getAdapter() != null
+                    && clientes[0].getRecyclerView().getAdapter().getItemCount() > 0;
+        }, "clients of the subordinate");
+        RecyclerView listaClientes = clientes[0].getRecyclerView();
+        StartPath.layout(listaClientes, 2000);
+        View row = StartPath.findText(listaClientes, VisitPath.CLIENTE);
+        while (row.getParent() != listaClientes) row = (View) row.getParent();
+        row.findViewById(R.id.item_recylcer_adapter_performance_cliente_check_in_ll).performClick();
+        StartPath.idle();
+        VisitPath.check(subordinados);
+        final EstoqueHistoricoActivity historico = StartPath.start(EstoqueHistoricoActivity.class,
+                StartPath.waitForStart(subordinados, EstoqueHistoricoActivity.class));
+        StartPath.waitFor(() -> historico.getTextViewEmpty().getVisibility() == View.VISIBLE, "empty history");
+        assertEquals("Nenhuma contagem registrada.", historico.getTextViewEmpty().getText().toString());
 
+        historico.getCardViewOneAction().performClick();
         final EstoqueItemActivity contagem = StartPath.start(EstoqueItemActivity.class,
-                StartPath.waitForStart(subordinados, EstoqueItemActivity.class));
+                StartPath.waitForStart(historico, EstoqueItemActivity.class));
         StartPath.idle();
 
         // Mistake: send before counting anything.
@@ -84,9 +104,9 @@ public class EstoqueContagemTest {
                 && startPath.getServer().getTables().rows("Logistica").size() > 0);
 
         contagem.findViewById(R.id.app_base_default_layout_floating_action_layout).performClick();
-        contar((MaterialDialog) StartPath.waitForDialog(clientes), "L01 - Luva", "5");
+        contar((MaterialDialog) StartPath.waitForDialog(null), "L01 - Luva", "5");
         contagem.findViewById(R.id.app_base_default_layout_floating_action_layout).performClick();
-        contar((MaterialDialog) StartPath.waitForDialog(clientes), "C02 - Capacete", "3");
+        contar((MaterialDialog) StartPath.waitForDialog(null), "C02 - Capacete", "3");
         assertEquals(2, ObtarixApplication.getDaoSession().getLogisticaItemDao().queryBuilder().count());
 
         contagem.findViewById(R.id.activity_default_search_status_rl_one).performClick();

@@ -86,6 +86,15 @@ public class ExecucaoServicoActivity extends AppBasePatternActionObtarixActivity
      * Stores an answer (free value, number or criterion) of the current question and redraws.
      */
     private void save(Questionario quest, Double valor, String str, QuestionarioCriterio criterio) {
+        saveOnly(quest, valor, str, criterio);
+        presenter.getAdapter().notifyDataSetChanged();
+    }
+
+    /**
+     * Stores an answer typed in the question's own field, without redrawing the list (the field
+     * already shows it; a redraw would set the text again while the list lays out).
+     */
+    private void saveOnly(Questionario quest, Double valor, String str, QuestionarioCriterio criterio) {
         TreatmentObtarix treatmentObtarix = quest.saveRotaClienteQuestionarioResposta(
                 presenter.getPresenterUtil(), presenter.getLoadObjectPresenter(), presenter.getGoogleApiHelper(),
                 presenter.getAreaFuncionalidade(), presenter.getFormulario(), valor, str,
@@ -93,7 +102,6 @@ public class ExecucaoServicoActivity extends AppBasePatternActionObtarixActivity
         if (treatmentObtarix.getIsReturn()) {
             presenter.toast(treatmentObtarix.getMensagem(), 2);
         }
-        presenter.getAdapter().notifyDataSetChanged();
     }
 
     private OnRoteiroServico onRoteiroServico = new OnRoteiroServico() {
@@ -186,7 +194,7 @@ public class ExecucaoServicoActivity extends AppBasePatternActionObtarixActivity
 
         @Override
         public void resposta(Questionario quest, String str) {
-            save(quest, null, str, null);
+            saveOnly(quest, null, str, null);
         }
 
         @Override

@@ -7,6 +7,7 @@ import android.graphics.Matrix;
 import br.com.obtarix.application.ObtarixApplication;
 import br.com.obtarix.db.DaoSession;
 import br.com.obtarix.db.Regra;
+import br.com.obtarix.http.HostSetting;
 import br.com.obtarix.db.RegraDao;
 import br.com.obtarix.db.ValidacaoFacial;
 import br.com.obtarix.task.AsyncTaskRunner;
@@ -90,6 +91,7 @@ public class FaceTask extends AsyncTaskRunner<Object, Object> {
         BasicAWSCredentials credentials = new BasicAWSCredentials("", "");
 
         AmazonRekognition amazonRekognition = new AmazonRekognitionClient(credentials);
+        endpoint(amazonRekognition);
 
         // The stored registration image becomes the Rekognition source and the new capture the
         // target. The local variable names are crossed relative to the parameters.
@@ -221,6 +223,7 @@ public class FaceTask extends AsyncTaskRunner<Object, Object> {
             BasicAWSCredentials credentials = new BasicAWSCredentials("", "");
 
             AmazonRekognition amazonRekognition = new AmazonRekognitionClient(credentials);
+            endpoint(amazonRekognition);
 
             ByteBuffer imageBytes = ByteBuffer.wrap(sourceImage.getBytes());
             //Criando requisição
@@ -287,6 +290,17 @@ public class FaceTask extends AsyncTaskRunner<Object, Object> {
             treatmentObtarix.setMensagem("Validação facial não executada - [ "+ex.getMessage()+" ]");
         }
         return treatmentObtarix;
+    }
+
+    /**
+     * Points the face service client at the configured server when the host setting names one
+     * (HostSetting); otherwise the client keeps the service's own address.
+     */
+    private static void endpoint(AmazonRekognition amazonRekognition) {
+        String base = HostSetting.getBase();
+        if (base != null) {
+            amazonRekognition.setEndpoint(base + "/Rekognition");
+        }
     }
 
     /**

@@ -2,7 +2,6 @@ package br.com.obtarix.controle.estoque.subordinado.presenter;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,10 +11,9 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import br.com.obtarix.controle.estoque.item.view.EstoqueItemActivity;
+import br.com.obtarix.controle.estoque.cliente.view.EstoqueClienteFragment;
 import br.com.obtarix.controle.estoque.subordinado.view.EstoqueSubordinadoActivity;
 import br.com.obtarix.db.AreaFuncionalidade;
-import br.com.obtarix.db.Cliente;
 import br.com.obtarix.db.Subordinado;
 import br.com.obtarix.util.enums.EnumKeyExtra;
 import br.com.obtarix.util.presenter.UtilPresenter;
@@ -88,36 +86,12 @@ public class EstoqueSubordinadoPresenterImpl implements EstoqueSubordinadoPresen
     }
 
     /**
-     * Asks for the client of the count, then opens the stock items of the subordinate at it.
+     * Opens the clients of the subordinate; a check-in at one opens its stock history, where a new
+     * count starts.
      */
     private void cliente(final Subordinado subordinado) {
-        List<Cliente> clientes = Cliente.getByIdUsuario(subordinado.getIdUsuario());
-        if (clientes.isEmpty()) {
-            clientes = Cliente.getClientes();
-        }
-        if (clientes.isEmpty()) {
-            new MaterialDialog.Builder(activity).title("Alerta!").content("Não há clientes para " + subordinado.getNome()).positiveText("Ok").show();
-            return;
-        }
-        final List<Cliente> lista = clientes;
-        List<String> nomes = new ArrayList<>();
-        for (Cliente cliente : lista) {
-            nomes.add(cliente.getNome());
-        }
-        new MaterialDialog.Builder(activity)
-                .title("Cliente")
-                .items(nomes)
-                .itemsCallback(new MaterialDialog.ListCallback() {
-                    @Override
-                    public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
-                        Intent intent = new Intent(activity, EstoqueItemActivity.class);
-                        intent.putExtra(EnumKeyExtra.AREA_FUNCIONALIDADE.getValues(), getAreaFuncionalidade());
-                        intent.putExtra(EnumKeyExtra.SUBORDINADO.getValues(), subordinado);
-                        intent.putExtra(EnumKeyExtra.CLIENTE.getValues(), lista.get(position));
-                        activity.startActivity(intent);
-                    }
-                })
-                .show();
+        EstoqueClienteFragment.newInstance(getAreaFuncionalidade(), subordinado)
+                .show(estoqueSubordinadoActivity.getSupportFragmentManager(), EstoqueClienteFragment.class.getSimpleName());
     }
 
     @Override

@@ -599,14 +599,14 @@ public class ExecucaoMultiplaPresenterImpl implements ExecucaoMultiplaPresenter 
         // Set again on the built dialog, so both the builder and the dialog refuse cancellation.
         materialDialog.setCancelable(false);
         materialDialog.setCanceledOnTouchOutside(false);
-        RecyclerView _recyclerView = materialDialog.findViewById(R.id.dialog_execucao_multipla_recycler_view);
-        CardView _card_view_on_negative = materialDialog.findViewById(R.id.dialog_execucao_multipla_card_view_on_negative);
-        CardView _card_view_on_positive = materialDialog.findViewById(R.id.dialog_execucao_multipla_card_view_on_positive);
-        CardView _card_view_on_action = materialDialog.findViewById(R.id.dialog_execucao_multipla_card_view_on_action);
+        RecyclerView _recyclerView = (RecyclerView) materialDialog.findViewById(R.id.dialog_execucao_multipla_recycler_view);
+        CardView _card_view_on_negative = (CardView) materialDialog.findViewById(R.id.dialog_execucao_multipla_card_view_on_negative);
+        CardView _card_view_on_positive = (CardView) materialDialog.findViewById(R.id.dialog_execucao_multipla_card_view_on_positive);
+        CardView _card_view_on_action = (CardView) materialDialog.findViewById(R.id.dialog_execucao_multipla_card_view_on_action);
 
-        AppCompatTextView _app_compat_text_view_on_negative = materialDialog.findViewById(R.id.dialog_execucao_multipla_card_view_app_compat_text_view_on_negative_title);
-        AppCompatTextView _app_compat_text_view_on_positive = materialDialog.findViewById(R.id.dialog_execucao_multipla_card_view_app_compat_text_view_on_positive_title);
-        AppCompatTextView _app_compat_text_view_on_action = materialDialog.findViewById(R.id.dialog_execucao_multipla_card_view_app_compat_text_view_on_action_title);
+        AppCompatTextView _app_compat_text_view_on_negative = (AppCompatTextView) materialDialog.findViewById(R.id.dialog_execucao_multipla_card_view_app_compat_text_view_on_negative_title);
+        AppCompatTextView _app_compat_text_view_on_positive = (AppCompatTextView) materialDialog.findViewById(R.id.dialog_execucao_multipla_card_view_app_compat_text_view_on_positive_title);
+        AppCompatTextView _app_compat_text_view_on_action = (AppCompatTextView) materialDialog.findViewById(R.id.dialog_execucao_multipla_card_view_app_compat_text_view_on_action_title);
         _app_compat_text_view_on_negative.setText("Cancelar");
         _app_compat_text_view_on_positive.setText("Gravar");
         _app_compat_text_view_on_action.setText("Replicação de Questionário");
@@ -689,13 +689,13 @@ public class ExecucaoMultiplaPresenterImpl implements ExecucaoMultiplaPresenter 
                 builder.autoDismiss(false);
                 builder.tag(materialDialogQ);
                 MaterialDialog materialDialog = builder.build();
-                SearchView _search_view = materialDialog.findViewById(R.id.dialog_replicar_item_preenchido_search_view);
-                LinearLayout _check_all = materialDialog.findViewById(R.id.dialog_replicar_item_preenchido_check_all);
-                RecyclerView _recycler_view = materialDialog.findViewById(R.id.dialog_replicar_item_preenchido_recycler_view);
-                CardView _card_view_replicar = materialDialog.findViewById(R.id.dialog_replicar_item_preenchido_card_view_replicar);
-                CardView _card_view_cancelar = materialDialog.findViewById(R.id.dialog_replicar_item_preenchido_card_view_cancelar);
-                AppCompatTextView _app_compat_text_view_replicar = materialDialog.findViewById(R.id.dialog_replicar_item_preenchido_card_view_app_compat_text_view_replicar);
-                AppCompatTextView _app_compat_text_view_cancelar = materialDialog.findViewById(R.id.dialog_replicar_item_preenchido_card_view_app_compat_text_view_cancelar);
+                SearchView _search_view = (SearchView) materialDialog.findViewById(R.id.dialog_replicar_item_preenchido_search_view);
+                LinearLayout _check_all = (LinearLayout) materialDialog.findViewById(R.id.dialog_replicar_item_preenchido_check_all);
+                RecyclerView _recycler_view = (RecyclerView) materialDialog.findViewById(R.id.dialog_replicar_item_preenchido_recycler_view);
+                CardView _card_view_replicar = (CardView) materialDialog.findViewById(R.id.dialog_replicar_item_preenchido_card_view_replicar);
+                CardView _card_view_cancelar = (CardView) materialDialog.findViewById(R.id.dialog_replicar_item_preenchido_card_view_cancelar);
+                AppCompatTextView _app_compat_text_view_replicar = (AppCompatTextView) materialDialog.findViewById(R.id.dialog_replicar_item_preenchido_card_view_app_compat_text_view_replicar);
+                AppCompatTextView _app_compat_text_view_cancelar = (AppCompatTextView) materialDialog.findViewById(R.id.dialog_replicar_item_preenchido_card_view_app_compat_text_view_cancelar);
                 _app_compat_text_view_cancelar.setText("Cancelar");
                 _app_compat_text_view_replicar.setText("Replicar");
                 _check_all.setTag(materialDialogQ);
@@ -812,23 +812,7 @@ public class ExecucaoMultiplaPresenterImpl implements ExecucaoMultiplaPresenter 
         });
         // The questionnaire list comes from the currently set form.
         setAdapterExecucaoMultiplaQuestionario(new RecyclerViewAdapterExecucaoMultiplaQuestionario(this, getFormulario().getQuestionario()));
-        getAdapterExecucaoMultiplaQuestionario().setOnItemSelection(new RecyclerViewAdapterExecucaoMultiplaQuestionario.OnItemSelection() {
-            @Override
-            public void onView(Object o) {
-
-            }
-
-            @Override
-            public void onSelection(Object o) {
-                // The chosen questionnaire shares the item's treatment; the item dialog is kept in the replication card's tag
-                Questionario questionario = (Questionario) o;
-                questionario.setTreatmentObtarix(treatmentObtarix);
-                setQuestionario(questionario);
-                if (_card_view_on_action.getTag() == null) {
-                    _card_view_on_action.setTag(getMaterialDialog());
-                }
-            }
-        });
+        getAdapterExecucaoMultiplaQuestionario().setOnItemSelection(new ExecucaoMultiplaQuestionarioSelection(this));
         _recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         _recyclerView.setAdapter(getAdapterExecucaoMultiplaQuestionario());
         // Bottom spacing of 120 keeps the last questionnaire clear of the action cards.

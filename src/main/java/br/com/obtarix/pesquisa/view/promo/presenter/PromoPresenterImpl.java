@@ -582,7 +582,7 @@ public class PromoPresenterImpl implements PromoPresenter {
 
                     @Override
                     public void simOuNao (Questionario questionario, QuestionarioCriterio questionarioCriterio) {
-                        questionario.saveAvaliacaoClienteQuestionarioControlador(getPresenterUtil(), getAvaliacaoCliente(), getAreaFuncionalidade(), getFormulario(), getCliente(), getObjetoProduto(), getDoubleResposta(), getRespostaNULL(), getRespostaAcaoNULL(), getControlador(), getQuestionarioCriterio());
+                        questionario.saveAvaliacaoClienteQuestionarioControlador(getPresenterUtil(), getAvaliacaoCliente(), getAreaFuncionalidade(), getFormulario(), getCliente(), getObjetoProduto(), getDoubleResposta(), getRespostaNULL(), getRespostaAcaoNULL(), getControlador(), questionarioCriterio);
                     }
 
                     @Override
@@ -1278,7 +1278,7 @@ public class PromoPresenterImpl implements PromoPresenter {
 
                     @Override
                     public void simOuNao (Questionario questionario, QuestionarioCriterio questionarioCriterio) {
-                        questionario.saveAvaliacaoClienteQuestionarioControlador(getPresenterUtil(), getAvaliacaoCliente(), getAreaFuncionalidade(), getFormulario(), getCliente(), getObjetoProduto(), getDoubleResposta(), getRespostaNULL(), getRespostaAcaoNULL(), getControlador(), getQuestionarioCriterio());
+                        questionario.saveAvaliacaoClienteQuestionarioControlador(getPresenterUtil(), getAvaliacaoCliente(), getAreaFuncionalidade(), getFormulario(), getCliente(), getObjetoProduto(), getDoubleResposta(), getRespostaNULL(), getRespostaAcaoNULL(), getControlador(), questionarioCriterio);
                     }
 
                     @Override

@@ -77,8 +77,9 @@ public class PromoActivity extends AppBasePesquisaActivity implements InitMVP, I
 
     @Override
     public void task() {
+        // Formulario.getControlador(idTipoAreaFuncionalidade, idCliente): this client's executions
         getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 147, presenter.getFormulario(),
-                super.getUsuarioLogado().getIdUsuario(), presenter.getAreaFuncionalidade().getIdTipoAreaFuncionalidade());
+                presenter.getAreaFuncionalidade().getIdTipoAreaFuncionalidade(), presenter.getCliente().getIdCodigo());
     }
 
     public PesquisaTask getTask() {

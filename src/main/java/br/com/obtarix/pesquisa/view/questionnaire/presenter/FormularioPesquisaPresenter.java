@@ -3,6 +3,10 @@ package br.com.obtarix.pesquisa.view.questionnaire.presenter;
 import android.app.Activity;
 import android.content.Context;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
 import br.com.obtarix.db.AreaFuncionalidade;
 import br.com.obtarix.db.Avaliacao;
 import br.com.obtarix.db.AvaliacaoCliente;
@@ -28,4 +32,12 @@ public interface FormularioPesquisaPresenter {
     Avaliacao getAvaliacao();
 
     AvaliacaoCliente getAvaliacaoCliente();
+
+    void view(RecyclerView recyclerView);
+
+    /** The forms of the visit form, each opening its own screen. */
+    void adapter(List<Formulario> formularios);
+
+    /** Redraws the forms' fill state (after one of them was answered). */
+    void refresh();
 }

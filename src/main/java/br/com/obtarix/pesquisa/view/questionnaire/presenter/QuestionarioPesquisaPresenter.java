@@ -15,7 +15,9 @@ import br.com.obtarix.db.Formulario;
 import br.com.obtarix.db.Login;
 import br.com.obtarix.db.Questionario;
 import br.com.obtarix.pesquisa.view.questionnaire.view.QuestionarioPesquisaActivity;
+import br.com.obtarix.presenter.SavePhotoPresenter;
 import br.com.obtarix.util.presenter.UtilPresenter;
+import br.com.obtarix.util.view.camera.presenter.CameraPresenter;
 
 /**
  * Questionnaire of one visit form at a client: lists the form's questions and stores each answer
@@ -69,4 +71,16 @@ public interface QuestionarioPesquisaPresenter {
     void save();
 
     List<Questionario> getPendentes();
+
+    void setPresenterCam(CameraPresenter cameraPresenter);
+
+    CameraPresenter getPresenterCam();
+
+    void setPresenterSavePhoto(SavePhotoPresenter savePhotoPresenter);
+
+    /** Loaded with the visit, form and question of the photo or signature being taken. */
+    SavePhotoPresenter getPresenterSavePhoto();
+
+    /** Redraws the questions (after a photo or signature was stored). */
+    void refresh();
 }

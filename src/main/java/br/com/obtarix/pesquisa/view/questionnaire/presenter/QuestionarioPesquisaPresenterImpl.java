@@ -2,7 +2,11 @@ package br.com.obtarix.pesquisa.view.questionnaire.presenter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.gesture.GestureOverlayView;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.os.AsyncTask;
 import android.text.InputType;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -12,30 +16,39 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.sdsmdg.tastytoast.TastyToast;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+
+import br.com.obtarix.R;
 
 import br.com.obtarix.db.AreaFuncionalidade;
 import br.com.obtarix.db.AvaliacaoCliente;
 import br.com.obtarix.db.AvaliacaoClienteQuestionario;
 import br.com.obtarix.db.AvaliacaoImagem;
 import br.com.obtarix.db.Cliente;
+import br.com.obtarix.db.ContatoEscola;
 import br.com.obtarix.db.Formulario;
 import br.com.obtarix.db.Login;
+import br.com.obtarix.db.ObjetoProduto;
 import br.com.obtarix.db.Questionario;
 import br.com.obtarix.db.QuestionarioCriterio;
 import br.com.obtarix.db.QuestionarioItem;
 import br.com.obtarix.pesquisa.view.questionnaire.view.QuestionarioPesquisaActivity;
 import br.com.obtarix.pesquisa.view.questionnaire.view.RecyclerViewAdapterQuestionarioPesquisaActivity;
+import br.com.obtarix.presenter.SavePhotoPresenter;
 import br.com.obtarix.util.TreatmentObtarix;
 import br.com.obtarix.util.enums.EnumKeyExtra;
+import br.com.obtarix.util.model.KeyValuePair;
 import br.com.obtarix.util.presenter.UtilPresenter;
+import br.com.obtarix.util.view.camera.presenter.CameraPresenter;
 
 /**
  * Answers are stored at once, one row per question (saveAvaliacaoClienteQuestionario, keyed by
- * area type, client, form and question), so leaving the screen keeps what was answered. Question
- * types that need a screen of their own (photos, products, contacts, signature) are not answered
- * here.
+ * area type, client, form and question), so leaving the screen keeps what was answered. Photos
+ * (the camera) and the signature (drawn in the signature dialog) are stored as AvaliacaoImagem of
+ * the question through the SavePhotoPresenter (task 49); a product, a contact of the client or a
+ * criterion of a standard question is picked from a list and stored as the answer.
  */
 public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPresenter {
 
@@ -53,6 +66,8 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
     private List<Questionario> questionarios = new ArrayList<>();
     private List<Questionario> pendentes = new ArrayList<>();
     private RecyclerViewAdapterQuestionarioPesquisaActivity adapter;
+    private CameraPresenter presenterCam;
+    private SavePhotoPresenter presenterSavePhoto;
 
     public QuestionarioPesquisaPresenterImpl(Context context, Activity activity) {
         this.context = context;
@@ -209,6 +224,142 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
                 .show();
     }
 
+    /** Loads the photo presenter with the visit, the form and the question the image belongs to. */
+    private SavePhotoPresenter imagem(Questionario questionario, QuestionarioCriterio questionarioCriterio) {
+        setQuestionario(questionario);
+        presenterSavePhoto.setUtilPresenter(getPresenterUtil());
+        presenterSavePhoto.setAreaFuncionalidade(getAreaFuncionalidade());
+        presenterSavePhoto.setFormulario(getFormulario());
+        presenterSavePhoto.setCliente(getCliente());
+        presenterSavePhoto.setAvaliacaoCliente(getAvaliacaoCliente());
+        presenterSavePhoto.setQuestionario(questionario);
+        presenterSavePhoto.setQuestionarioCriterio(questionarioCriterio);
+        return presenterSavePhoto;
+    }
+
+    /** Opens the camera; the picture comes back to the activity (task 14, then 49). */
+    private void foto(Questionario questionario, QuestionarioCriterio questionarioCriterio) {
+        imagem(questionario, questionarioCriterio);
+        presenterCam.setImageDocuments(false);
+        presenterCam.permissionCamera();
+    }
+
+    /** The signature is drawn in the signature dialog; Ok stores it as a PNG image of the question. */
+    private void assinatura(final Questionario questionario) {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
+        builder.title("Assinatura");
+        builder.customView(R.layout.dialog_signature, false);
+        builder.neutralText("Sair");
+        builder.positiveText("Ok");
+        builder.negativeText("Limpar");
+        builder.autoDismiss(false);
+        builder.cancelable(false);
+        builder.onNeutral(new MaterialDialog.SingleButtonCallback() {
+            @Override
+            public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+                dialog.dismiss();
+            }
+        });
+        builder.onNegative(new MaterialDialog.SingleButtonCallback() {
+            @Override
+            public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+                signaturePad(dialog).clear(false);
+            }
+        });
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
+            @Override
+            public void onClick(MaterialDialog dialog, com.afollestad.materialdialogs.DialogAction which) {
+                GestureOverlayView gestureOverlayView = signaturePad(dialog);
+                if (gestureOverlayView.getGesture() == null || gestureOverlayView.getGesture().getLength() <= 0) {
+                    toast("Não há assinatura.", TastyToast.WARNING);
+                    return;
+                }
+                int width = gestureOverlayView.getWidth() > 0 ? gestureOverlayView.getWidth() : 600;
+                int height = gestureOverlayView.getHeight() > 0 ? gestureOverlayView.getHeight() : 300;
+                Bitmap bitmap = gestureOverlayView.getGesture().toBitmap(width, height, 8, Color.BLACK);
+                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                imagem(questionario, null).setbytes(stream.toByteArray());
+                questionarioPesquisaActivity.getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 49, presenterSavePhoto);
+                dialog.dismiss();
+            }
+        });
+        MaterialDialog dialog = builder.build();
+        dialog.getCustomView().findViewById(R.id.dialog_signature_app_compat_image_view).setVisibility(android.view.View.GONE);
+        // the stroke stays on the pad until Ok is pressed
+        signaturePad(dialog).setFadeOffset(999999);
+        dialog.show();
+    }
+
+    private static GestureOverlayView signaturePad(MaterialDialog dialog) {
+        return (GestureOverlayView) dialog.getCustomView().findViewById(R.id.dialog_signature_gesture_overlay_view);
+    }
+
+    /** Picks one of the client's contacts; its name is the answer. */
+    private void contato(final Questionario questionario) {
+        final KeyValuePair<List<String>, List<ContatoEscola>> contatos = questionario.getKeyValuePairContatoEscolaList(getCliente());
+        if (contatos.getKey().isEmpty()) {
+            toast("Não há contato(s) para o cliente.", TastyToast.INFO);
+            return;
+        }
+        new MaterialDialog.Builder(activity)
+                .title(questionario.getNome())
+                .items(contatos.getKey())
+                .itemsCallback(new MaterialDialog.ListCallback() {
+                    @Override
+                    public void onSelection(MaterialDialog dialog, android.view.View itemView, int position, CharSequence text) {
+                        resposta(questionario, null, contatos.getValue().get(position).getNome(), null, null);
+                    }
+                })
+                .show();
+    }
+
+    /** The answer is one of the question's criteria. */
+    private void criterio(final Questionario questionario) {
+        final List<QuestionarioCriterio> criterios = questionario.getQuestionarioCriterios();
+        if (criterios.isEmpty()) {
+            naoDisponivel(questionario);
+            return;
+        }
+        List<String> nomes = new ArrayList<>();
+        for (QuestionarioCriterio questionarioCriterio : criterios) {
+            nomes.add(questionarioCriterio.getCriterio());
+        }
+        new MaterialDialog.Builder(activity)
+                .title(questionario.getNome())
+                .items(nomes)
+                .itemsCallback(new MaterialDialog.ListCallback() {
+                    @Override
+                    public void onSelection(MaterialDialog dialog, android.view.View itemView, int position, CharSequence text) {
+                        resposta(questionario, null, criterios.get(position).getCriterio(), null, criterios.get(position));
+                    }
+                })
+                .show();
+    }
+
+    /** Picks one of the products; its name is the answer. */
+    private void itemProduto(final Questionario questionario) {
+        final List<ObjetoProduto> objetoProdutos = ObjetoProduto.getObjetoProdutos();
+        if (objetoProdutos.isEmpty()) {
+            toast("Não há produto(s).", TastyToast.INFO);
+            return;
+        }
+        List<String> nomes = new ArrayList<>();
+        for (ObjetoProduto objetoProduto : objetoProdutos) {
+            nomes.add(objetoProduto.getProduto());
+        }
+        new MaterialDialog.Builder(activity)
+                .title(questionario.getNome())
+                .items(nomes)
+                .itemsCallback(new MaterialDialog.ListCallback() {
+                    @Override
+                    public void onSelection(MaterialDialog dialog, android.view.View itemView, int position, CharSequence text) {
+                        resposta(questionario, null, objetoProdutos.get(position).getProduto(), null, null);
+                    }
+                })
+                .show();
+    }
+
     private void naoDisponivel(Questionario questionario) {
         toast(questionario.getNome() + ": resposta não disponível nesta tela.", TastyToast.INFO);
     }
@@ -236,12 +387,12 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
 
         @Override
         public void onItemProduto(Questionario questionario) {
-            naoDisponivel(questionario);
+            itemProduto(questionario);
         }
 
         @Override
         public void onPadrao(Questionario questionario) {
-            naoDisponivel(questionario);
+            criterio(questionario);
         }
 
         @Override
@@ -256,17 +407,17 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
 
         @Override
         public void onFoto(Questionario questionario) {
-            naoDisponivel(questionario);
+            foto(questionario, null);
         }
 
         @Override
         public void onFotoCriterio(Questionario questionario, QuestionarioCriterio questionarioCriterio) {
-            naoDisponivel(questionario);
+            foto(questionario, questionarioCriterio);
         }
 
         @Override
         public void onFotoMultiplaEscolhaCriterio(Questionario questionario, QuestionarioCriterio questionarioCriterio) {
-            naoDisponivel(questionario);
+            foto(questionario, questionarioCriterio);
         }
 
         @Override
@@ -328,17 +479,17 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
 
         @Override
         public void onContato(Questionario questionario) {
-            naoDisponivel(questionario);
+            contato(questionario);
         }
 
         @Override
         public void onMultiplaEscolhaContato(Questionario questionario) {
-            naoDisponivel(questionario);
+            contato(questionario);
         }
 
         @Override
         public void onAssinatura(Questionario questionario) {
-            naoDisponivel(questionario);
+            assinatura(questionario);
         }
 
         @Override
@@ -415,5 +566,32 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
     @Override
     public List<Questionario> getPendentes() {
         return pendentes;
+    }
+
+    @Override
+    public void setPresenterCam(CameraPresenter cameraPresenter) {
+        this.presenterCam = cameraPresenter;
+    }
+
+    @Override
+    public CameraPresenter getPresenterCam() {
+        return presenterCam;
+    }
+
+    @Override
+    public void setPresenterSavePhoto(SavePhotoPresenter savePhotoPresenter) {
+        this.presenterSavePhoto = savePhotoPresenter;
+    }
+
+    @Override
+    public SavePhotoPresenter getPresenterSavePhoto() {
+        return presenterSavePhoto;
+    }
+
+    @Override
+    public void refresh() {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 }

@@ -2,12 +2,18 @@ package br.com.obtarix.pesquisa.view.questionnaire.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 
 import java.util.List;
 
+import br.com.obtarix.presenter.SavePhotoPresenterImpl;
+import br.com.obtarix.util.TreatmentObtarix;
+import br.com.obtarix.util.view.camera.model.EnumRequestCode;
+import br.com.obtarix.util.view.camera.presenter.CameraPresenterImpl;
+import com.sdsmdg.tastytoast.TastyToast;
 import br.com.obtarix.db.Questionario;
 import br.com.obtarix.pesquisa.AppBasePesquisaActivity;
 import br.com.obtarix.pesquisa.model.PesquisaTask;
@@ -51,6 +57,8 @@ public class QuestionarioPesquisaActivity extends AppBasePesquisaActivity implem
         presenter.setClass(this);
         presenter.setLogin(super.getLogin());
         presenter.view(super.getRecyclerView());
+        presenter.setPresenterCam(new CameraPresenterImpl(getContext(), getActivity()));
+        presenter.setPresenterSavePhoto(new SavePhotoPresenterImpl());
         super.toolbar(presenter.getFormulario() != null ? presenter.getFormulario().getNome() : "Questionário");
         if (super.getLogin() != null) {
             super.getCarviewAction().setCardBackgroundColor(super.getLogin().primary());
@@ -107,6 +115,25 @@ public class QuestionarioPesquisaActivity extends AppBasePesquisaActivity implem
                 }
                 break;
             }
+            case 14: {
+                // the camera's picture: stored as an image of the question the camera was opened for
+                TreatmentObtarix treatmentFoto = (TreatmentObtarix) resultTask.get(1);
+                if (!treatmentFoto.getIsReturn()) {
+                    presenter.getPresenterSavePhoto().setbytes((byte[]) treatmentFoto.getObject());
+                    getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 49, presenter.getPresenterSavePhoto());
+                } else {
+                    presenter.toast(treatmentFoto.getMensagem(), TastyToast.WARNING);
+                }
+                break;
+            }
+            case 49: {
+                TreatmentObtarix treatmentImagem = (TreatmentObtarix) resultTask.get(1);
+                if (treatmentImagem.getIsReturn()) {
+                    presenter.toast(treatmentImagem.getMensagem(), TastyToast.ERROR);
+                }
+                presenter.refresh();
+                break;
+            }
             case 184: {
                 if (presenter.getPendentes().isEmpty()) {
                     setResult(RESULT_OK);
@@ -129,6 +156,19 @@ public class QuestionarioPesquisaActivity extends AppBasePesquisaActivity implem
 
     @Override
     public void onCancelled() {
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            if (requestCode == EnumRequestCode.ABRIR_CAMERA.getValue()) {
+                getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 14, presenter.getPresenterCam(), data);
+            } else if (requestCode == EnumRequestCode.PERMISSION_CAMERA.getValue()) {
+                presenter.getPresenterCam().setImageDocuments(false);
+                presenter.getPresenterCam().startResult(EnumRequestCode.ABRIR_CAMERA.getValue());
+            }
+        }
     }
 
     @Override

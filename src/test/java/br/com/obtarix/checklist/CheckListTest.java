@@ -1,0 +1,128 @@
+package br.com.obtarix.checklist;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonArray;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import br.com.obtarix.R;
+import br.com.obtarix.application.ObtarixApplication;
+import br.com.obtarix.bottom.view.BottomNavigationActivity;
+import br.com.obtarix.checklist.view.ControleCheckListActivity;
+import br.com.obtarix.checklist.view.ControleCheckListQuestionarioActivity;
+import br.com.obtarix.envio.PostIntentService;
+import br.com.obtarix.pesquisa.VisitPath;
+import br.com.obtarix.start.StartPath;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 19: a checklist. Home tile "Checklist" → "Novo Check-List" → the one checklist form of the
+ * role opens with two required questions and a photo → a choice, a text and a photo of the front
+ * → "Enviar" sends the evaluation (InsertAvaliacao) and the photo through the sending service
+ * (InsertAvaliacaoImagem). Sending with the required text still empty keeps the screen open.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CheckListTest {
+
+    private StartPath startPath;
+    private BottomNavigationActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        startPath = new StartPath();
+        main = startPath.loginToMain(startPath.openLogin(), StartPath.LOGIN, StartPath.SENHA);
+    }
+
+    @After
+    public void tearDown() {
+        startPath.stop();
+    }
+
+    private JsonArray enviadas(String table) {
+        try {
+            JsonArray rows = startPath.getServer().getTables().rows(table);
+            return rows == null ? new JsonArray() : rows;
+        } catch (Exception e) {
+            return new JsonArray();
+        }
+    }
+
+    /** Robolectric records a started service without running it: the sending service runs here. */
+    private static void runStartedServices() {
+        Intent intent;
+        while ((intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            if (PostIntentService.class.getName().equals(intent.getComponent().getClassName())) {
+                Robolectric.buildService(PostIntentService.class, intent).create().startCommand(0, 1);
+            }
+        }
+    }
+
+    @Test
+    public void checklistIsFilledAndSent() throws Exception {
+        VisitPath.gps(VisitPath.LATITUDE, VisitPath.LONGITUDE);
+        RecyclerView grid = StartPath.home(main).getRecyclerViewDefault();
+        VisitPath.tapRow(grid, "Checklist");
+        ControleCheckListActivity lista = StartPath.start(ControleCheckListActivity.class,
+                StartPath.waitForStart(main, ControleCheckListActivity.class));
+        lista.getCardViewOneAction().performClick();
+
+        Intent intent = StartPath.waitForStart(lista, ControleCheckListQuestionarioActivity.class);
+        final ControleCheckListQuestionarioActivity questionario =
+                StartPath.start(ControleCheckListQuestionarioActivity.class, intent);
+        StartPath.waitFor(() -> questionario.getRecyclerView().getAdapter() != null
+                && questionario.getRecyclerView().getAdapter().getItemCount() == 3, "questions");
+
+        VisitPath.tapRow(questionario.getRecyclerView(), "Extintor dentro da validade?");
+        MaterialDialog escolha = (MaterialDialog) StartPath.waitForDialog(null);
+        VisitPath.layout(escolha.getRecyclerView());
+        VisitPath.tapRow(escolha.getRecyclerView(), "Sim");
+
+        // the required text is still empty: nothing is sent
+        questionario.getCardViewOneAction().performClick();
+        StartPath.idle();
+        assertEquals("Preencha os questionários obrigatórios.", ShadowToast.getTextOfLatestToast());
+        assertFalse(questionario.isFinishing());
+
+        // the text question is typed in its own field
+        VisitPath.layout(questionario.getRecyclerView());
+        EditText observacoes = questionario.getRecyclerView()
+                .findViewById(R.id.item_recycler_adapter_view_questionario_diz_ai_edit_text_edit_text);
+        observacoes.setText("Corredor 3 sem iluminação");
+        StartPath.idle();
+
+        // the front's photo: the photo grid, its camera button, the camera
+        VisitPath.tapRow(questionario.getRecyclerView(), "Foto da fachada");
+        MaterialDialog fotos = (MaterialDialog) StartPath.waitForDialogText("Sair");
+        fotos.getActionButton(DialogAction.NEUTRAL).performClick();
+        VisitPath.takePhoto(questionario);
+        StartPath.waitFor(() -> ObtarixApplication.getDaoSession().getAvaliacaoImagemDao().count() == 1, "photo stored");
+
+        questionario.getCardViewOneAction().performClick();
+        StartPath.waitFor(questionario::isFinishing, "checklist sent");
+        StartPath.waitFor(() -> enviadas("Avaliacao").size() == 1, "checklist on the server");
+        String json = enviadas("Avaliacao").get(0).toString();
+        assertTrue(json, json.contains("Corredor 3 sem iluminação") && json.contains("\"IdQuestionario\":2001,\"IdCriterio\":1"));
+        // the photo goes on its own through the sending service
+        StartPath.waitFor(() -> {
+            runStartedServices();
+            return enviadas("AvaliacaoImagem").size() == 1;
+        }, "photo on the server");
+    }
+}

@@ -1,0 +1,122 @@
+package br.com.obtarix.controle.roteiro;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import br.com.obtarix.R;
+import br.com.obtarix.bottom.view.BottomNavigationActivity;
+import br.com.obtarix.controle.roteiro.vew.ExecucaoServicoActivity;
+import br.com.obtarix.controle.roteiro.vew.RoteiroServicoActivity;
+import br.com.obtarix.pesquisa.VisitPath;
+import br.com.obtarix.start.StartPath;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 37: Home ROTEIRO → the user's route (downloaded with the structure) → check-in at a client
+ * of the route → the route form. Sending before the required answers is refused; with both
+ * answers the check-out sends the route answer (InsertRotaResposta).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = StartPath.DEVICE)
+public class RoteiroServicoTest {
+
+    private StartPath startPath;
+    private BottomNavigationActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        startPath = new StartPath();
+        main = startPath.loginToMain(startPath.openLogin(), StartPath.LOGIN, StartPath.SENHA);
+    }
+
+    @After
+    public void tearDown() {
+        startPath.stop();
+    }
+
+    private JsonArray enviadas() {
+        try {
+            JsonArray rows = startPath.getServer().getTables().rows("RotaResposta");
+            return rows == null ? new JsonArray() : rows;
+        } catch (Exception e) {
+            return new JsonArray();
+        }
+    }
+
+    @Test
+    public void roteiroExecutadoEEnviado() {
+        VisitPath.gps(VisitPath.LATITUDE, VisitPath.LONGITUDE);
+        RoteiroServicoActivity roteiro = rota(main);
+        cliente(roteiro, "Mercado Bom Preço");
+        VisitPath.check(roteiro);
+
+        final ExecucaoServicoActivity execucao = StartPath.start(ExecucaoServicoActivity.class,
+                StartPath.waitForStart(roteiro, ExecucaoServicoActivity.class));
+        final RecyclerView perguntas = execucao.getRecyclerView();
+        StartPath.waitFor(() -> perguntas.getAdapter() != null && perguntas.getAdapter().getItemCount() == 2, "route form");
+
+        // nothing answered yet: the route is not sent
+        execucao.getCardViewOneAction().performClick();
+        StartPath.idle();
+        assertEquals("Responda as perguntas obrigatórias.", ShadowToast.getTextOfLatestToast());
+
+        VisitPath.layout(perguntas);
+        View texto = perguntas.getChildAt(0).findViewById(R.id.item_recycler_adapter_formulario_execucao_edit_text_edit_text);
+        ((EditText) texto).setText("Troca do compressor");
+        StartPath.idle();
+        VisitPath.layout(perguntas);
+        View sim = StartPath.findText(perguntas.getChildAt(1), "Sim");
+        sim.performClick();
+        StartPath.idle();
+
+        execucao.getCardViewOneAction().performClick();
+        StartPath.idle();
+        VisitPath.check(execucao);
+        StartPath.waitFor(() -> enviadas().size() == 1, "route answer on the server");
+        JsonObject enviada = enviadas().get(0).getAsJsonObject();
+        assertEquals(4001, enviada.get("IdRota").getAsInt());
+        String json = enviada.toString();
+        assertTrue(json, json.contains("Troca do compressor") && json.contains("Sim"));
+        StartPath.waitFor(execucao::isFinishing, "route screen closed");
+    }
+
+    /** Home ROTEIRO → the route "Rota Centro" selected, its clients listed. */
+    static RoteiroServicoActivity rota(BottomNavigationActivity main) {
+        VisitPath.tapRow(StartPath.home(main).getRecyclerViewDefault(), "Roteiro");
+        RoteiroServicoActivity roteiro = StartPath.start(RoteiroServicoActivity.class,
+                StartPath.waitForStart(main, RoteiroServicoActivity.class));
+        final RecyclerView rotas = roteiro.getRecyclerViewOne();
+        StartPath.waitFor(() -> rotas.getAdapter() != null && rotas.getAdapter().getItemCount() == 1, "routes");
+        VisitPath.tapRow(rotas, "Rota Centro");
+        final RecyclerView clientes = roteiro.getRecyclerViewTwo();
+        StartPath.waitFor(() -> clientes.getAdapter() != null && clientes.getAdapter().getItemCount() == 2, "clients of the route");
+        return roteiro;
+    }
+
+    /** Taps the status area of the route client's row. */
+    static void cliente(RoteiroServicoActivity roteiro, String nome) {
+        RecyclerView clientes = roteiro.getRecyclerViewTwo();
+        VisitPath.layout(clientes);
+        View row = StartPath.findText(clientes, nome);
+        assertNotNull(StartPath.texts(clientes).toString(), row);
+        while (row.getParent() != clientes) row = (View) row.getParent();
+        row.findViewById(R.id.item_recycler_view_adapter_roteiro_service_cliente_status_ll).performClick();
+        StartPath.idle();
+    }
+}

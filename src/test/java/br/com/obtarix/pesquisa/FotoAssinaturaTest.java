@@ -1,0 +1,109 @@
+package br.com.obtarix.pesquisa;
+
+import android.gesture.Gesture;
+import android.gesture.GestureOverlayView;
+import android.gesture.GesturePoint;
+import android.gesture.GestureStroke;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import br.com.obtarix.R;
+import br.com.obtarix.application.ObtarixApplication;
+import br.com.obtarix.bottom.view.BottomNavigationActivity;
+import br.com.obtarix.db.AvaliacaoImagem;
+import br.com.obtarix.db.AvaliacaoImagemDao;
+import br.com.obtarix.pesquisa.view.menu.MenuPesquisaActivity;
+import br.com.obtarix.pesquisa.view.questionnaire.view.QuestionarioPesquisaActivity;
+import br.com.obtarix.start.StartPath;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 16, questions answered with an image: in the visit form "Foto antes" the user photographs
+ * the shop front with the camera and has the manager sign in the signature dialog. Each image is
+ * stored as an AvaliacaoImagem of its question. Pressing Ok on an empty signature pad stores
+ * nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FotoAssinaturaTest {
+
+    private StartPath startPath;
+    private BottomNavigationActivity main;
+
+    @Before
+    public void setUp() throws Exception {
+        startPath = new StartPath();
+        main = startPath.loginToMain(startPath.openLogin(), StartPath.LOGIN, StartPath.SENHA);
+    }
+
+    @After
+    public void tearDown() {
+        startPath.stop();
+    }
+
+    private static List<AvaliacaoImagem> imagens(int idQuestionario) {
+        return ObtarixApplication.getDaoSession().getAvaliacaoImagemDao().queryBuilder()
+                .where(AvaliacaoImagemDao.Properties.IdQuestionario.eq(idQuestionario)).list();
+    }
+
+    /** A stroke drawn across the pad. */
+    private static Gesture assinatura() {
+        ArrayList<GesturePoint> pontos = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            pontos.add(new GesturePoint(20 + i * 20, 100 + (i % 5) * 15, i * 10L));
+        }
+        Gesture gesture = new Gesture();
+        gesture.addStroke(new GestureStroke(pontos));
+        return gesture;
+    }
+
+    @Test
+    public void photoAndSignatureAreStoredForTheirQuestions() throws Exception {
+        MenuPesquisaActivity menu = VisitPath.checkIn(main);
+        final QuestionarioPesquisaActivity form = ExecucaoVisitaTest.open(menu, "Foto antes", QuestionarioPesquisaActivity.class);
+        StartPath.waitFor(() -> form.getRecyclerView().getAdapter() != null
+                && form.getRecyclerView().getAdapter().getItemCount() == 3, "questions of the form");
+
+        VisitPath.tapRow(form.getRecyclerView(), "Foto da fachada");
+        VisitPath.takePhoto(form);
+        StartPath.waitFor(() -> imagens(1001).size() == 1, "photo stored");
+        AvaliacaoImagem foto = imagens(1001).get(0);
+        assertEquals(Integer.valueOf(409), foto.getIdTipoFormulario());
+        assertTrue(foto.getBase64().length() > 100);
+
+        // the list is shown again once the photo task has finished
+        StartPath.waitFor(() -> {
+            VisitPath.layout(form.getRecyclerView());
+            return StartPath.findText(form.getRecyclerView(), "Assinatura do gerente") != null;
+        }, "questions shown again");
+        VisitPath.tapRow(form.getRecyclerView(), "Assinatura do gerente");
+        MaterialDialog dialogo = (MaterialDialog) StartPath.waitForDialogText("Assinatura");
+        // nothing drawn yet: Ok stores nothing and the pad stays open
+        dialogo.getActionButton(DialogAction.POSITIVE).performClick();
+        StartPath.idle();
+        assertTrue(dialogo.isShowing());
+        assertEquals(0, imagens(1002).size());
+
+        GestureOverlayView pad = (GestureOverlayView) dialogo.getCustomView().findViewById(R.id.dialog_signature_gesture_overlay_view);
+        assertNotNull(pad);
+        pad.setGesture(assinatura());
+        dialogo.getActionButton(DialogAction.POSITIVE).performClick();
+        StartPath.waitFor(() -> imagens(1002).size() == 1, "signature stored");
+        assertTrue(!dialogo.isShowing());
+        assertEquals(2, ObtarixApplication.getDaoSession().getAvaliacaoImagemDao().count());
+    }
+}

@@ -1,0 +1,97 @@
+package br.com.obtarix.resultados;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import br.com.obtarix.R;
+import br.com.obtarix.resultados.view.meta.MetaActivity;
+import br.com.obtarix.resultados.view.meta.MetaHierarquiaActivity;
+import br.com.obtarix.start.StartPath;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 39 (targets): "Meus resultados" → "Metas" lists the team (ResultadosTask 277); a member
+ * opens that member's targets with their figures (221), and an action plan written there reaches
+ * the server (223 InsertPlanoAcao). A plan without text or deadline is not sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = StartPath.DEVICE)
+public class MetaTest {
+
+    private ResultadosPath path;
+
+    @Before
+    public void setUp() throws Exception {
+        path = new ResultadosPath();
+    }
+
+    @After
+    public void tearDown() {
+        path.stop();
+    }
+
+    @Test
+    public void targetsShowFiguresAndActionPlanReachesTheServer() throws Exception {
+        MetaHierarquiaActivity equipe = path.openSub("Meus resultados", "Metas", MetaHierarquiaActivity.class);
+        RecyclerView membros = equipe.getRecyclerView();
+        StartPath.waitFor(() -> membros.getAdapter() != null && membros.getAdapter().getItemCount() == 2, "two team members");
+        ResultadosPath.tap(membros, "Carlos Lima");
+
+        MetaActivity metas = StartPath.start(MetaActivity.class, StartPath.waitForStart(equipe, MetaActivity.class));
+        RecyclerView lista = metas.getRecyclerView();
+        StartPath.waitFor(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() == 1, "the member's targets");
+        StartPath.layout(lista, 2400);
+        List<String> texts = StartPath.texts(lista);
+        assertTrue(texts.toString(), texts.contains("Carlos Lima"));
+        assertTrue(texts.toString(), texts.contains("Volume") && texts.contains("80%"));
+        // The indicators scroll sideways: the second one is shown after a swipe.
+        RecyclerView indicadores = lista.getChildAt(0).findViewById(R.id.item_recycler_adapter_resultado_meta_indicador_sintetico_usuario_recycler_view);
+        assertEquals(2, indicadores.getAdapter().getItemCount());
+        indicadores.scrollToPosition(1);
+        StartPath.layout(lista, 2400);
+        texts = StartPath.texts(indicadores);
+        assertTrue(texts.toString(), texts.contains("Cobertura") && texts.contains("65%"));
+
+        lista.getChildAt(0).findViewById(R.id.item_recycler_adapter_resultado_meta_indicador_sintetico_usuario_action_plan).performClick();
+        Dialog plano = StartPath.waitForDialogText("Plano de Ação -Carlos Lima");
+        View enviar = plano.findViewById(R.id.dialog_action_plan_floating_action_layout);
+        // Empty text and deadline: nothing is sent.
+        enviar.performClick();
+        StartPath.idle();
+        assertEquals(0, path.rows("PlanoAcao"));
+
+        ((TextView) plano.findViewById(R.id.dialog_action_plan_text_input_edit_text_mensagem)).setText("Reforçar visitas na regional sul");
+        plano.findViewById(R.id.dialog_action_plan_app_compat_text_view_data).performClick();
+        StartPath.idle();
+        DatePickerDialog data = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        data.updateDate(2026, 11, 30);
+        data.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        StartPath.idle();
+        enviar.performClick();
+
+        StartPath.waitFor(() -> path.rows("PlanoAcao") == 1, "the action plan on the server");
+        JsonObject row = path.table("PlanoAcao").get(0).getAsJsonObject();
+        assertEquals("Reforçar visitas na regional sul", row.get("Descricao").getAsString());
+        assertEquals("2026-12-30", row.get("DataLimite").getAsString());
+        assertEquals(2, row.get("IdUsuarioSubordinado").getAsInt());
+    }
+}
