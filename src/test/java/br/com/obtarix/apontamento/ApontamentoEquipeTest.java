@@ -69,9 +69,24 @@ public class ApontamentoEquipeTest {
         StartPath.idle();
     }
 
+    /** Waits until a shown dialog holds the text (a progress dialog may be drawn over it). */
+    private static MaterialDialog shown(String text) {
+        final MaterialDialog[] found = new MaterialDialog[1];
+        StartPath.waitFor(() -> {
+            for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog instanceof MaterialDialog
+                        && StartPath.findText(dialog.getWindow().getDecorView(), text) != null) {
+                    found[0] = (MaterialDialog) dialog;
+                }
+            }
+            return found[0] != null;
+        }, "a dialog showing " + text);
+        return found[0];
+    }
+
     private static void tipo(MaterialDialog justificativa, String nome) {
         justificativa.findViewById(R.id.dialog_layout_apontamento_aprovacao_app_compat_text_view_tipo_deslocamento_aprovacao).performClick();
-        MaterialDialog tipos = (MaterialDialog) StartPath.waitForDialogText("Tipo Deslocamento");
+        MaterialDialog tipos = shown("Tipo Deslocamento");
         VisitPath.tapRow(tipos.getRecyclerView(), nome);
         tipos.dismiss();
     }
@@ -107,7 +122,7 @@ public class ApontamentoEquipeTest {
         }
 
         tapDia(dias, "08:05");
-        MaterialDialog primeiro = (MaterialDialog) StartPath.waitForDialogText("Aprovado");
+        MaterialDialog primeiro = shown("Aprovado");
         primeiro.findViewById(R.id.dialog_layout_apontamento_aprovacao_aprovado_ll).performClick();
         nota(primeiro, "Entrada confirmada com o cliente");
         // Mistake: no justification type chosen; nothing is sent.
@@ -119,7 +134,7 @@ public class ApontamentoEquipeTest {
         StartPath.waitFor(() -> aprovacoes().size() == 1, "first approval on the server");
 
         tapDia(dias, "09:40");
-        MaterialDialog segundo = (MaterialDialog) StartPath.waitForDialogText("Reprovado");
+        MaterialDialog segundo = shown("Reprovado");
         segundo.findViewById(R.id.dialog_layout_apontamento_aprovacao_reprovado_ll).performClick();
         tipo(segundo, "Trabalho externo");
         nota(segundo, "Sem registro de visita");
@@ -135,5 +150,22 @@ public class ApontamentoEquipeTest {
         assertEquals(6401, reprovado.get("IdTipoStatusAprovacao").getAsInt());
         assertEquals(6002, reprovado.get("IdTipoDeslocamentoAprovacao").getAsInt());
         assertEquals("Sem registro de visita", reprovado.get("ObservacaoAprovacao").getAsString());
+    }
+
+    /** A team member without records in the month: the detail says so and closes on Ok. */
+    @Test
+    public void memberWithoutRecordsClosesTheDetail() throws Exception {
+        VisitPath.tapRow(StartPath.home(main).getRecyclerViewDefault(), "Ponto da equipe");
+        final ApontamentoSubordinadoActivity equipe = StartPath.start(ApontamentoSubordinadoActivity.class,
+                StartPath.waitForStart(main, ApontamentoSubordinadoActivity.class));
+        StartPath.waitFor(() -> equipe.getRecyclerView().getAdapter() != null
+                && equipe.getRecyclerView().getAdapter().getItemCount() == 2, "the team");
+
+        VisitPath.tapRow(equipe.getRecyclerView(), "Vendedor Norte");
+        final ApontamentoSubordinadoDetalheActivity detalhe = StartPath.start(ApontamentoSubordinadoDetalheActivity.class,
+                StartPath.waitForStart(equipe, ApontamentoSubordinadoDetalheActivity.class));
+        StartPath.positive(shown("Alerta!"));
+        assertTrue(detalhe.isFinishing());
+        assertEquals(View.VISIBLE, detalhe.getTextViewEmpty().getVisibility());
     }
 }

@@ -52,7 +52,8 @@ public class CoachingTest {
 
     private JsonArray enviadas() {
         try {
-            return startPath.getServer().getTables().rows("Avaliacao");
+            JsonArray rows = startPath.getServer().getTables().rows("Avaliacao");
+            return rows == null ? new JsonArray() : rows;
         } catch (Exception e) {
             return new JsonArray();
         }

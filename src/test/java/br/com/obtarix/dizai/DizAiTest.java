@@ -54,7 +54,8 @@ public class DizAiTest {
 
     private JsonArray enviadas() {
         try {
-            return startPath.getServer().getTables().rows("Avaliacao");
+            JsonArray rows = startPath.getServer().getTables().rows("Avaliacao");
+            return rows == null ? new JsonArray() : rows;
         } catch (Exception e) {
             return new JsonArray();
         }

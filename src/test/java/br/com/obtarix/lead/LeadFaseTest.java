@@ -36,7 +36,9 @@ import static org.junit.Assert.assertTrue;
  * SelectLead). A lead moves to the next phase (UpdateFaseLead) and leaves the list; a new lead
  * without a name is refused, with a name it is posted (InsertLead) and listed. A lead opens its
  * history (SelectHistoricoLead); an interaction form sent there (InsertHistoricoLead) joins it.
- * The agenda (SelectHistoricoLeadAgenda) lists the activities of the day picked on the calendar.
+ * The agenda (SelectHistoricoLeadAgenda) lists the activities of the day picked on the calendar;
+ * a product found by search (SelectProdutoLead) becomes an interest of the lead
+ * (InsertLeadProdutoInteresse).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StartPath.DEVICE)
@@ -117,11 +119,7 @@ public class LeadFaseTest {
         LeadActivity tela = leads(main);
         final RecyclerView lista = tela.getRecyclerView();
         count(lista, 2, "leads of the first phase");
-        VisitPath.layout(lista);
-        View row = StartPath.findText(lista, "Ana Pereira");
-        while (row.getParent() != lista) row = (View) row.getParent();
-        row.findViewById(R.id.item_recyler_adapter_receiver_lead_info_ll).performClick();
-        TimeLeadActivity time = StartPath.start(TimeLeadActivity.class, StartPath.waitForStart(tela, TimeLeadActivity.class));
+        TimeLeadActivity time = abrir(tela, "Ana Pereira");
         final RecyclerView historico = time.getRecyclerView();
         count(historico, 2, "history of the lead");
 
@@ -193,5 +191,79 @@ public class LeadFaseTest {
         dia(agenda.getRobotoCalendarView(), "2026-12-19");
         StartPath.waitFor(() -> agenda.getAppCompatTextViewEmpty().getVisibility() == View.VISIBLE, "no activity that day");
         assertEquals("Não há Agendamento!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Taps the lead's card: its history screen. */
+    private static TimeLeadActivity abrir(LeadActivity tela, String nome) {
+        RecyclerView lista = tela.getRecyclerView();
+        VisitPath.layout(lista);
+        View row = StartPath.findText(lista, nome);
+        assertNotNull(StartPath.texts(lista).toString(), row);
+        while (row.getParent() != lista) row = (View) row.getParent();
+        row.findViewById(R.id.item_recyler_adapter_receiver_lead_info_ll).performClick();
+        return StartPath.start(TimeLeadActivity.class, StartPath.waitForStart(tela, TimeLeadActivity.class));
+    }
+
+    @Test
+    public void produtoDeInteresseEntraNoLead() throws Exception {
+        LeadActivity tela = leads(main);
+        count(tela.getRecyclerView(), 2, "leads of the first phase");
+        TimeLeadActivity time = abrir(tela, "Ana Pereira");
+        count(time.getRecyclerView(), 2, "history of the lead");
+
+        time.getStatusRLOne().performClick();
+        MaterialDialog interesses = (MaterialDialog) StartPath.waitForDialogText("Produtos de interesse");
+        final RecyclerView doLead = (RecyclerView) interesses.getCustomView();
+        count(doLead, 1, "the lead's product");
+
+        interesses.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        MaterialDialog busca = (MaterialDialog) StartPath.waitForDialogText("Buscar produto");
+        busca.getInputEditText().setText("suco");
+        StartPath.positive(busca);
+        MaterialDialog produtos = (MaterialDialog) StartPath.waitForDialogText("Produtos");
+        RecyclerView encontrados = (RecyclerView) produtos.getCustomView();
+        count(encontrados, 2, "products found");
+        VisitPath.layout(encontrados);
+        View row = StartPath.findText(encontrados, "Suco de laranja 1L");
+        assertNotNull(StartPath.texts(encontrados).toString(), row);
+        while (row.getParent() != encontrados) row = (View) row.getParent();
+        row.findViewById(R.id.item_recycler_view_adapter_insert_produto_lead).performClick();
+
+        StartPath.waitFor(() -> rows("LeadProdutoInteresse").size() == 2, "interest on the server");
+        JsonObject novo = rows("LeadProdutoInteresse").get(1).getAsJsonObject();
+        assertEquals(4001, novo.get("IdLead").getAsInt());
+        assertEquals(4002, novo.get("IdProdutoLead").getAsInt());
+        count(doLead, 2, "the new product among the lead's");
+    }
+
+    private JsonArray rows(String tabela) {
+        try {
+            JsonArray rows = startPath.getServer().getTables().rows(tabela);
+            return rows == null ? new JsonArray() : rows;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Without the server the phase change is not made: the user is told and the list stays. */
+    @Test
+    public void semServidorAFaseNaoMuda() {
+        LeadActivity tela = leads(main);
+        final RecyclerView lista = tela.getRecyclerView();
+        count(lista, 2, "leads of the first phase");
+        startPath.getServer().stop();
+
+        VisitPath.layout(lista);
+        View row = StartPath.findText(lista, "Bruno Costa");
+        while (row.getParent() != lista) row = (View) row.getParent();
+        row.findViewById(R.id.item_recycler_adapter_receiver_lead_app_compat_image_view_troca_fase_icon).performClick();
+        MaterialDialog fases = (MaterialDialog) StartPath.waitForDialogText("Trocar fase");
+        ShadowToast.reset();
+        VisitPath.tapRow(fases.getRecyclerView(), "Ganho");
+        StartPath.waitFor(() -> "Falha no cadastro ou no pacote de dados. Tente novamente.".equals(ShadowToast.getTextOfLatestToast()), "the failure told");
+        StartPath.idle();
+        assertEquals(2, lista.getAdapter().getItemCount());
+        assertEquals(4001, ObtarixApplication.getDaoSession().getLeadDao().queryBuilder()
+                .where(br.com.obtarix.db.LeadDao.Properties.Nome.eq("Bruno Costa")).unique().getIdTipoFaseLead().intValue());
     }
 }

@@ -111,7 +111,7 @@ public class PontoEletronicoTest {
     /** Grid tile of the stop type → "Tipo Apontamento" dialog → its row starts or ends the stop. */
     private void apontamento(PontoActivity ponto, String tipo) {
         VisitPath.tapRow(ponto.findViewById(R.id.activity_ponto_recycler_view_apontamento), tipo);
-        MaterialDialog dialog = (MaterialDialog) StartPath.waitForDialogText("Tipo Apontamento");
+        MaterialDialog dialog = (MaterialDialog) shown("Tipo Apontamento");
         VisitPath.tapRow(dialog.getRecyclerView(), tipo);
         dialog.dismiss();
     }
@@ -136,7 +136,7 @@ public class PontoEletronicoTest {
 
         // The role's rule asks for the face check on exit: the face screen returns the action.
         ponto.findViewById(R.id.activity_ponto_date_time_saida_ll).performClick();
-        StartPath.positive(StartPath.waitForDialogText("Validação Facial"));
+        StartPath.positive(shown("Validação Facial"));
         ShadowActivity.IntentForResult face = shadowOf(ponto).getNextStartedActivityForResult();
         assertNotNull(face);
         assertEquals(FaceCameraActivity.class.getName(), face.intent.getComponent().getClassName());
@@ -177,7 +177,7 @@ public class PontoEletronicoTest {
         PontoActivity ponto = openPonto(main);
 
         ponto.findViewById(R.id.activity_ponto_eletronico_ocorrencia_ll).performClick();
-        MaterialDialog ocorrencia = (MaterialDialog) StartPath.waitForDialogText("Nova Ocorrência");
+        MaterialDialog ocorrencia = (MaterialDialog) shown("Nova Ocorrência");
         RecyclerView anteriores = (RecyclerView) ocorrencia.findViewById(R.id.dialog_add_ocorrencia_recycler_view);
         StartPath.layout(anteriores, 800);
         assertEquals(1, anteriores.getAdapter().getItemCount());

@@ -189,11 +189,14 @@ public class ProcessoTest {
             runStartedServices();
             return imagens().size() == 2;
         }, "the two photos on the server");
-        String guidAtividade = respostas.get(2).getAsJsonObject().get("GUID").getAsString();
+        String guidFoto = respostas.get(2).getAsJsonObject().get("GUID").getAsString();
         for (int i = 0; i < 2; i++) {
             JsonObject imagem = imagens().get(i).getAsJsonObject();
-            assertEquals(guidAtividade, imagem.get("GUIDAtividade").getAsString());
+            assertEquals(guidFoto, imagem.get("GUIDAtividade").getAsString());
             assertTrue(imagem.get("Imagem").getAsString().length() > 100);
         }
+        // The screen now lists it among the finished processes.
+        StartPath.waitFor(() -> processo.getRecyclerView().getAdapter() != null
+                && processo.getRecyclerView().getAdapter().getItemCount() == 1, "the finished process listed");
     }
 }

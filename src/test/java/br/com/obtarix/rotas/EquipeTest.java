@@ -82,4 +82,21 @@ public class EquipeTest {
         VisitPath.layout(lista);
         assertEquals(2, lista.getAdapter().getItemCount());
     }
+
+    /** The check-in tabs: with check-in only the active member, without it only the other. */
+    @Test
+    public void painelSeparaQuemFezCheckIn() {
+        PainelEquipeActivity painel = RotasPath.open(main, "Painel da equipe", PainelEquipeActivity.class);
+        final RecyclerView membros = painel.getRecyclerView();
+        StartPath.waitFor(() -> membros.getAdapter() != null && membros.getAdapter().getItemCount() == 2, "team members");
+
+        painel.getTab().getTabAt(1).select();
+        StartPath.waitFor(() -> membros.getAdapter().getItemCount() == 1, "members with check-in");
+        VisitPath.layout(membros);
+        assertNotNull(StartPath.texts(membros).toString(), StartPath.findText(membros, "Vendedora Sul"));
+
+        painel.getTab().getTabAt(2).select();
+        StartPath.waitFor(() -> membros.getAdapter().getItemCount() == 1
+                && StartPath.findText(membros, "Vendedor Norte") != null, "members without check-in");
+    }
 }

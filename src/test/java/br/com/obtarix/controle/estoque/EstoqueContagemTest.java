@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,7 +24,6 @@ import br.com.obtarix.controle.estoque.cliente.view.EstoqueClienteFragment;
 import br.com.obtarix.controle.estoque.historico.view.EstoqueHistoricoActivity;
 import br.com.obtarix.controle.estoque.item.view.EstoqueItemActivity;
 import br.com.obtarix.controle.estoque.subordinado.view.EstoqueSubordinadoActivity;
-import br.com.obtarix.db.LogisticaItem;
 import br.com.obtarix.pesquisa.VisitPath;
 import br.com.obtarix.start.StartPath;
 
@@ -32,8 +33,8 @@ import static org.junit.Assert.assertFalse;
 /**
  * Job 51: stock count of a subordinate at a client. Home tile "Estoque" → "Vendedora Sul" → her
  * clients → check-in at a client → its count history (empty) → "Nova contagem" → two items
- * counted (5 and 3) → sent with InsertLogistica. Sending before any item is
- * counted is refused and posts nothing.
+ * counted (5 and 3) → sent with InsertLogistica; the client's history then lists the count.
+ * Sending before any item is counted is refused and posts nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EstoqueContagemTest {
@@ -118,7 +119,23 @@ public class EstoqueContagemTest {
                 return false;
             }
         }, "count on the server");
-        LogisticaItem luva = ObtarixApplication.getDaoSession().getLogisticaItemDao().queryBuilder().list().get(0);
-        assertEquals(Integer.valueOf(5), luva.getQuantidade());
+        JsonObject contado = startPath.getServer().getTables().rows("Logistica").get(0).getAsJsonObject();
+        assertEquals(2, contado.get("IdSubordinado").getAsInt());
+        assertEquals(1, contado.get("IdCliente").getAsInt());
+        JsonArray itens = contado.getAsJsonArray("ListaLogisticaItem");
+        assertEquals(701, itens.get(0).getAsJsonObject().get("IdItemEstoque").getAsInt());
+        assertEquals(5, itens.get(0).getAsJsonObject().get("Quantidade").getAsInt());
+        assertEquals(702, itens.get(1).getAsJsonObject().get("IdItemEstoque").getAsInt());
+        assertEquals(3, itens.get(1).getAsJsonObject().get("Quantidade").getAsInt());
+
+        // The client's history (arrow of its row) now lists the count.
+        StartPath.layout(listaClientes, 2000);
+        View linha = StartPath.findText(listaClientes, VisitPath.CLIENTE);
+        while (linha.getParent() != listaClientes) linha = (View) linha.getParent();
+        linha.findViewById(R.id.item_recylcer_adapter_performance_cliente_arrow_item).performClick();
+        final EstoqueHistoricoActivity depois = StartPath.start(EstoqueHistoricoActivity.class,
+                StartPath.waitForStart(subordinados, EstoqueHistoricoActivity.class));
+        StartPath.waitFor(() -> depois.getRecyclerView().getAdapter() != null
+                && depois.getRecyclerView().getAdapter().getItemCount() == 1, "the count in the history");
     }
 }

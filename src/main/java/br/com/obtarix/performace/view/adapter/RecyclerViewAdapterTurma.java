@@ -123,6 +123,13 @@ public class RecyclerViewAdapterTurma extends RecyclerView.Adapter<RecyclerViewA
         // Lays the sub-menu out as a grid of two columns.
         holder._recycler_view_sub_menu.setLayoutManager(new GridLayoutManager(presenter.getContext(), 2));
         holder._recycler_view_sub_menu.setAdapter(adapterMenuTurma);
+        // A tap on the card hands the class to the presenter, which opens the class's full menu.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onItemSelection.onSelection(turma);
+            }
+        });
     }
 
     /**
