@@ -290,5 +290,10 @@ public class ExecucaoVisitaTest {
         assertEquals(1, respostas.size());
         assertEquals("Não", respostas.get(0).getCriterio());
         assertTrue(respostas.get(0).getControlador() != null);
+        // the saved execution is active and listed on the screen
+        StartPath.waitFor(() -> promo.getRecyclerView().getAdapter() != null
+                && promo.getRecyclerView().getAdapter().getItemCount() == 1, "execution listed");
+        assertEquals(Boolean.TRUE, ObtarixApplication.getDaoSession().getControladorDao().queryBuilder()
+                .where(br.com.obtarix.db.ControladorDao.Properties.GUID.eq(respostas.get(0).getControlador())).unique().getAtivo());
     }
 }

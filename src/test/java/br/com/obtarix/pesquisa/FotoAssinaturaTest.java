@@ -4,6 +4,10 @@ import android.gesture.Gesture;
 import android.gesture.GestureOverlayView;
 import android.gesture.GesturePoint;
 import android.gesture.GestureStroke;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -23,6 +27,8 @@ import br.com.obtarix.application.ObtarixApplication;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
 import br.com.obtarix.db.AvaliacaoImagem;
 import br.com.obtarix.db.AvaliacaoImagemDao;
+import br.com.obtarix.db.AvaliacaoClienteQuestionarioItem;
+import br.com.obtarix.db.AvaliacaoClienteQuestionarioItemDao;
 import br.com.obtarix.pesquisa.view.menu.MenuPesquisaActivity;
 import br.com.obtarix.pesquisa.view.questionnaire.view.QuestionarioPesquisaActivity;
 import br.com.obtarix.start.StartPath;
@@ -105,5 +111,45 @@ public class FotoAssinaturaTest {
         StartPath.waitFor(() -> imagens(1002).size() == 1, "signature stored");
         assertTrue(!dialogo.isShowing());
         assertEquals(2, ObtarixApplication.getDaoSession().getAvaliacaoImagemDao().count());
+    }
+
+    /** Taps the yes (0) or no (1) segment of the product's switch in the product-item question. */
+    private static void marcarProduto(QuestionarioPesquisaActivity form, String produto, int segmento) {
+        VisitPath.layout(form.getRecyclerView());
+        View linha = StartPath.findText(form.getRecyclerView(), produto);
+        assertNotNull(StartPath.texts(form.getRecyclerView()).toString(), linha);
+        while (!(linha.getParent() instanceof RecyclerView) || linha.getParent() == form.getRecyclerView()) {
+            linha = (View) linha.getParent();
+        }
+        ViewGroup toggle = (ViewGroup) linha.findViewById(R.id.item_recycler_adapter_questionario_item_y_n_icon_toggle_switch);
+        toggle.getChildAt(segmento).performClick();
+        StartPath.idle();
+    }
+
+    private static AvaliacaoClienteQuestionarioItem respostaProduto(int idProduto) {
+        return ObtarixApplication.getDaoSession().getAvaliacaoClienteQuestionarioItemDao().queryBuilder()
+                .where(AvaliacaoClienteQuestionarioItemDao.Properties.IdQuestionario.eq(1500),
+                        AvaliacaoClienteQuestionarioItemDao.Properties.IdProduto.eq(idProduto)).unique();
+    }
+
+    @Test
+    public void productItemQuestionStoresTheCriterionOfEachProduct() {
+        MenuPesquisaActivity menu = VisitPath.checkIn(main);
+        final QuestionarioPesquisaActivity form = ExecucaoVisitaTest.open(menu, "Foto depois", QuestionarioPesquisaActivity.class);
+        StartPath.waitFor(() -> form.getRecyclerView().getAdapter() != null
+                && form.getRecyclerView().getAdapter().getItemCount() == 2, "questions of the form");
+
+        marcarProduto(form, "Café Torrado 500g", 0);
+        marcarProduto(form, "Açúcar Refinado 1kg", 1);
+        // changing its answer updates the product's row instead of adding one
+        marcarProduto(form, "Café Torrado 500g", 1);
+        marcarProduto(form, "Café Torrado 500g", 0);
+
+        assertEquals(Integer.valueOf(1), respostaProduto(1).getIdCriterio());
+        assertEquals(Integer.valueOf(2), respostaProduto(2).getIdCriterio());
+        assertEquals(Integer.valueOf(410), respostaProduto(1).getIdTipoFormulario());
+        List<br.com.obtarix.db.AvaliacaoClienteQuestionario> questao = ExecucaoVisitaTest.respostas(410);
+        assertEquals(1, questao.size());
+        assertEquals(Integer.valueOf(1500), questao.get(0).getIdQuestionario());
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import br.com.obtarix.R;
+import br.com.obtarix.application.ObtarixApplication;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
 import br.com.obtarix.controle.roteiro.vew.ExecucaoServicoActivity;
 import br.com.obtarix.controle.roteiro.vew.RoteiroServicoActivity;
@@ -30,7 +31,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Job 37: Home ROTEIRO → the user's route (downloaded with the structure) → check-in at a client
  * of the route → the route form. Sending before the required answers is refused; with both
- * answers the check-out sends the route answer (InsertRotaResposta).
+ * answers and a photo taken with the camera the check-out sends the route answer
+ * (InsertRotaResposta) and its photo (InsertRotaImagemResposta).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StartPath.DEVICE)
@@ -51,8 +53,12 @@ public class RoteiroServicoTest {
     }
 
     private JsonArray enviadas() {
+        return enviadas("RotaResposta");
+    }
+
+    private JsonArray enviadas(String table) {
         try {
-            JsonArray rows = startPath.getServer().getTables().rows("RotaResposta");
+            JsonArray rows = startPath.getServer().getTables().rows(table);
             return rows == null ? new JsonArray() : rows;
         } catch (Exception e) {
             return new JsonArray();
@@ -60,7 +66,7 @@ public class RoteiroServicoTest {
     }
 
     @Test
-    public void roteiroExecutadoEEnviado() {
+    public void roteiroExecutadoEEnviado() throws Exception {
         VisitPath.gps(VisitPath.LATITUDE, VisitPath.LONGITUDE);
         RoteiroServicoActivity roteiro = rota(main);
         cliente(roteiro, "Mercado Bom Preço");
@@ -69,7 +75,7 @@ public class RoteiroServicoTest {
         final ExecucaoServicoActivity execucao = StartPath.start(ExecucaoServicoActivity.class,
                 StartPath.waitForStart(roteiro, ExecucaoServicoActivity.class));
         final RecyclerView perguntas = execucao.getRecyclerView();
-        StartPath.waitFor(() -> perguntas.getAdapter() != null && perguntas.getAdapter().getItemCount() == 2, "route form");
+        StartPath.waitFor(() -> perguntas.getAdapter() != null && perguntas.getAdapter().getItemCount() == 3, "route form");
 
         // nothing answered yet: the route is not sent
         execucao.getCardViewOneAction().performClick();
@@ -85,6 +91,12 @@ public class RoteiroServicoTest {
         sim.performClick();
         StartPath.idle();
 
+        // the photo question opens the camera; the picture is stored for the route answer
+        VisitPath.tapRow(perguntas, "Foto do equipamento");
+        VisitPath.takePhoto(execucao);
+        StartPath.waitFor(() -> "1 imagem(ns) salva(s).".equals(ShadowToast.getTextOfLatestToast()), "photo stored");
+        assertEquals(1, ObtarixApplication.getDaoSession().getRotaImagemRespostaDao().count());
+
         execucao.getCardViewOneAction().performClick();
         StartPath.idle();
         VisitPath.check(execucao);
@@ -93,6 +105,11 @@ public class RoteiroServicoTest {
         assertEquals(4001, enviada.get("IdRota").getAsInt());
         String json = enviada.toString();
         assertTrue(json, json.contains("Troca do compressor") && json.contains("Sim"));
+        // the photo follows on its own, tied to the route answer by its GUID
+        StartPath.waitFor(() -> enviadas("RotaImagemResposta").size() == 1, "route photo on the server");
+        JsonObject foto = enviadas("RotaImagemResposta").get(0).getAsJsonObject();
+        assertEquals(enviada.get("GUID").getAsString(), foto.get("GUIDRota").getAsString());
+        assertTrue(foto.toString(), foto.get("Imagem").getAsString().startsWith("/9j/"));
         StartPath.waitFor(execucao::isFinishing, "route screen closed");
     }
 

@@ -67,7 +67,8 @@ public class ExecucaoServicoTask extends AsyncTaskRunner<Object,Object> {
 
             case 16: // salvar imagem
                 SavePhotoPresenter presenterPhoto = (SavePhotoPresenter) params[1];
-                List<RotaImagemResposta> rotaImagemRespostaList = (List<RotaImagemResposta>) presenterPhoto.saveRotaImagemResposta();
+                presenterPhoto.saveRotaImagemResposta();
+                List<RotaImagemResposta> rotaImagemRespostaList = (List<RotaImagemResposta>) presenterPhoto.getRotaImagemResposta();
                 objectList.add(rotaImagemRespostaList);
                 break;
 

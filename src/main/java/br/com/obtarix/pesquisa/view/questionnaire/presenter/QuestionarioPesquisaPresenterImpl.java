@@ -494,7 +494,13 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
 
         @Override
         public void onQuestionarioItem(Questionario questionario, QuestionarioItem questionarioItem, QuestionarioCriterio questionarioCriterio) {
-            naoDisponivel(questionario);
+            // product-item questions: the switch of each product stores its criterion under that product
+            TreatmentObtarix treatmentObtarix = questionario.saveQuestionarioItem(getAreaFuncionalidade(), getPresenterUtil(), getAvaliacaoCliente(),
+                    getFormulario(), getCliente(), null, "", "", questionario, questionarioCriterio, questionarioItem);
+            if (treatmentObtarix.getIsReturn()) {
+                toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
+            }
+            refresh();
         }
 
         @Override
