@@ -152,4 +152,49 @@ public class FotoAssinaturaTest {
         assertEquals(1, questao.size());
         assertEquals(Integer.valueOf(1500), questao.get(0).getIdQuestionario());
     }
+
+    /** Taps the product's answer in the standard product-list question and picks the criterion in its list. */
+    private static void escolherProduto(QuestionarioPesquisaActivity form, String produto, String criterio) {
+        VisitPath.layout(form.getRecyclerView());
+        View linha = StartPath.findText(form.getRecyclerView(), produto);
+        assertNotNull(StartPath.texts(form.getRecyclerView()).toString(), linha);
+        while (!(linha.getParent() instanceof RecyclerView) || linha.getParent() == form.getRecyclerView()) {
+            linha = (View) linha.getParent();
+        }
+        linha.findViewById(R.id.item_recycler_view_adapter_questionario_item_padrao_pesquisa_activity_app_compat_text_view_ll).performClick();
+        MaterialDialog criterios = (MaterialDialog) StartPath.waitForDialogText("Exposição dos produtos");
+        VisitPath.layout(criterios.getRecyclerView());
+        View opcao = StartPath.findText(criterios.getRecyclerView(), criterio);
+        while (opcao.getParent() != criterios.getRecyclerView()) opcao = (View) opcao.getParent();
+        opcao.performClick();
+        StartPath.idle();
+    }
+
+    @Test
+    public void standardProductListQuestionStoresTheChosenCriterionOfEachProduct() {
+        MenuPesquisaActivity menu = VisitPath.checkIn(main);
+        VisitPath.tapRow(menu.getRecyclerView(), "Cancelar visita");
+        StartPath.positive(StartPath.waitForDialogText("Cancelar visita"));
+        final QuestionarioPesquisaActivity form = StartPath.start(QuestionarioPesquisaActivity.class,
+                StartPath.waitForStart(menu, QuestionarioPesquisaActivity.class));
+        StartPath.waitFor(() -> form.getRecyclerView().getAdapter() != null
+                && form.getRecyclerView().getAdapter().getItemCount() == 2, "questions of the form");
+
+        escolherProduto(form, "Café Torrado 500g", "Parcial");
+        escolherProduto(form, "Açúcar Refinado 1kg", "Ausente");
+        // a second choice replaces the product's answer
+        escolherProduto(form, "Café Torrado 500g", "Completa");
+
+        List<AvaliacaoClienteQuestionarioItem> itens = ObtarixApplication.getDaoSession().getAvaliacaoClienteQuestionarioItemDao()
+                .queryBuilder().where(AvaliacaoClienteQuestionarioItemDao.Properties.IdQuestionario.eq(1600)).list();
+        assertEquals(2, itens.size());
+        for (AvaliacaoClienteQuestionarioItem item : itens) {
+            assertEquals(Integer.valueOf(406), item.getIdTipoFormulario());
+            assertEquals(Integer.valueOf(item.getIdProduto() == 1 ? 1 : 3), item.getIdCriterio());
+        }
+        // the list shows each product's answer
+        VisitPath.layout(form.getRecyclerView());
+        assertNotNull(StartPath.findText(form.getRecyclerView(), "Completa"));
+        assertNotNull(StartPath.findText(form.getRecyclerView(), "Ausente"));
+    }
 }

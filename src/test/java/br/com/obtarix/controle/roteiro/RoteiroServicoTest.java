@@ -1,10 +1,16 @@
 package br.com.obtarix.controle.roteiro;
 
+import android.gesture.Gesture;
+import android.gesture.GestureOverlayView;
+import android.gesture.GesturePoint;
+import android.gesture.GestureStroke;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -14,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import br.com.obtarix.R;
@@ -24,6 +31,8 @@ import br.com.obtarix.controle.roteiro.vew.RoteiroServicoActivity;
 import br.com.obtarix.pesquisa.VisitPath;
 import br.com.obtarix.start.StartPath;
 
+import java.util.ArrayList;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -31,11 +40,13 @@ import static org.junit.Assert.assertTrue;
 /**
  * Job 37: Home ROTEIRO → the user's route (downloaded with the structure) → check-in at a client
  * of the route → the route form. Sending before the required answers is refused; with both
- * answers and a photo taken with the camera the check-out sends the route answer
- * (InsertRotaResposta) and its photo (InsertRotaImagemResposta).
+ * answers, a photo taken with the camera and a signature drawn on the pad the check-out sends
+ * the route answer (InsertRotaResposta), its photo and signature (InsertRotaImagemResposta).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StartPath.DEVICE)
+// real PNG/JPEG encoding: the legacy stand-in stores the signature's raw pixels, too big for one row
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RoteiroServicoTest {
 
     private StartPath startPath;
@@ -75,7 +86,7 @@ public class RoteiroServicoTest {
         final ExecucaoServicoActivity execucao = StartPath.start(ExecucaoServicoActivity.class,
                 StartPath.waitForStart(roteiro, ExecucaoServicoActivity.class));
         final RecyclerView perguntas = execucao.getRecyclerView();
-        StartPath.waitFor(() -> perguntas.getAdapter() != null && perguntas.getAdapter().getItemCount() == 3, "route form");
+        StartPath.waitFor(() -> perguntas.getAdapter() != null && perguntas.getAdapter().getItemCount() == 4, "route form");
 
         // nothing answered yet: the route is not sent
         execucao.getCardViewOneAction().performClick();
@@ -97,6 +108,17 @@ public class RoteiroServicoTest {
         StartPath.waitFor(() -> "1 imagem(ns) salva(s).".equals(ShadowToast.getTextOfLatestToast()), "photo stored");
         assertEquals(1, ObtarixApplication.getDaoSession().getRotaImagemRespostaDao().count());
 
+        // the signature question opens the pad; Ok with nothing drawn stores nothing
+        VisitPath.tapRow(perguntas, "Assinatura do cliente");
+        MaterialDialog pad = (MaterialDialog) StartPath.waitForDialogText("Assinatura");
+        pad.getActionButton(DialogAction.POSITIVE).performClick();
+        StartPath.idle();
+        assertEquals("Não há assinatura.", ShadowToast.getTextOfLatestToast());
+        ((GestureOverlayView) pad.getCustomView().findViewById(R.id.dialog_signature_gesture_overlay_view)).setGesture(assinatura());
+        pad.getActionButton(DialogAction.POSITIVE).performClick();
+        StartPath.waitFor(() -> "Assinatura salva.".equals(ShadowToast.getTextOfLatestToast()), "signature stored");
+        assertEquals(2, ObtarixApplication.getDaoSession().getRotaImagemRespostaDao().count());
+
         execucao.getCardViewOneAction().performClick();
         StartPath.idle();
         VisitPath.check(execucao);
@@ -106,11 +128,26 @@ public class RoteiroServicoTest {
         String json = enviada.toString();
         assertTrue(json, json.contains("Troca do compressor") && json.contains("Sim"));
         // the photo follows on its own, tied to the route answer by its GUID
-        StartPath.waitFor(() -> enviadas("RotaImagemResposta").size() == 1, "route photo on the server");
-        JsonObject foto = enviadas("RotaImagemResposta").get(0).getAsJsonObject();
-        assertEquals(enviada.get("GUID").getAsString(), foto.get("GUIDRota").getAsString());
-        assertTrue(foto.toString(), foto.get("Imagem").getAsString().startsWith("/9j/"));
+        // the photo (JPEG) and the signature (PNG) follow on their own, tied to the route answer by its GUID
+        StartPath.waitFor(() -> enviadas("RotaImagemResposta").size() == 2, "route photo and signature on the server");
+        String imagens = "";
+        for (int i = 0; i < 2; i++) {
+            JsonObject imagem = enviadas("RotaImagemResposta").get(i).getAsJsonObject();
+            assertEquals(enviada.get("GUID").getAsString(), imagem.get("GUIDRota").getAsString());
+            imagens += imagem.get("Imagem").getAsString().substring(0, 4) + " ";
+        }
+        assertTrue(imagens, imagens.contains("/9j/") && imagens.contains("iVBO"));
         StartPath.waitFor(execucao::isFinishing, "route screen closed");
+    }
+
+    private static Gesture assinatura() {
+        ArrayList<GesturePoint> pontos = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            pontos.add(new GesturePoint(20 + i * 20, 100 + (i % 5) * 15, i * 10L));
+        }
+        Gesture gesture = new Gesture();
+        gesture.addStroke(new GestureStroke(pontos));
+        return gesture;
     }
 
     /** Home ROTEIRO → the route "Rota Centro" selected, its clients listed. */

@@ -3,6 +3,9 @@ package br.com.obtarix.controle.roteiro.vew;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.gesture.GestureOverlayView;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -27,6 +30,7 @@ import br.com.obtarix.db.QuestionarioCriterio;
 import br.com.obtarix.db.RotaImagemResposta;
 import br.com.obtarix.db.RotaResposta;
 import br.com.obtarix.presenter.InitMVP;
+import br.com.obtarix.presenter.SavePhotoPresenter;
 import br.com.obtarix.presenter.SavePhotoPresenterImpl;
 import br.com.obtarix.task.IAsyncTaskRunner;
 import br.com.obtarix.task.ProgressBarAsyncNotifier;
@@ -38,8 +42,10 @@ import br.com.obtarix.util.view.camera.model.EnumRequestCode;
 import br.com.obtarix.util.view.camera.presenter.CameraPresenterImpl;
 import br.com.obtarix.util.view.spotlight.presenter.SpotlightPresenterImpl;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -116,9 +122,60 @@ public class ExecucaoServicoActivity extends AppBasePatternActionObtarixActivity
         }
 
         @Override
-        public void signature(Questionario quest) {
-            // Signature capture is not wired on this screen yet.
-            presenter.toast("Assinatura indisponível.", 2);
+        public void signature(final Questionario quest) {
+            if (presenter.getRotaClienteResposta() == null) {
+                presenter.toast("Faça o check-in no cliente.", 2);
+                return;
+            }
+            presenter.setQuestionario(quest);
+            // The signature is drawn in the signature dialog; Ok stores it as a PNG image of the
+            // question (code 65), sent with the photos on check-out.
+            MaterialDialog dialog = new MaterialDialog.Builder(getContext())
+                    .title("Assinatura")
+                    .customView(R.layout.dialog_signature, false)
+                    .neutralText("Sair")
+                    .positiveText("Ok")
+                    .negativeText("Limpar")
+                    .autoDismiss(false)
+                    .cancelable(false)
+                    .onNeutral(new MaterialDialog.SingleButtonCallback() {
+                        @Override
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
+                            dialog.dismiss();
+                        }
+                    })
+                    .onNegative(new MaterialDialog.SingleButtonCallback() {
+                        @Override
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
+                            signaturePad(dialog).clear(false);
+                        }
+                    })
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
+                        @Override
+                        public void onClick(MaterialDialog dialog, DialogAction which) {
+                            GestureOverlayView pad = signaturePad(dialog);
+                            if (pad.getGesture() == null || pad.getGesture().getLength() <= 0) {
+                                presenter.toast("Não há assinatura.", 2);
+                                return;
+                            }
+                            Bitmap bitmap = pad.getGesture().toBitmap(pad.getWidth() > 0 ? pad.getWidth() : 600,
+                                    pad.getHeight() > 0 ? pad.getHeight() : 300, 8, Color.BLACK);
+                            ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                            questionarioCriterioFoto = null;
+                            getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 65, savePhotoPresenter(stream.toByteArray()));
+                            dialog.dismiss();
+                        }
+                    })
+                    .build();
+            dialog.getCustomView().findViewById(R.id.dialog_signature_app_compat_image_view).setVisibility(View.GONE);
+            // the stroke stays on the pad until Ok is pressed
+            signaturePad(dialog).setFadeOffset(999999);
+            dialog.show();
+        }
+
+        private GestureOverlayView signaturePad(MaterialDialog dialog) {
+            return (GestureOverlayView) dialog.getCustomView().findViewById(R.id.dialog_signature_gesture_overlay_view);
         }
 
         @Override
@@ -373,20 +430,7 @@ public class ExecucaoServicoActivity extends AppBasePatternActionObtarixActivity
                 // Captured photo resized: it is saved as a RotaImagemResposta of the question.
                 TreatmentObtarix treatmentObtarix = (TreatmentObtarix) resultTask.get(1);
                 if (!treatmentObtarix.getIsReturn()) {
-                    getPresenter().getSavePhotoPresenter().setbytes((byte[]) treatmentObtarix.getObject());
-                    getPresenter().getSavePhotoPresenter().setUtilPresenter(getPresenter().getPresenterUtil());
-                    getPresenter().getSavePhotoPresenter().setLoadObjectPresenter(getPresenter().getLoadObjectPresenter());
-                    getPresenter().getSavePhotoPresenter().setGoogleApiHelper(getPresenter().getGoogleApiHelper());
-                    getPresenter().getSavePhotoPresenter().setAreaFuncionalidade(getPresenter().getAreaFuncionalidade());
-                    getPresenter().getSavePhotoPresenter().setFormulario(getPresenter().getFormulario());
-                    getPresenter().getSavePhotoPresenter().setQuestionario(getPresenter().getQuestionario());
-                    getPresenter().getSavePhotoPresenter().setQuestionarioCriterio(questionarioCriterioFoto);
-                    getPresenter().getSavePhotoPresenter().setRotaUsuario(getPresenter().getRotaUsuario());
-                    getPresenter().getSavePhotoPresenter().setRotaCliente(getPresenter().getRotaCliente());
-                    getPresenter().getSavePhotoPresenter().setRotaResposta(getPresenter().getRotaResposta());
-                    getPresenter().getSavePhotoPresenter().setRotaClienteResposta(getPresenter().getRotaClienteResposta());
-                    getPresenter().getSavePhotoPresenter().setUsuarioLogado(getPresenter().getUsuarioLogado());
-                    getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 16, getPresenter().getSavePhotoPresenter());
+                    getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 16, savePhotoPresenter((byte[]) treatmentObtarix.getObject()));
                 } else {
                     getPresenter().toast(treatmentObtarix.getMensagem(), 2);
                 }
@@ -395,6 +439,10 @@ public class ExecucaoServicoActivity extends AppBasePatternActionObtarixActivity
             case 16: {
                 List<RotaImagemResposta> list = (List<RotaImagemResposta>) resultTask.get(1);
                 getPresenter().dialogPhoto(list);
+                break;
+            }
+            case 65: {
+                getPresenter().toast("Assinatura salva.", 2);
                 break;
             }
             case 73: {
@@ -413,6 +461,28 @@ public class ExecucaoServicoActivity extends AppBasePatternActionObtarixActivity
                 break;
             }
         }
+    }
+
+    /**
+     * Fills the save presenter with the captured bytes and the current route records, for the
+     * photo (code 16) or the signature (code 65) of the current question.
+     */
+    private SavePhotoPresenter savePhotoPresenter(byte[] bytes) {
+        SavePhotoPresenter savePhotoPresenter = getPresenter().getSavePhotoPresenter();
+        savePhotoPresenter.setbytes(bytes);
+        savePhotoPresenter.setUtilPresenter(getPresenter().getPresenterUtil());
+        savePhotoPresenter.setLoadObjectPresenter(getPresenter().getLoadObjectPresenter());
+        savePhotoPresenter.setGoogleApiHelper(getPresenter().getGoogleApiHelper());
+        savePhotoPresenter.setAreaFuncionalidade(getPresenter().getAreaFuncionalidade());
+        savePhotoPresenter.setFormulario(getPresenter().getFormulario());
+        savePhotoPresenter.setQuestionario(getPresenter().getQuestionario());
+        savePhotoPresenter.setQuestionarioCriterio(questionarioCriterioFoto);
+        savePhotoPresenter.setRotaUsuario(getPresenter().getRotaUsuario());
+        savePhotoPresenter.setRotaCliente(getPresenter().getRotaCliente());
+        savePhotoPresenter.setRotaResposta(getPresenter().getRotaResposta());
+        savePhotoPresenter.setRotaClienteResposta(getPresenter().getRotaClienteResposta());
+        savePhotoPresenter.setUsuarioLogado(getPresenter().getUsuarioLogado());
+        return savePhotoPresenter;
     }
 
     /**

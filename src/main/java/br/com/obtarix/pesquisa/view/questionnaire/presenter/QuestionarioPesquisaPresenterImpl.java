@@ -314,8 +314,8 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
                 .show();
     }
 
-    /** The answer is one of the question's criteria. */
-    private void criterio(final Questionario questionario) {
+    /** The answer is one of the question's criteria; for a product of a product-list question it is stored under that product. */
+    private void criterio(final Questionario questionario, final QuestionarioItem questionarioItem) {
         final List<QuestionarioCriterio> criterios = questionario.getQuestionarioCriterios();
         if (criterios.isEmpty()) {
             naoDisponivel(questionario);
@@ -331,6 +331,10 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
                 .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, android.view.View itemView, int position, CharSequence text) {
+                        if (questionarioItem != null) {
+                            onClickAction.onQuestionarioItem(questionario, questionarioItem, criterios.get(position));
+                            return;
+                        }
                         resposta(questionario, null, criterios.get(position).getCriterio(), null, criterios.get(position));
                     }
                 })
@@ -392,7 +396,7 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
 
         @Override
         public void onPadrao(Questionario questionario) {
-            criterio(questionario);
+            criterio(questionario, null);
         }
 
         @Override
@@ -505,7 +509,7 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
 
         @Override
         public void onPadraoQuestionarioItem(Questionario questionario, QuestionarioItem questionarioItem) {
-            naoDisponivel(questionario);
+            criterio(questionario, questionarioItem);
         }
 
         @Override
