@@ -51,14 +51,15 @@ public class StartProgram {
                 activity = Robolectric.buildActivity(type, next).setup().get();
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            show(activity);
+            show(activity, new File("target/start-screen.png"));
         } finally {
             System.clearProperty(HostSetting.PROPERTY);
             server.stop();
         }
     }
 
-    private static void show(Activity activity) throws Exception {
+    /** Lays the activity out on a 1080 x 1920 screen, prints its visible texts and draws it to the PNG. */
+    public static void show(Activity activity, File png) throws Exception {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -69,8 +70,7 @@ public class StartProgram {
         System.out.print(texts);
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File png = new File("target/start-screen.png");
-        png.getParentFile().mkdirs();
+        png.getAbsoluteFile().getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
