@@ -212,7 +212,7 @@ public class ServerReplacement {
                     query.remove(name.getAsString());
                 }
             }
-            return select(table, query, spec.has("alsoMatch") ? spec.getAsJsonObject("alsoMatch") : null);
+            return select(table, query, spec);
         }
         JsonElement parsed = parseBody(body);
         if (parsed == null || !(parsed.isJsonObject() || parsed.isJsonArray())) {
@@ -224,6 +224,9 @@ public class ServerReplacement {
             if (element.isJsonObject()) {
                 records.add(rename(element.getAsJsonObject(), spec.getAsJsonObject("map")));
             }
+        }
+        if (spec.has("file")) {
+            saveFiles(records, spec.getAsJsonObject("file"));
         }
         JsonObject reply = "delete".equals(op) ? delete(table, key, records) : store(table, key, records, "update".equals(op));
         if (spec.has("defaults") && reply.get("Sucesso").getAsBoolean() && !"delete".equals(op)) {
@@ -386,22 +389,42 @@ public class ServerReplacement {
     }
 
     /**
-     * As select(table, query); a method's "alsoMatch" ({"IdUsuario": "IdUsuarioSuperior"}) lets a
-     * parameter also match that other field of the record (a supervisor's query that returns the
-     * team's records too).
+     * As select(table, query), with the method's settings: "alsoMatch" ({"IdUsuario": "IdUsuarioSuperior"})
+     * lets a parameter also match that other field of the record (a supervisor's query that returns
+     * the team's records too); "search" ({"CampoBusca": ["Nome"]}) takes a parameter as typed text
+     * found in one of the fields listed; "join" completes each record from other tables (see join);
+     * "bare" answers Data as the bare array of records.
      */
-    private JsonObject select(String table, Map<String, String> query, JsonObject alsoMatch) throws IOException {
+    private JsonObject select(String table, Map<String, String> query, JsonObject spec) throws IOException {
         JsonArray rows = tables.rows(table);
         if (rows == null) {
             return failure("Tabela desconhecida: " + table);
         }
+        JsonObject alsoMatch = spec == null ? null : spec.getAsJsonObject("alsoMatch");
+        JsonObject search = spec == null ? null : spec.getAsJsonObject("search");
+        Map<String, String> filter = new java.util.TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+        filter.putAll(query);
+        if (search != null) {
+            for (String name : search.keySet()) {
+                filter.remove(name);
+            }
+        }
         JsonArray found = new JsonArray();
         synchronized (tables) {
             for (JsonElement element : rows) {
-                if (element.isJsonObject() && matches(element.getAsJsonObject(), query, alsoMatch)) {
+                if (element.isJsonObject() && matches(element.getAsJsonObject(), filter, alsoMatch)
+                        && typed(element.getAsJsonObject(), query, search)) {
                     found.add(element.deepCopy());
                 }
             }
+            if (spec != null && spec.has("join")) {
+                for (JsonElement element : found) {
+                    join(element.getAsJsonObject(), spec.getAsJsonArray("join"));
+                }
+            }
+        }
+        if (spec != null && spec.has("bare") && spec.get("bare").getAsBoolean()) {
+            return success("", found);
         }
         if (contains(config.getAsJsonArray("objectTables"), table)) {
             return found.size() == 0 ? failure("Nenhum registro encontrado.") : success("", found.get(0));
@@ -435,6 +458,76 @@ public class ServerReplacement {
             }
         }
         return true;
+    }
+
+    /**
+     * A method's "search": each typed text (the parameter) is found, whatever its case, in one of
+     * the fields listed; an empty text finds all.
+     */
+    private static boolean typed(JsonObject row, Map<String, String> query, JsonObject search) {
+        if (search == null) {
+            return true;
+        }
+        for (Map.Entry<String, JsonElement> entry : search.entrySet()) {
+            String text = query.get(entry.getKey());
+            boolean found = text == null || text.trim().isEmpty();
+            for (JsonElement name : entry.getValue().getAsJsonArray()) {
+                JsonElement field = member(row, name.getAsString());
+                found |= field != null && field.isJsonPrimitive()
+                        && field.getAsString().toLowerCase(Locale.ROOT).contains(text.trim().toLowerCase(Locale.ROOT));
+            }
+            if (!found) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /**
+     * A select method's "join": what other tables hold about each record answered. An entry
+     * {"table": T, "match": {"F": "{K}"}, "list": "L"} adds to the record's list L the rows of T whose
+     * F equals the record's K; with "copy": {"G": "{H}"} the record's G becomes H of the last such row
+     * (a value without braces is taken as it is). Match values are templates (see template), e.g.
+     * "{now:dd/MM/yyyy}" for today's rows.
+     */
+    private void join(JsonObject record, JsonArray joins) throws IOException {
+        for (JsonElement element : joins) {
+            JsonObject join = element.getAsJsonObject();
+            JsonArray rows = tables.rows(join.get("table").getAsString());
+            if (rows == null) {
+                continue;
+            }
+            JsonArray same = new JsonArray();
+            for (JsonElement other : rows) {
+                boolean matches = other.isJsonObject();
+                for (Map.Entry<String, JsonElement> match : join.getAsJsonObject("match").entrySet()) {
+                    JsonElement value = template(match.getValue(), record);
+                    JsonElement field = matches ? other.getAsJsonObject().get(match.getKey()) : null;
+                    matches &= value != null && value.isJsonPrimitive() && field != null && field.isJsonPrimitive()
+                            && sameValue(field.getAsJsonPrimitive(), value.getAsString());
+                }
+                if (matches) {
+                    same.add(other.deepCopy());
+                }
+            }
+            if (join.has("list")) {
+                JsonElement list = record.get(join.get("list").getAsString());
+                if (list != null && list.isJsonArray()) {
+                    list.getAsJsonArray().addAll(same);
+                } else {
+                    record.add(join.get("list").getAsString(), same);
+                }
+            }
+            if (join.has("copy") && same.size() > 0) {
+                JsonObject last = same.get(same.size() - 1).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> copy : join.getAsJsonObject("copy").entrySet()) {
+                    JsonElement value = template(copy.getValue(), last);
+                    if (value != null) {
+                        record.add(copy.getKey(), value.deepCopy());
+                    }
+                }
+            }
+        }
     }
 
     private static boolean sameAlso(JsonObject row, Map.Entry<String, String> parameter, JsonObject alsoMatch) {
@@ -494,9 +587,7 @@ public class ServerReplacement {
 
     /**
      * A method's "defaults" fill the fields a stored record lacks, as the real server completes what
-     * the app posts: "{T.F@K}" is field F of the row of table T whose key equals the record's K,
-     * "{K}" inside a text is the record's K, "{now}" the current date and time; anything else is
-     * taken as it is.
+     * the app posts; each value is a template (see template).
      */
     private void fill(String table, List<JsonObject> records, JsonObject defaults) throws IOException {
         synchronized (tables) {
@@ -505,23 +596,7 @@ public class ServerReplacement {
                     if (isSet(record.get(entry.getKey()))) {
                         continue;
                     }
-                    JsonElement value = entry.getValue();
-                    String text = value.isJsonPrimitive() && value.getAsJsonPrimitive().isString() ? value.getAsString() : null;
-                    java.util.regex.Matcher lookup = text == null ? null
-                            : java.util.regex.Pattern.compile("\\{(\\w+)\\.(\\w+)@(\\w+)\\}").matcher(text);
-                    if (lookup != null && lookup.matches()) {
-                        JsonArray rows = tables.rows(lookup.group(1));
-                        JsonObject row = rows == null ? null : findByValue(rows, keyOf(lookup.group(1)), record.get(lookup.group(3)));
-                        value = row == null ? null : row.get(lookup.group(2));
-                    } else if (text != null) {
-                        text = text.replace("{now}", java.time.LocalDateTime.now().withNano(0).toString());
-                        for (Map.Entry<String, JsonElement> field : record.entrySet()) {
-                            if (field.getValue().isJsonPrimitive()) {
-                                text = text.replace("{" + field.getKey() + "}", field.getValue().getAsString());
-                            }
-                        }
-                        value = new JsonPrimitive(text);
-                    }
+                    JsonElement value = template(entry.getValue(), record);
                     if (value != null) {
                         record.add(entry.getKey(), value.deepCopy());
                     }
@@ -532,18 +607,77 @@ public class ServerReplacement {
     }
 
     /**
+     * A setting's value worked out for a record: "{T.F@K}" is field F of the row of table T whose key
+     * equals the record's K; "{F}" alone is the record's field F (null when it has none); in other
+     * texts "{F}" becomes the record's F, "{now}" the current date and time (yyyy-MM-dd'T'HH:mm:ss) and
+     * "{now:pattern}" the same in that pattern; anything else is taken as it is.
+     */
+    private JsonElement template(JsonElement value, JsonObject record) throws IOException {
+        String text = value.isJsonPrimitive() && value.getAsJsonPrimitive().isString() ? value.getAsString() : null;
+        if (text == null) {
+            return value;
+        }
+        java.util.regex.Matcher lookup = java.util.regex.Pattern.compile("\\{(\\w+)\\.(\\w+)@(\\w+)\\}").matcher(text);
+        if (lookup.matches()) {
+            JsonArray rows = tables.rows(lookup.group(1));
+            JsonObject row = rows == null ? null : findBy(rows, keyOf(lookup.group(1)), record.get(lookup.group(3)));
+            return row == null ? null : row.get(lookup.group(2));
+        }
+        java.util.regex.Matcher field = java.util.regex.Pattern.compile("\\{(\\w+)\\}").matcher(text);
+        if (field.matches() && !"now".equals(field.group(1))) {
+            return record.get(field.group(1));
+        }
+        java.util.regex.Matcher now = java.util.regex.Pattern.compile("\\{now(?::([^}]+))?\\}").matcher(text);
+        StringBuffer done = new StringBuffer();
+        while (now.find()) {
+            String pattern = now.group(1) != null ? now.group(1) : "yyyy-MM-dd'T'HH:mm:ss";
+            now.appendReplacement(done, java.util.regex.Matcher.quoteReplacement(
+                    java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern(pattern))));
+        }
+        text = now.appendTail(done).toString();
+        for (Map.Entry<String, JsonElement> entry : record.entrySet()) {
+            if (entry.getValue().isJsonPrimitive()) {
+                text = text.replace("{" + entry.getKey() + "}", entry.getValue().getAsString());
+            }
+        }
+        return new JsonPrimitive(text);
+    }
+
+    /**
+     * A method's "file" ({"F": "folder/name"}): field F of a record posted holds a file in Base64,
+     * which is stored under files/ at that path (a template); F becomes the file's address.
+     */
+    private void saveFiles(List<JsonObject> records, JsonObject files) throws IOException {
+        for (JsonObject record : records) {
+            for (Map.Entry<String, JsonElement> entry : files.entrySet()) {
+                JsonElement base64 = record.get(entry.getKey());
+                if (base64 == null || !base64.isJsonPrimitive()) {
+                    continue;
+                }
+                String path = template(entry.getValue(), record).getAsString();
+                Path file = runFolder.resolve("files").resolve(path).normalize();
+                Files.createDirectories(file.getParent());
+                Files.write(file, java.util.Base64.getMimeDecoder().decode(base64.getAsString()));
+                record.addProperty(entry.getKey(), BASE_URL + "/files/" + path);
+            }
+        }
+    }
+
+    /**
      * A method's "reply" ({"table": T, "match": {"F": "K"}}) answers with what the real server
      * works out from the record, read from table T: Data becomes a copy of T's first row whose F
      * equals the record's K (InsertAvaliacao: the evaluation's return, matched by its kind). With
-     * no such row Data stays the stored key.
+     * no such row Data is the setting's "else", or else stays the stored key. {"field": F} answers
+     * the stored record's F instead.
      */
     private void answerWith(JsonObject reply, JsonObject record, JsonObject spec) throws IOException {
+        if (spec.has("field")) {
+            reply.add("Data", record.get(spec.get("field").getAsString()));
+            return;
+        }
         synchronized (tables) {
             JsonArray rows = tables.rows(spec.get("table").getAsString());
-            if (rows == null) {
-                return;
-            }
-            for (JsonElement element : rows) {
+            for (JsonElement element : rows == null ? new JsonArray() : rows) {
                 JsonObject row = element.getAsJsonObject();
                 boolean matches = true;
                 for (Map.Entry<String, JsonElement> entry : spec.getAsJsonObject("match").entrySet()) {
@@ -555,6 +689,9 @@ public class ServerReplacement {
                     reply.add("Data", row.deepCopy());
                     return;
                 }
+            }
+            if (spec.has("else")) {
+                reply.add("Data", spec.get("else").deepCopy());
             }
         }
     }
