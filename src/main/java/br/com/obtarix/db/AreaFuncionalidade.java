@@ -1646,7 +1646,8 @@ public class AreaFuncionalidade implements Parcelable {
     public Object getPlanoAula(Turma turma) {
 
         QueryBuilder<PlanoAula> queryBuilder = daoSession.getPlanoAulaDao().queryBuilder();
-        queryBuilder.where(PlanoAulaDao.Properties.IdTurma.eq(turma.getIdCodigo()));
+        // Without a class (the home tile) every plan is listed.
+        if (turma != null) queryBuilder.where(PlanoAulaDao.Properties.IdTurma.eq(turma.getIdCodigo()));
         return queryBuilder.list();
     }
 

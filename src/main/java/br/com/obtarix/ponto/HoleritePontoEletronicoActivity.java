@@ -17,12 +17,16 @@ import androidx.cardview.widget.CardView;
 
 import br.com.obtarix.AppBaseObtarixActivity;
 import br.com.obtarix.R;
-import br.com.obtarix.cronograma.model.CronogramaTask;
+import br.com.obtarix.documento.model.DocumentoAssinatura;
+import br.com.obtarix.documento.model.SignatureDocumentoTask;
 import br.com.obtarix.ponto.presenter.HoleritePontoEletronicoPresenter;
 import br.com.obtarix.ponto.presenter.HoleritePontoEletronicoPresenterImpl;
 import br.com.obtarix.presenter.InitMVP;
 import br.com.obtarix.task.IAsyncTaskRunner;
 import br.com.obtarix.task.ProgressBarAsyncNotifier;
+import br.com.obtarix.util.TreatmentObtarix;
+import br.com.obtarix.util.enums.EnumKeyExtra;
+import br.com.obtarix.util.model.KeyValuePair;
 import br.com.obtarix.util.presenter.UtilPresenterImpl;
 
 import java.util.List;
@@ -83,9 +87,9 @@ public class HoleritePontoEletronicoActivity extends AppBaseObtarixActivity impl
 
     @Override
     public void task() {
-        // The launching intent must carry the DOCUMENTO_ASSINATURA extra. Without it the presenter
-        // returns null here and this call throws.
-        _webView.loadUrl(presenter.getDocumentoAssinatura().getURLDocumento());
+        // The payslip is the user's "Holerite" document of the picked month, found among the
+        // user's documents (373); taskCompleted hands it on as the DOCUMENTO_ASSINATURA extra.
+        getTask().execute(373, super.getUsuarioLogado());
         _webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url){
@@ -209,6 +213,22 @@ public class HoleritePontoEletronicoActivity extends AppBaseObtarixActivity impl
         // ClassCastException, and a null first element throws on unboxing in the switch.
         Integer code = (Integer)((List)taskCompleted).get(0);
         switch(code){
+            case 373:
+                TreatmentObtarix treatmentObtarix = (TreatmentObtarix) ((List) taskCompleted).get(1);
+                if (!treatmentObtarix.getIsReturn()) {
+                    for (KeyValuePair<Object, Object> tipo : (List<KeyValuePair<Object, Object>>) treatmentObtarix.getObject())
+                        for (DocumentoAssinatura documento : (List<DocumentoAssinatura>) tipo.getValue())
+                            if ("Holerite".equals(tipo.getKey()) && presenter.getMonthYear().getKey().equals(documento.getMesReferencia())
+                                    && presenter.getMonthYear().getValue().equals(documento.getAnoReferencia()))
+                                getIntent().putExtra(EnumKeyExtra.DOCUMENTO_ASSINATURA.getValues(), documento);
+                }
+                if (presenter.getDocumentoAssinatura() != null) {
+                    _webView.loadUrl(presenter.getDocumentoAssinatura().getURLDocumento());
+                } else {
+                    presenter.getUtilPresenter().toast("Não há holerite do mês " + presenter.getMonthYear().getKey() + "/" + presenter.getMonthYear().getValue() + ".", 3);
+                    finish();
+                }
+                break;
             default:break;
         }
     }
@@ -226,10 +246,10 @@ public class HoleritePontoEletronicoActivity extends AppBaseObtarixActivity impl
     /**
      * The progress dialog cannot be cancelled, so the user cannot dismiss it while the task runs.
      */
-    public CronogramaTask getTask() {
+    public SignatureDocumentoTask getTask() {
         ProgressBarAsyncNotifier<Object> progressBarAsyncNotifier = new ProgressBarAsyncNotifier<Object>(this, "Aguarde", "Carregando dados...");
         progressBarAsyncNotifier.setCancelable(false);
-        return new CronogramaTask(progressBarAsyncNotifier);
+        return new SignatureDocumentoTask(progressBarAsyncNotifier);
     }
 
 }

@@ -132,6 +132,13 @@ public class ApontamentoEquipeTest {
         tipo(primeiro, "Esquecimento");
         enviar(primeiro);
         StartPath.waitFor(() -> aprovacoes().size() == 1, "first approval on the server");
+        // The reloaded days show that day approved.
+        StartPath.waitFor(() -> {
+            StartPath.layout(dias, 2400);
+            View dia = StartPath.findText(dias, "08:05");
+            while (dia != null && dia.getParent() != dias) dia = (View) dia.getParent();
+            return dia != null && StartPath.findText(dia, "Aprovado") != null;
+        }, "the day approved");
 
         tapDia(dias, "09:40");
         MaterialDialog segundo = shown("Reprovado");

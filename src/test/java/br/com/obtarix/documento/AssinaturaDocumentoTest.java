@@ -46,7 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
  * Job 56: sign documents. Home tile "Documentos" → the user's documents in one tab per type
  * (Holerite: one pending and one signed; Contrato: one pending) → a pending document → "Assinar
  * Documento" → the signature pad. An empty pad is refused; a drawn signature is posted
- * (InsertAssinaturaDocumento) and the list screen shows the result. Both pending documents are signed.
+ * (InsertAssinaturaDocumento) and the list screen shows the result and the document signed. Both pending
+ * documents are signed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StartPath.DEVICE)
@@ -88,6 +89,11 @@ public class AssinaturaDocumentoTest {
         assertEquals(null, startPath.getServer().getTables().rows("AssinaturaDocumento"));
 
         sign(lista, view, pad);
+        // The reloaded list shows November's document signed.
+        StartPath.waitFor(() -> {
+            StartPath.layout(documentos, 2000);
+            return StartPath.findText(documentos, "Assinado\nMês: 11\nAno: 2026") != null;
+        }, "November's document signed");
 
         // The second type's pending document.
         tabs.getTabAt(1).select();

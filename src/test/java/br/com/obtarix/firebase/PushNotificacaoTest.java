@@ -13,7 +13,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation;
+
+import br.com.obtarix.R;
 import br.com.obtarix.application.ObtarixApplication;
+import br.com.obtarix.bottom.view.BottomNavigationActivity;
+import br.com.obtarix.chat.view.ChatFragment;
 import br.com.obtarix.start.StartPath;
 
 import static org.junit.Assert.assertEquals;
@@ -21,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * An incoming chat push (NOTIFICACAO) makes its system notification and is kept in the history;
- * a push without its alert kind is dropped.
+ * a push without its alert kind is dropped. A tap on the notification opens the chat tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificacaoTest {
@@ -60,5 +65,11 @@ public class PushNotificacaoTest {
         StartPath.idle();
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
         assertEquals(antes + 2, ObtarixApplication.getDaoSession().getHistoricoNotificacaoDao().count());
+
+        // A tap on it opens the main screen on the chat tab.
+        android.content.Intent toque = shadowOf(shadowOf(manager).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        BottomNavigationActivity main = StartPath.start(BottomNavigationActivity.class, toque);
+        StartPath.waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.activity_principal_content) instanceof ChatFragment, "the chat");
+        assertEquals(2, ((AHBottomNavigation) main.findViewById(R.id.activity_principal_navigation)).getCurrentItem());
     }
 }

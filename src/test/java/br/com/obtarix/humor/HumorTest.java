@@ -28,7 +28,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 12: profile menu → "Humor" shows the server's mood history; a mood chosen in the dialog is
- * recorded on the server (EnvioTask 189 InsertHumor). Sending with no mood chosen sends nothing.
+ * recorded on the server (EnvioTask 189 InsertHumor) and joins the history. Sending with no mood
+ * chosen sends nothing.
  * When the day's question is open, the main screen asks it and leads to the same screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,12 +59,12 @@ public class HumorTest {
             root.findViewById(R.id.dialog_humor_floating_action_button).performClick();
             StartPath.idle();
             assertTrue(dialog.isShowing());
-            assertEquals(0, path.rows("Humor"));
+            assertEquals(2, path.rows("HumorHistorico"));
         }
         ResultadosPath.tap(opcoes, humor);
         ((TextView) root.findViewById(R.id.dialog_humor_app_compat_edit_text)).setText(observacao);
         root.findViewById(R.id.dialog_humor_floating_action_button).performClick();
-        StartPath.waitFor(() -> path.rows("Humor") == registros, registros + " moods on the server");
+        StartPath.waitFor(() -> path.rows("HumorHistorico") == 2 + registros, registros + " moods on the server");
     }
 
     /** With the day's question open (StatusHumor active, not answered) the main screen asks it (BottomTask 188). */
@@ -75,7 +76,7 @@ public class HumorTest {
         HumorTimeLineActivity screen = StartPath.start(HumorTimeLineActivity.class,
                 StartPath.waitForStart(path.main, HumorTimeLineActivity.class));
         record(screen, "Feliz", "", 1);
-        assertEquals(6800, path.table("Humor").get(0).getAsJsonObject().get("IdTipoHumor").getAsInt());
+        assertEquals(6800, path.table("HumorHistorico").get(2).getAsJsonObject().get("IdTipoHumor").getAsInt());
     }
 
     @Test
@@ -93,11 +94,16 @@ public class HumorTest {
 
         record(screen, "Animado", "Meta batida", 1);
         record(screen, "Triste", "Chuva o dia todo", 2);
+        // The history, reloaded, holds the user's own moods.
+        StartPath.waitFor(() -> historico.getAdapter().getItemCount() == 4, "four moods in the history");
+        StartPath.layout(historico, 3000);
+        texts = StartPath.texts(historico);
+        assertTrue(texts.toString(), texts.contains("Animado") && texts.contains("Chuva o dia todo"));
 
-        JsonObject primeiro = path.table("Humor").get(0).getAsJsonObject();
+        JsonObject primeiro = path.table("HumorHistorico").get(2).getAsJsonObject();
         assertEquals(6801, primeiro.get("IdTipoHumor").getAsInt());
         assertEquals("Meta batida", primeiro.get("Observacao").getAsString());
         assertEquals(1, primeiro.get("IdUsuario").getAsInt());
-        assertEquals(6804, path.table("Humor").get(1).getAsJsonObject().get("IdTipoHumor").getAsInt());
+        assertEquals(6804, path.table("HumorHistorico").get(3).getAsJsonObject().get("IdTipoHumor").getAsInt());
     }
 }

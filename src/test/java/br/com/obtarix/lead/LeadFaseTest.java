@@ -112,6 +112,8 @@ public class LeadFaseTest {
         StartPath.waitFor(() -> lead("Diego Rocha") != null, "new lead on the server");
         assertEquals(4001, lead("Diego Rocha").get("IdTipoFaseLead").getAsInt());
         count(lista, 2, "the new lead in the first phase");
+        VisitPath.layout(lista);
+        assertNotNull(StartPath.texts(lista).toString(), StartPath.findText(lista, "Diego Rocha"));
     }
 
     @Test
@@ -139,6 +141,8 @@ public class LeadFaseTest {
         StartPath.positive(perguntas);
 
         count(historico, 3, "the interaction in the history");
+        VisitPath.layout(historico);
+        assertTrue(StartPath.texts(historico).toString(), StartPath.texts(historico).toString().contains("Pediu visita na loja"));
         JsonArray rows = startPath.getServer().getTables().rows("HistoricoLead");
         String json = rows.get(2).toString();
         assertEquals(4001, rows.get(2).getAsJsonObject().get("IdLead").getAsInt());

@@ -15,7 +15,9 @@ import java.util.List;
 
 import br.com.obtarix.R;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
+import br.com.obtarix.http.HostSetting;
 import br.com.obtarix.login.view.LoginObtarixActivity;
+import br.com.obtarix.login.view.VerificacaoStatusRedeActivity;
 import br.com.obtarix.menu.view.HomeFragment;
 import br.com.obtarix.structure.CarregamentoEstruturaActivity;
 import br.com.obtarix.start.StartPath;
@@ -29,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Jobs 2-5: a right login downloads the structure and opens the main screen with the home
  * features of the sample data; a wrong password and an empty field each show their message and
- * stay on the login.
+ * stay on the login. The login menu's network check reports every host.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StartPath.DEVICE)
@@ -88,6 +90,28 @@ public class LoginJobTest {
         assertFalse(login.isFinishing());
         assertNoNextScreen(login);
         assertEquals(StartPath.LOGIN, ((TextView) login.findViewById(R.id.activity_auth_login_login)).getText().toString());
+    }
+
+    /**
+     * Login menu → Internet → "Iniciar Teste" with every checked host pointed (host setting) at a
+     * closed local port: each host comes back unreachable with its message and the check goes on.
+     */
+    @Test
+    public void networkCheckReportsEachUnreachableHost() throws Exception {
+        LoginObtarixActivity login = startPath.openLogin();
+        br.com.obtarix.pesquisa.VisitPath.tapRow(login.findViewById(R.id.activity_new_lyout_auth_login_recycler_view), "Internet");
+        VerificacaoStatusRedeActivity rede = StartPath.start(VerificacaoStatusRedeActivity.class,
+                StartPath.waitForStart(login, VerificacaoStatusRedeActivity.class));
+        java.net.ServerSocket closed = new java.net.ServerSocket(0);
+        closed.close();
+        System.setProperty(HostSetting.PROPERTY, "http://127.0.0.1:" + closed.getLocalPort());
+        rede.getCardViewOneAction().performClick();
+        StartPath.waitFor(() -> rede.getBottomLinearLayout().getVisibility() == android.view.View.VISIBLE, "the check's end");
+        assertEquals(6, rede.getRecyclerView().getAdapter().getItemCount());
+        StartPath.layout(rede.getRecyclerView(), 1920);
+        String rows = StartPath.texts(rede.getRecyclerView()).toString();
+        assertTrue(rows, rows.contains("Connection refused") && rows.contains("no protocol: jsonplaceholder.typicode.com"));
+        assertTrue(rede.getAppCompatTextBottomTitle().getText().toString().startsWith("Erro de Rede"));
     }
 
     /** Neither the structure download nor the main screen was opened. */

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import br.com.obtarix.R;
 import br.com.obtarix.application.ObtarixApplication;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
 import br.com.obtarix.db.Cliente;
@@ -30,7 +31,8 @@ import static org.junit.Assert.assertNotNull;
 /**
  * Job 21: a PDV ideal evaluation. Home tile "PDV ideal" → team member "Vendedora Sul" → her two
  * clients in a dialog → check-in at "Mercado Bom Preço" → the evaluation starts for her
- * (Avaliacao row) and the PDV ideal questionnaire opens with the form of her role.
+ * (Avaliacao row) and the PDV ideal questionnaire opens with the form of her role. Its questions
+ * answered and the form sent at check-out (InsertAvaliacao), the PDV ideal result shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PdvIdealTest {
@@ -85,5 +87,28 @@ public class PdvIdealTest {
         QuestionarioPDVIdealActivty questionario = StartPath.start(QuestionarioPDVIdealActivty.class, intent);
         Dialog formularios = StartPath.waitForDialogText("PDV ideal loja");
         assertNotNull(StartPath.findText(formularios.getWindow().getDecorView(), "PDV ideal loja"));
+
+        // Both questions answered with a criterion, the form sent at check-out: the result comes.
+        VisitPath.tapRow(formularios.findViewById(R.id.item_recycler_view_formulario_pdv_ideal_recycler), "PDV ideal loja");
+        final RecyclerView perguntas = questionario.getRecyclerView();
+        StartPath.waitFor(() -> perguntas.getAdapter() != null && perguntas.getAdapter().getItemCount() == 2, "questions");
+        for (String pergunta : new String[]{"Gôndola organizada?", "Material de ponto de venda exposto?"}) {
+            VisitPath.tapRow(perguntas, pergunta);
+            VisitPath.tapRow(((MaterialDialog) StartPath.waitForDialogText(pergunta)).getRecyclerView(), "Sim");
+        }
+        questionario.findViewById(R.id.activity_layout_card_view).performClick();
+        final Dialog[] enviar = new Dialog[1];
+        StartPath.waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog != formularios && dialog.isShowing()
+                        && dialog.findViewById(R.id.item_recycler_view_formulario_pdv_ideal_recycler) != null) enviar[0] = dialog;
+            }
+            return enviar[0] != null;
+        }, "the forms again");
+        enviar[0].findViewById(R.id.activity_layout_card_view).performClick();
+        VisitPath.check(questionario);
+        Dialog resultado = StartPath.waitForDialogText("Resultado ideal");
+        StartPath.layout(resultado.getWindow().getDecorView(), 1600);
+        assertNotNull(StartPath.findText(resultado.getWindow().getDecorView(), "PDV dentro do ideal"));
     }
 }

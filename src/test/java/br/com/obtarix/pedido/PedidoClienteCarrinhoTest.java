@@ -73,6 +73,8 @@ public class PedidoClienteCarrinhoTest {
         assertEquals("Escolha a forma de Pagamento", ShadowToast.getTextOfLatestToast());
 
         ExtratoPedidoFragment extrato = CarrinhoPath.extrato(carrinho);
+        // The loading ring gives its room to the items, "Enviar" and "Assinatura".
+        assertEquals(View.GONE, extrato.getCircleProgressView().getVisibility());
         String guid = extrato.getPresenter().getPedido().getGUID();
 
         // Signature: an empty pad is refused, a drawn one is kept.

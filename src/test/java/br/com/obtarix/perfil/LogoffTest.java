@@ -1,6 +1,15 @@
 package br.com.obtarix.perfil;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -11,6 +20,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import br.com.obtarix.R;
+import br.com.obtarix.application.ObtarixApplication;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
 import br.com.obtarix.login.model.SessionUser;
 import br.com.obtarix.login.view.LoginObtarixActivity;
@@ -19,13 +29,16 @@ import br.com.obtarix.perfil.view.view.MenuActivity;
 import br.com.obtarix.start.StartPath;
 import br.com.obtarix.util.enums.EnumTipoSincronismo;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 8: "Sair" in the profile menu, once confirmed, ends the session and returns to the login;
- * the launcher then opens the login too.
+ * the launcher then opens the login too. A picture chosen from the menu's toolbar becomes the
+ * user's avatar (InsertImagePerfil): the server keeps it and the app shows it from there.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StartPath.DEVICE)
@@ -64,5 +77,25 @@ public class LogoffTest {
 
         IntroductionActivity launcher = StartPath.start(IntroductionActivity.class, null);
         StartPath.waitForStart(launcher, LoginObtarixActivity.class);
+    }
+
+    @Test
+    public void chosenPictureBecomesTheAvatar() throws Exception {
+        BottomNavigationActivity main = startPath.loginToMain(startPath.openLogin(), StartPath.LOGIN, StartPath.SENHA);
+        MenuActivity menu = StartPath.openMenu(main);
+        shadowOf(menu.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        menu.findViewById(R.id.app_bar_default_animated_image_view_alert_ll).performClick();
+        StartPath.idle();
+        Intent escolha = shadowOf(menu).getNextStartedActivityForResult().intent;
+        File foto = new File(menu.getCacheDir(), "foto.png");
+        Files.copy(Paths.get("stubs/server/data/files/img/usuario.png"), foto.toPath());
+        shadowOf(menu).receiveResult(escolha, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(foto)));
+
+        StartPath.waitFor(() -> String.valueOf(ObtarixApplication.getDaoSession().getUsuarioLogadoDao().loadAll().get(0)
+                .getImagem()).endsWith("/files/img/perfil/usuario-1.jpg"), "the avatar's address");
+        String imagem = ObtarixApplication.getDaoSession().getUsuarioLogadoDao().loadAll().get(0).getImagem();
+        assertTrue(imagem, imagem.startsWith(startPath.getServer().getBaseUrl()));
+        HttpURLConnection servida = (HttpURLConnection) new URL(imagem).openConnection();
+        assertEquals(200, servida.getResponseCode());
     }
 }

@@ -35,7 +35,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Job 61: the PERFORMANCE tile lists the clients; a class is reached only after the check-in
  * (229, InsertUpdateCheckFuncionalidade); the client's classes of the day offer the attendance
- * (233/231, sent with 232 InsertChamada) and the lesson plans (PlanoAulaTask 291).
+ * (233/231, sent with 232 InsertChamada) and the lesson plans (PlanoAulaTask 291); the PLANO_AULA
+ * tile lists every class's plans.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StartPath.DEVICE)
@@ -153,6 +154,18 @@ public class PerformanceTest {
         VisitPath.layout(planos.getRecyclerView());
         assertNotNull(StartPath.findText(planos.getRecyclerView(), "Condução de bola"));
         assertNotNull(StartPath.findText(planos.getRecyclerView(), "Passe curto"));
+    }
+
+    @Test
+    public void lessonPlansOfEveryClassFromTheHomeTile() {
+        VisitPath.tapRow(StartPath.home(main).getRecyclerViewDefault(), "Plano de aula");
+        final PlanoAulaActivity planos = StartPath.start(PlanoAulaActivity.class,
+                StartPath.waitForStart(main, PlanoAulaActivity.class));
+        StartPath.waitFor(() -> planos.getRecyclerView().getAdapter() != null
+                && planos.getRecyclerView().getAdapter().getItemCount() == 3, "plans of every class");
+        VisitPath.layout(planos.getRecyclerView());
+        assertTrue(StartPath.texts(planos.getWindow().getDecorView()).contains("Plano de aula"));
+        assertNotNull(StartPath.findText(planos.getRecyclerView(), "Finalização"));
     }
 
     @Test

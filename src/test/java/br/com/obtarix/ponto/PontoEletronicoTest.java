@@ -7,6 +7,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import br.com.obtarix.R;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
@@ -160,9 +164,13 @@ public class PontoEletronicoTest {
         assertFalse(ponto.findViewById(R.id.activity_ponto_date_time_saida_ll).isEnabled());
     }
 
-    /** Month picker of the receipt and the payslip: Ok takes the shown month. */
-    private static void pickMonth() {
+    /** Month picker of the receipt and the payslip: the month (0-11) of 2026, then Ok. */
+    private static void pickMonth(int month) {
         AlertDialog picker = (AlertDialog) StartPath.waitForDialog(null);
+        ViewGroup pickers = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.custom)).getChildAt(0);
+        pickers = (ViewGroup) pickers.getChildAt(pickers.getChildCount() - 1);
+        ((NumberPicker) pickers.getChildAt(0)).setValue(month);
+        ((NumberPicker) pickers.getChildAt(1)).setValue(2026);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StartPath.idle();
     }
@@ -170,7 +178,7 @@ public class PontoEletronicoTest {
     /**
      * An occurrence sent without its note is refused ("Obrigatório") and posts nothing; with the
      * note it reaches InsertOcorrenciaPontoEletronico. The receipt lists the server's records of
-     * the month, and the payslip opens for the picked month.
+     * the month, and the payslip of the picked month opens (a month without one says so).
      */
     @Test
     public void occurrenceReceiptAndPayslip() throws Exception {
@@ -203,7 +211,7 @@ public class PontoEletronicoTest {
         StartPath.waitFor(() -> !ocorrencia.isShowing(), "occurrence dialog closed");
 
         ponto.findViewById(R.id.activity_ponto_eletronico_comprovante_ll).performClick();
-        pickMonth();
+        pickMonth(11);
         MaterialDialog comprovante = (MaterialDialog) shown("Comprovante de Registro");
         StartPath.layout(comprovante.getRecyclerView(), 800);
         String recibo = StartPath.texts(comprovante.getRecyclerView()).toString();
@@ -211,10 +219,20 @@ public class PontoEletronicoTest {
         assertTrue(recibo, recibo.contains("Saída 17:30"));
         comprovante.dismiss();
 
+        // December has a contract but no payslip; November's payslip opens.
         ponto.findViewById(R.id.activity_ponto_eletronico_holerite_ll).performClick();
-        pickMonth();
-        Intent holerite = StartPath.waitForStart(ponto, HoleritePontoEletronicoActivity.class);
-        assertNotNull(holerite.getStringExtra(EnumKeyExtra.MONTH.getValues()));
+        pickMonth(11);
+        HoleritePontoEletronicoActivity holerite = StartPath.start(HoleritePontoEletronicoActivity.class, StartPath.waitForStart(ponto, HoleritePontoEletronicoActivity.class));
+        StartPath.waitFor(holerite::isFinishing, "no payslip of December");
+        assertEquals("Não há holerite do mês 12/2026.", ShadowToast.getTextOfLatestToast());
+        ponto.findViewById(R.id.activity_ponto_eletronico_holerite_ll).performClick();
+        pickMonth(10);
+        HoleritePontoEletronicoActivity novembro = StartPath.start(HoleritePontoEletronicoActivity.class, StartPath.waitForStart(ponto, HoleritePontoEletronicoActivity.class));
+        WebView web = novembro.findViewById(R.id.activity_tab_sign_web_view);
+        StartPath.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null, "the payslip page");
+        assertEquals(startPath.getServer().getBaseUrl() + "/files/doc/termos-uso.html", shadowOf(web).getLastLoadedUrl());
+        assertEquals("Holerite novembro", ((br.com.obtarix.documento.model.DocumentoAssinatura) novembro.getIntent()
+                .getParcelableExtra(EnumKeyExtra.DOCUMENTO_ASSINATURA.getValues())).getNome());
     }
 
     /**

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 
 /**
  * Job: the Score tile of the home grid opens the ranking, which lists the users in the server's
- * order; a row opens that user's ranking profile.
+ * order; a row opens that user's ranking profile. The loading ring gives way to each list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StartPath.DEVICE)
@@ -63,8 +63,16 @@ public class RankingTest {
         assertNotNull(primeiro);
         while (primeiro.getParent() != lista) primeiro = (View) primeiro.getParent();
         assertEquals(0, lista.getChildAdapterPosition(primeiro));
+        assertEquals(View.GONE, ranking.getCircleProgressView().getVisibility());
 
         primeiro.performClick();
-        StartPath.waitForStart(ranking, RankingDetalheActivity.class);
+        RankingDetalheActivity detalhe = StartPath.start(RankingDetalheActivity.class,
+                StartPath.waitForStart(ranking, RankingDetalheActivity.class));
+        StartPath.waitFor(() -> detalhe.getRecyclerView().getAdapter() != null, "the profile's achievements");
+        assertEquals(View.GONE, detalhe.getCircleProgressView().getVisibility());
+        assertEquals(View.VISIBLE, detalhe.getRecyclerView().getVisibility());
+        StartPath.layout(detalhe.getRecyclerView(), 1400);
+        assertNotNull(StartPath.texts(detalhe.getRecyclerView()).toString(),
+                StartPath.findText(detalhe.getRecyclerView(), "Meta do mês batida"));
     }
 }

@@ -26,8 +26,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 48: office time clock. Home tile "Relógio de ponto" → today's status (last punch: entry) and
- * the two punches of the history → "Início do intervalo" → confirm → the punch reaches the server.
+ * Job 48: office time clock. Home tile "Relógio de ponto" → no punch today and the two punches of
+ * the history → "Entrada" → confirm → the punch reaches the server, and the screen reloaded shows it
+ * as the day's last punch (only the break start and the exit may follow) and in the history.
  * With the automatic time switched off the confirmation is refused and nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,7 +49,7 @@ public class RelogioPontoTest {
     }
 
     @Test
-    public void breakStartReachesTheServer() throws Exception {
+    public void entryReachesTheServerAndTheStatus() throws Exception {
         RecyclerView grid = StartPath.home(main).getRecyclerViewDefault();
         VisitPath.tapRow(grid, "Relógio de ponto");
         final RelogioPontoActivity relogio = StartPath.start(RelogioPontoActivity.class,
@@ -56,14 +57,16 @@ public class RelogioPontoTest {
         final RecyclerView historico = relogio.findViewById(R.id.activity_relogio_ponto_recycler_view);
         StartPath.waitFor(() -> historico.getAdapter() != null && historico.getAdapter().getItemCount() == 2, "history");
 
-        // After an entry only the break start and the exit may follow.
-        assertFalse(relogio.findViewById(R.id.activity_relogio_ponto_app_compat_button_entrada).isEnabled());
+        // No punch today: only the entry may come.
+        assertEquals("Nenhum registro hoje", status(relogio));
+        View entrada = relogio.findViewById(R.id.activity_relogio_ponto_app_compat_button_entrada);
         View inicio = relogio.findViewById(R.id.activity_relogio_ponto_app_compat_button_inicio_intervalo);
-        assertTrue(inicio.isEnabled());
+        assertTrue(entrada.isEnabled());
+        assertFalse(inicio.isEnabled());
 
         // Mistake: the device clock is not automatic; the punch is refused.
         Settings.Global.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Global.AUTO_TIME, 0);
-        inicio.performClick();
+        entrada.performClick();
         Dialog registro = StartPath.waitForDialog(null);
         registro.findViewById(R.id.activity_relogio_ponto_app_compat_button_confirmacao).performClick();
         StartPath.waitForDialogText("Configure a data e hora do sistema.");
@@ -80,7 +83,17 @@ public class RelogioPontoTest {
         }, "punch on the server");
         JsonArray rows = startPath.getServer().getTables().rows("RegistroRelogioPonto");
         JsonObject punch = rows.get(0).getAsJsonObject();
-        assertEquals(9302, punch.get("IdTipoBatidaPonto").getAsInt());
+        assertEquals(9300, punch.get("IdTipoBatidaPonto").getAsInt());
         assertEquals(1, punch.get("IdUsuario").getAsInt());
+
+        // The reloaded screen: after the entry only the break start and the exit may follow.
+        StartPath.waitFor(() -> historico.getAdapter().getItemCount() == 3, "the punch in the history");
+        assertEquals("Último registro: Entrada", status(relogio));
+        assertFalse(entrada.isEnabled());
+        assertTrue(inicio.isEnabled());
+    }
+
+    private static String status(RelogioPontoActivity relogio) {
+        return ((android.widget.TextView) relogio.findViewById(R.id.activity_relogio_ponto_app_compat_text_view_status)).getText().toString();
     }
 }

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * Job 42: "Treinamento" → "Quiz" lists the server's courses (MaterialTask 236); a course shows its
  * stages (237); the reading stage and the quiz are completed and each one's progress reaches the
- * server (238 InsertProgressoEtapaModuloCurso).
+ * server (238 InsertProgressoEtapaModuloCurso), the quiz's with its answers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StartPath.DEVICE)
@@ -77,6 +77,7 @@ public class LearningTest {
         RecyclerView criterios = quiz.findViewById(R.id.dialog_learning_stage_avaliacao_recycler_view);
         View proxima = quiz.findViewById(R.id.dialog_learning_stage_avaliacao_floating_action_next);
         ResultadosPath.tap(criterios, "Cumprimentar o cliente");
+        ResultadosPath.tap(criterios, "Mostrar a tabela de preços");
         proxima.performClick();
         StartPath.idle();
         ResultadosPath.tap(criterios, "Depois de ouvir a necessidade");
@@ -92,5 +93,8 @@ public class LearningTest {
         assertTrue(avaliacao.get("Concluido").getAsBoolean());
         assertEquals(1, avaliacao.get("IdUsuario").getAsInt());
         assertEquals(1, avaliacao.get("IdDiretoria").getAsInt());
+        // The answers go with it, the changed one once; the wrong answer fails the quiz.
+        assertEquals(2, avaliacao.getAsJsonArray("ListaProgressoEtapaModuloCursoQuestionario").size());
+        assertTrue(avaliacao.get("Reprovado").getAsBoolean());
     }
 }

@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import br.com.obtarix.application.ObtarixApplication;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
@@ -30,7 +31,8 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * Job 22: a VOC survey at a client. Home tile VOC → client → check-in → form "VOC Loja" → two
- * answers (a grade and a comment) → save → check-out sends the evaluation (InsertAvaliacao).
+ * answers (a grade and a comment) → save → check-out sends the evaluation (InsertAvaliacao), told a
+ * success.
  * Saving with the required comment still empty keeps the questionnaire open.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -114,6 +116,8 @@ public class VocSurveyTest {
         formularios.getFloatingActionLayout().performClick();
         VisitPath.check(formularios);
         StartPath.waitFor(() -> enviadas() == 1, "VOC evaluation on the server");
-        assertTrue(enviadas() == 1);
+        // The server's reply is read as a success.
+        StartPath.waitFor(() -> "Sucesso".equals(ShadowToast.getTextOfLatestToast()), "the success told");
+        assertTrue(formularios.isFinishing());
     }
 }

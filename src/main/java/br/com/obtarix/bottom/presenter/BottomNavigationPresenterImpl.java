@@ -154,11 +154,12 @@ public class BottomNavigationPresenterImpl implements BottomNavigationPresenter 
     }
 
     /**
-     * Selects the first tab (HOME), which makes the activity open its fragment.
+     * Selects the first tab (HOME), or CHAT when a chat notification opened the activity, which
+     * makes the activity open its fragment.
      */
     @Override
     public void bottom() {
-        navigationBottom.setCurrentItem(0);
+        navigationBottom.setCurrentItem(getBoolean() ? getEnumMenus().indexOf(BottomObtarix.EnumMenu.CHAT) : 0);
     }
 
     @Override

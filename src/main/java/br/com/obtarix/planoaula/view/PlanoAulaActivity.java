@@ -21,8 +21,9 @@ import br.com.obtarix.util.presenter.UtilPresenterImpl;
 import java.util.List;
 
 /**
- * Lists the PlanoAula items for the area and turma in the launching intent. It loads them with
- * PlanoAulaTask and then shows either the list or an empty-state message.
+ * Lists the PlanoAula items for the area and turma in the launching intent (every class's from the
+ * home tile, which gives no turma). It loads them with PlanoAulaTask and then shows either the list
+ * or an empty-state message.
  */
 public class PlanoAulaActivity extends AppBasePatternObtarixActivity implements InitMVP, IAsyncTaskRunner<Object>, View.OnClickListener {
 
@@ -70,10 +71,15 @@ public class PlanoAulaActivity extends AppBasePatternObtarixActivity implements 
         // The views must reach the presenter before taskCompleted calls presenter.adapter, which
         // uses them.
         this.presenter.view(super.getRecyclerView(), super.getSearchView());
-        // Assumes the intent carries SUB_FUNCIONALIDADE, since getNome() is called on it directly.
-        super.toolbar(this.presenter.getSubFuncionalidade().getNome());
+        super.toolbar(titulo());
         super.getFloatingActionLayout().setIconDrawable(
                 this.presenter.getPresenterUtil().getDrawable(R.drawable.ic_add_white_24dp));
+    }
+
+    /** The sub-feature's name from a class's menu; the tile's name from the home grid (no class). */
+    private String titulo() {
+        return this.presenter.getSubFuncionalidade() != null ? this.presenter.getSubFuncionalidade().getNome()
+                : this.presenter.getAreaFuncionalidade().getFuncionalidade();
     }
 
     @Override
@@ -136,7 +142,7 @@ public class PlanoAulaActivity extends AppBasePatternObtarixActivity implements 
                     super.getTextViewEmpty().setText(this.presenter.getPresenterUtil().contact(
                                 this.presenter.getPresenterUtil().messageStyle(
                                         getString(R.string.plano_aula_nao_ha) + UtilPresenter.SPACE +
-                                                this.presenter.getSubFuncionalidade().getNome(),
+                                                titulo(),
                                         Integer.valueOf(-16777216), Integer.valueOf(0), Float.valueOf(1.0F))
                     ));
                     super.getImageViewEmpty().setVisibility(View.VISIBLE);

@@ -102,6 +102,8 @@ public class RankingActivity extends AppBasePatternObtarixActivity implements In
         switch (taskId) {
             case 183:
                 TreatmentObtarix treatmentObtarix = (TreatmentObtarix) resultTask.get(1);
+                // The answer is in: the loading ring gives way to the list (or the message).
+                super.getCircleProgressView().setVisibility(View.GONE);
                 if (treatmentObtarix.getIsReturn()) {
                     presenter.dialog(treatmentObtarix.getMensagem(), true);
                     break;

@@ -97,6 +97,8 @@ public class RankingDetalheActivity extends AppBasePatternObtarixActivity implem
         switch (taskId) {
             case 193:
                 TreatmentObtarix treatmentObtarix = (TreatmentObtarix) resultTask.get(1);
+                // The answer is in: the loading ring gives way to the list (or the message).
+                super.getCircleProgressView().setVisibility(View.GONE);
                 if (treatmentObtarix.getIsReturn()) {
                     presenter.dialog(treatmentObtarix.getMensagem(), true);
                     break;

@@ -5,6 +5,7 @@ import br.com.obtarix.db.Curso;
 import br.com.obtarix.db.EtapaModuloCurso;
 import br.com.obtarix.db.EtapaModuloCursoGabarito;
 import br.com.obtarix.db.ProgressoEtapaModuloCurso;
+import br.com.obtarix.db.ProgressoEtapaModuloCursoQuestionario;
 import br.com.obtarix.db.StatusJsonCurso;
 import br.com.obtarix.db.StatusJsonEtapaModuloCurso;
 import br.com.obtarix.db.SubFuncionalidade;
@@ -168,6 +169,10 @@ public class MaterialTask extends AsyncTaskRunner<Object, Object> {
         TreatmentObtarix treatmentObtarix = new TreatmentObtarix();
         try {
             HttpObtarix httpObtarix = new HttpObtarix(EnumFixedURLMethods.HTTP_POST_INSERT_PROGRESSO_ETAPA_MODULO_CURSO.getType());
+            // The answers are loaded (fresh) before the record is serialized; a wrong one fails the stage.
+            progresso.resetProgressoEtapaModuloCursoQuestionarioList();
+            for (ProgressoEtapaModuloCursoQuestionario resposta : progresso.getProgressoEtapaModuloCursoQuestionarioList())
+                if (Boolean.FALSE.equals(resposta.getCorreta())) progresso.setReprovado(true);
             treatmentObtarix = httpObtarix.postHttpObtarix(new Gson().toJson(progresso));
             envelope(treatmentObtarix);
         } catch (Exception e) {

@@ -160,6 +160,8 @@ public class ExtratoPedidoFragment extends AppBaseDialogFragment implements Init
     @Override
     public void task() {
 
+        // The order is at hand: the loading ring gives its room to the list and the actions.
+        super.getCircleProgressView().setVisibility(View.GONE);
         Pedido pedido = presenter.getPedido();
         if (pedido == null) {
             super.getRecyclerView().setVisibility(View.GONE);
