@@ -2,6 +2,7 @@ package br.com.obtarix.pesquisa;
 
 import android.app.Dialog;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonArray;
 
 import org.junit.After;
@@ -18,14 +19,18 @@ import br.com.obtarix.bottom.view.BottomNavigationActivity;
 import br.com.obtarix.db.Avaliacao;
 import br.com.obtarix.envio.model.EnumStatusAvaliacao;
 import br.com.obtarix.pesquisa.view.menu.MenuPesquisaActivity;
+import br.com.obtarix.pesquisa.view.preco.view.PricePesquisaActivty;
+import br.com.obtarix.pesquisa.view.questionnaire.view.QuestionarioPesquisaActivity;
 import br.com.obtarix.start.StartPath;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job 17: the visit ends with a check-out at the client: the visit is marked finished and sent to
- * the server replacement (InsertAvaliacao). A check-out taken a kilometre away is refused as out
+ * the server replacement (InsertAvaliacao) with the answers of the form filled in it (Tipologia:
+ * a text and a multiple-choice question) and the price survey. A check-out taken a kilometre away is refused as out
  * of route and the visit stays open.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,8 +64,31 @@ public class CheckOutTest {
     }
 
     @Test
-    public void checkOutFinishesAndSendsTheVisit() {
+    public void checkOutFinishesAndSendsTheVisit() throws Exception {
         MenuPesquisaActivity menu = VisitPath.checkIn(main);
+        VisitPath.tapRow(menu.getRecyclerView(), "Tipologia");
+        final QuestionarioPesquisaActivity tipologia = StartPath.start(QuestionarioPesquisaActivity.class,
+                StartPath.waitForStart(menu, QuestionarioPesquisaActivity.class));
+        StartPath.waitFor(() -> tipologia.getRecyclerView().getAdapter() != null, "questions of Tipologia");
+        VisitPath.tapRow(tipologia.getRecyclerView(), "Tipologia - pergunta 1");
+        MaterialDialog texto = (MaterialDialog) StartPath.waitForDialog(null);
+        texto.getInputEditText().setText("Supermercado de bairro");
+        StartPath.positive(texto);
+        VisitPath.tapRow(tipologia.getRecyclerView(), "Perfil da loja");
+        MaterialDialog perfis = (MaterialDialog) StartPath.waitForDialog(texto);
+        VisitPath.tapRow(perfis.getRecyclerView(), "Autosserviço");
+        VisitPath.tapRow(perfis.getRecyclerView(), "Atacarejo");
+        StartPath.positive(perfis);
+        tipologia.getCarviewAction().performClick();
+        StartPath.waitFor(tipologia::isFinishing, "Tipologia saved");
+        // a price survey
+        PricePesquisaActivty preco = ExecucaoVisitaTest.open(menu, "Preço", PricePesquisaActivty.class);
+        MaterialDialog produtos = PesquisaProdutoTest.produtos(preco, perfis);
+        PesquisaProdutoTest.escolhe(produtos, "Café Torrado 500g");
+        MaterialDialog valor = (MaterialDialog) StartPath.waitForDialog(produtos);
+        valor.getInputEditText().setText("1290");
+        StartPath.positive(valor);
+        produtos.dismiss();
 
         // far from the client: refused, the visit stays open and nothing is sent
         VisitPath.gps(VisitPath.LATITUDE + 0.01, VisitPath.LONGITUDE);
@@ -80,6 +108,9 @@ public class CheckOutTest {
         menu.getCarviewAction().performClick();
         VisitPath.check(menu);
         StartPath.waitFor(() -> enviadas() == 1, "visit on the server");
+        String enviada = startPath.getServer().getTables().rows("Avaliacao").toString();
+        assertTrue(enviada, enviada.contains("Supermercado de bairro") && enviada.contains("Autosserviço")
+                && enviada.contains("Atacarejo") && !enviada.contains("Conveniência"));
         // finished, then marked as sent once the server took it
         StartPath.waitFor(() -> Integer.valueOf(EnumStatusAvaliacao.ENVIADO.getValue()).equals(visita().getStatus()), "visit marked as sent");
     }

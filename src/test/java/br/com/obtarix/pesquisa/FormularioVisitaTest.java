@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * Job 16: at a checked-in client the user answers two forms of the visit menu of different types
  * (Tipologia: a text question; Execução por questionário: a yes/no question). Each answer is
- * stored as an AvaliacaoClienteQuestionario. Saving a form whose required question is still
+ * stored as an AvaliacaoClienteQuestionario (an action answer as an item of it). Saving a form whose required question is still
  * unanswered is refused with the list of what is missing. The cancel-visit form asks first:
  * "Não" opens nothing, "Sim" opens its questionnaire.
  */
@@ -98,6 +98,25 @@ public class FormularioVisitaTest {
         }
         assertTrue(texto1);
         assertTrue(sim1);
+    }
+
+    /** An action question: the action is picked among the criteria and its quantity typed; each is added as an item. */
+    @Test
+    public void actionAnswerIsAddedAsItem() {
+        QuestionarioPesquisaActivity execucao = open(VisitPath.checkIn(main), "Execução por questionário");
+        VisitPath.tapRow(execucao.getRecyclerView(), "Ações na loja");
+        MaterialDialog acoes = (MaterialDialog) StartPath.waitForDialog(null);
+        VisitPath.tapRow(acoes.getRecyclerView(), "Degustação");
+        MaterialDialog quantidade = (MaterialDialog) StartPath.waitForDialog(acoes);
+        quantidade.getInputEditText().setText("3");
+        StartPath.positive(quantidade);
+
+        List<br.com.obtarix.db.AvaliacaoClienteQuestionarioItem> itens = ObtarixApplication.getDaoSession().getAvaliacaoClienteQuestionarioItemDao().loadAll();
+        assertEquals(1, itens.size());
+        assertEquals("Degustação", itens.get(0).getDescricaoItem());
+        assertEquals("3", itens.get(0).getResposta());
+        VisitPath.layout(execucao.getRecyclerView());
+        assertTrue(StartPath.texts(execucao.getRecyclerView()).toString(), StartPath.findText(execucao.getRecyclerView(), "Degustação") != null);
     }
 
     @Test

@@ -75,7 +75,7 @@ public class PesquisaProdutoTest {
     }
 
     /** Opens the filter menu of the survey and taps "Add Interno": the list of own products. */
-    private static MaterialDialog produtos(br.com.obtarix.pesquisa.AppBasePesquisaActivity pesquisa, android.app.Dialog antes) {
+    static MaterialDialog produtos(br.com.obtarix.pesquisa.AppBasePesquisaActivity pesquisa, android.app.Dialog antes) {
         carregada(pesquisa);
         final View adicionar = pesquisa.getFilterMenuLayout().findViewById(EnumTypeIcon.ICON_ADD_PRODUTO_PROPRIO.getIconId());
         assertNotNull(adicionar);
@@ -83,7 +83,7 @@ public class PesquisaProdutoTest {
         return (MaterialDialog) StartPath.waitForDialog(antes);
     }
 
-    private static void escolhe(MaterialDialog lista, String produto) {
+    static void escolhe(MaterialDialog lista, String produto) {
         VisitPath.layout(lista.getRecyclerView());
         View linha = StartPath.findText(lista.getRecyclerView(), produto);
         assertNotNull(StartPath.texts(lista.getRecyclerView()).toString(), linha);

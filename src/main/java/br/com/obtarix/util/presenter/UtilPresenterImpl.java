@@ -78,6 +78,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.obtarix.db.HistoricoChamada;
+import br.com.obtarix.http.HostSetting;
 import br.com.obtarix.util.TreatmentObtarix;
 import br.com.obtarix.util.enums.EnumItemLegenda;
 import br.com.obtarix.util.enums.EnumNetworkType;
@@ -749,6 +750,14 @@ public class UtilPresenterImpl implements UtilPresenter {
         if (text == null) {
             return 0d;
         }
+        // Read in the locale that formatted it: the device's (MaskMoney) or pt-BR (maskMoney).
+        for (NumberFormat format : new NumberFormat[]{NumberFormat.getCurrencyInstance(), NumberFormat.getCurrencyInstance(PT_BR)}) {
+            try {
+                return format.parse(text.trim()).doubleValue();
+            } catch (ParseException e) {
+                // not this locale's form
+            }
+        }
         String clean = text.replaceAll("[^0-9,\\-]", EMPTY).replace(VIRGULA, PONTO);
         return clean.isEmpty() || TRACO.equals(clean) ? 0d : Double.parseDouble(clean);
     }
@@ -994,8 +1003,12 @@ public class UtilPresenterImpl implements UtilPresenter {
     @Override
     public KeyValuePair<Boolean, String> isHttpURLConnection(@NonNull KeyValuePair<String, KeyValuePair<String, String>> request,
                                                            @NonNull KeyValuePair<Integer, Integer> timeouts) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(request.getKey()).openConnection();
+        HttpURLConnection connection = null;
         try {
+            URL url = new URL(request.getKey());
+            // The host setting points the checked host at the configured server, as HttpObtarix does.
+            if (HostSetting.getBase() != null) url = new URL(HostSetting.getBase() + url.getFile());
+            connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(timeouts.getKey());
             connection.setReadTimeout(timeouts.getValue());
             if (request.getValue() != null && request.getValue().getKey() != null) {
@@ -1003,8 +1016,11 @@ public class UtilPresenterImpl implements UtilPresenter {
             }
             int code = connection.getResponseCode();
             return new KeyValuePair<>(code == HttpURLConnection.HTTP_OK, String.valueOf(code));
+        } catch (IOException e) {
+            // An unreachable host (or an address that is no URL) is reported, not thrown.
+            return new KeyValuePair<>(false, new TreatmentObtarix().isEmptyMsg(e));
         } finally {
-            connection.disconnect();
+            if (connection != null) connection.disconnect();
         }
     }
 
@@ -1695,7 +1711,7 @@ public class UtilPresenterImpl implements UtilPresenter {
 
     @Override
     public String dateExtensive(Object date) {
-        Date d = date instanceof Date ? (Date) date : formatISO(String.valueOf(date));
+        Date d = date instanceof Date ? (Date) date : date instanceof Long ? new Date((Long) date) : formatISO(String.valueOf(date));
         return d == null ? String.valueOf(date) : new SimpleDateFormat(FORMAT_DAY_MONTH_YEAR, PT_BR).format(d);
     }
 
@@ -1923,9 +1939,17 @@ public class UtilPresenterImpl implements UtilPresenter {
     }
 
     @Override
-    public void onScrollStateChanged(View view, RecyclerView recyclerView) {
+    public void onScrollStateChanged(final View view, RecyclerView recyclerView) {
         if (view != null && recyclerView != null) {
-            view.setVisibility(recyclerView.canScrollVertically(-1) ? View.VISIBLE : View.GONE);
+            // hidden while the list scrolls down, shown again when it scrolls back up
+            recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                @Override
+                public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                    if (dy != 0) {
+                        view.setVisibility(dy > 0 ? View.GONE : View.VISIBLE);
+                    }
+                }
+            });
         }
     }
 

@@ -154,8 +154,14 @@ public class GoogleApiHelper implements LocationListener {
         return new NLocation(true, location, "");
     }
 
-    /** The last fix as LatLng, or null when there is none. */
+    /**
+     * The latest fix as LatLng: the last update or, with none yet, the providers' last known fix
+     * (connect() again asks the providers enabled now); null only when the device has none.
+     */
     public LatLng getLatLong() {
+        if (location == null) {
+            connect();
+        }
         return location == null ? null : new LatLng(location.getLatitude(), location.getLongitude());
     }
 

@@ -25,6 +25,7 @@ import br.com.obtarix.db.Formulario;
 import br.com.obtarix.db.ObjetoProduto;
 import br.com.obtarix.db.Questionario;
 import br.com.obtarix.db.Regra;
+import br.com.obtarix.db.Status;
 import br.com.obtarix.pesquisa.model.EnumTipoProduto;
 import br.com.obtarix.pesquisa.model.PesquisaTask;
 import br.com.obtarix.pesquisa.model.adpater.RecyclerViewAdapterGridViewPhoto;
@@ -33,6 +34,7 @@ import br.com.obtarix.pesquisa.view.preco.view.PricePesquisaActivty;
 import br.com.obtarix.util.TreatmentObtarix;
 import br.com.obtarix.util.enums.EnumItemLegenda;
 import br.com.obtarix.util.enums.EnumKeyExtra;
+import br.com.obtarix.util.enums.EnumStatus;
 import br.com.obtarix.util.enums.EnumTipoRegra;
 import br.com.obtarix.util.presenter.UtilPresenter;
 import br.com.obtarix.util.view.MaskMoney;
@@ -188,6 +190,7 @@ public class PricePesquisaPresenterImpl implements PricePesquisaPresenter {
                                         // A true return means saving failed, and its message is
                                         // shown instead of reloading.
                                         if (!treatmentObtarix.getIsReturn()) {
+                                            realizado();
                                             // A fresh task is taken for each run rather than
                                             // reusing the first one.
                                             task = pricePesquisaActivty.getTask(false);
@@ -210,6 +213,29 @@ public class PricePesquisaPresenterImpl implements PricePesquisaPresenter {
                 });
         dialog = builder.build();
         dialog.show();
+    }
+
+    /** A priced form counts as done at check-out: one REALIZADO status for its question (as PromoPresenterImpl). */
+    private void realizado() {
+        Status status = getQuestionario().getStatus(getCliente().getIdCodigo(), getFormulario().getIdCodigo(),
+                getQuestionario().getIdCodigo(), getAreaFuncionalidade().getIdTipoAreaFuncionalidade());
+        if (status == null) {
+            status = new Status();
+            status.setIdUsuario(pricePesquisaActivty.getUsuarioLogado().getIdUsuario());
+            status.setNomeUsuario(pricePesquisaActivty.getUsuarioLogado().getNome());
+            status.setIdCliente(getCliente().getIdCodigo());
+            status.setCliente(getCliente().getNome());
+            status.setIdTipoAreaFuncionalidade(getAreaFuncionalidade().getIdTipoAreaFuncionalidade());
+            status.setTipoAreaFuncionalidade(getAreaFuncionalidade().getFuncionalidade());
+            status.setIdFormulario(getFormulario().getIdCodigo());
+            status.setFormulario(getFormulario().getNome());
+            status.setIdTipoFormulario(getFormulario().getIdTipoFormulario());
+            status.setIdQuestionario(getQuestionario().getIdCodigo());
+            status.setQuestionario(getQuestionario().getNome());
+            status.setStatus(EnumStatus.REALIZADO.getStatus());
+            status.setAtivo(true);
+            status.insert();
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package br.com.obtarix.pesquisa.view.questionnaire.presenter;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Context;
 import android.gesture.GestureOverlayView;
 import android.graphics.Bitmap;
@@ -8,7 +9,10 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.text.InputType;
+import android.widget.DatePicker;
 
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,14 +22,18 @@ import com.sdsmdg.tastytoast.TastyToast;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import br.com.obtarix.R;
+import br.com.obtarix.business.model.EnumTipoQuestionario;
+import br.com.obtarix.cronograma.view.adapter.RecyclerViewAdapterMultiplaEscolhaUsuario;
 
 import br.com.obtarix.db.AreaFuncionalidade;
 import br.com.obtarix.db.AvaliacaoCliente;
 import br.com.obtarix.db.AvaliacaoClienteQuestionario;
 import br.com.obtarix.db.AvaliacaoImagem;
+import br.com.obtarix.db.Cidade;
 import br.com.obtarix.db.Cliente;
 import br.com.obtarix.db.ContatoEscola;
 import br.com.obtarix.db.Formulario;
@@ -34,21 +42,27 @@ import br.com.obtarix.db.ObjetoProduto;
 import br.com.obtarix.db.Questionario;
 import br.com.obtarix.db.QuestionarioCriterio;
 import br.com.obtarix.db.QuestionarioItem;
+import br.com.obtarix.db.Status;
+import br.com.obtarix.db.UsuarioMultiplaEscolha;
 import br.com.obtarix.pesquisa.view.questionnaire.view.QuestionarioPesquisaActivity;
 import br.com.obtarix.pesquisa.view.questionnaire.view.RecyclerViewAdapterQuestionarioPesquisaActivity;
 import br.com.obtarix.presenter.SavePhotoPresenter;
 import br.com.obtarix.util.TreatmentObtarix;
+import br.com.obtarix.util.enums.EnumStatus;
+import br.com.obtarix.util.enums.EnumTipoRegra;
 import br.com.obtarix.util.enums.EnumKeyExtra;
 import br.com.obtarix.util.model.KeyValuePair;
 import br.com.obtarix.util.presenter.UtilPresenter;
+import br.com.obtarix.util.view.MaskEditText;
 import br.com.obtarix.util.view.camera.presenter.CameraPresenter;
 
 /**
  * Answers are stored at once, one row per question (saveAvaliacaoClienteQuestionario, keyed by
- * area type, client, form and question), so leaving the screen keeps what was answered. Photos
+ * area type, client, form and question; one per checked criterion of a multiple choice), so leaving the screen keeps what was answered. Photos
  * (the camera) and the signature (drawn in the signature dialog) are stored as AvaliacaoImagem of
  * the question through the SavePhotoPresenter (task 49); a product, a contact of the client or a
- * criterion of a standard question is picked from a list and stored as the answer.
+ * criterion of a standard question is picked from a list and stored as the answer. Saving the form
+ * writes one status per question, which the visit's check-out reads.
  */
 public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPresenter {
 
@@ -364,6 +378,176 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
                 .show();
     }
 
+    /** Several criteria may be checked; the checked ones replace the stored answer rows (as RelatorioAvaliacaoCadastroPresenterImpl). */
+    private void multiplaEscolha(final Questionario questionario) {
+        final List<QuestionarioCriterio> criterios = questionario.getQuestionarioCriterios();
+        new MaterialDialog.Builder(activity)
+                .title(questionario.getNome())
+                .items(questionario.getCriteriosName())
+                .itemsCallbackMultiChoice(questionario.indicesSelectedAvaliacaoClienteQuestionario(getAreaFuncionalidade(), getFormulario(), getCliente()),
+                        new MaterialDialog.ListCallbackMultiChoice() {
+                            @Override
+                            public boolean onSelection(MaterialDialog dialog, Integer[] which, CharSequence[] text) {
+                                questionario.deleteSelectionAvaliacaoClienteQuestionario(getAreaFuncionalidade(), getFormulario(), getCliente());
+                                for (Integer index : which) {
+                                    TreatmentObtarix treatmentObtarix = questionario.saveQuestionarioMultiplaEscolha(getPresenterUtil(), getAvaliacaoCliente(),
+                                            getAreaFuncionalidade(), getFormulario(), getCliente(), criterios.get(index).getCriterio(), "", criterios.get(index));
+                                    if (treatmentObtarix.getIsReturn()) {
+                                        toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
+                                    }
+                                }
+                                refresh();
+                                return true;
+                            }
+                        })
+                .positiveText("Ok")
+                .show();
+    }
+
+    /** Picks one of the question's criteria and hands it on (an image criterion opens the camera). */
+    private void escolha(final Questionario questionario, final MaterialDialog.ListCallback listCallback) {
+        new MaterialDialog.Builder(activity)
+                .title(questionario.getNome())
+                .items(questionario.getCriteriosName())
+                .itemsCallback(listCallback)
+                .show();
+    }
+
+    /** An action answer (date, lot, criterion value) is added as an item of the question; the items are the answer. */
+    private void acao(Questionario questionario, QuestionarioCriterio questionarioCriterio, String respostaAcao) {
+        TreatmentObtarix treatmentObtarix = questionario.saveAvaliacaoClienteQuestionarioItemDataAcaoSimples(getPresenterUtil(), getAvaliacaoCliente(),
+                getAreaFuncionalidade(), getFormulario(), getCliente(), null,
+                questionarioCriterio != null ? questionarioCriterio.getCriterio() : respostaAcao, respostaAcao, questionarioCriterio);
+        if (treatmentObtarix.getIsReturn()) {
+            toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
+        }
+        refresh();
+    }
+
+    /** Asks for the action's text; an empty text adds nothing. */
+    private void inputAcao(final Questionario questionario, final QuestionarioCriterio questionarioCriterio, String titulo, int inputType) {
+        new MaterialDialog.Builder(activity)
+                .title(titulo)
+                .inputType(inputType)
+                .input(titulo, "", new MaterialDialog.InputCallback() {
+                    @Override
+                    public void onInput(MaterialDialog dialog, CharSequence input) {
+                        if (!input.toString().trim().isEmpty()) {
+                            acao(questionario, questionarioCriterio, input.toString().trim());
+                        }
+                    }
+                })
+                .show();
+    }
+
+    /** The date picked in the calendar is added as an action of the question. */
+    private void dataAcao(final Questionario questionario) {
+        Calendar calendar = Calendar.getInstance();
+        new DatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(DatePicker datePicker, int year, int month, int day) {
+                Calendar data = Calendar.getInstance();
+                data.set(year, month, day);
+                acao(questionario, null, getPresenterUtil().getTimeBR(data.getTime()));
+            }
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+    }
+
+    /** The CEP is typed with its mask and stored once it is valid. */
+    private void cep(final Questionario questionario) {
+        MaterialDialog dialog = new MaterialDialog.Builder(activity)
+                .title(questionario.getNome())
+                .inputType(InputType.TYPE_CLASS_NUMBER)
+                .input("#####-###", questionario.answer(getAreaFuncionalidade(), getFormulario(), getCliente()), new MaterialDialog.InputCallback() {
+                    @Override
+                    public void onInput(MaterialDialog dialog, CharSequence input) {
+                        TreatmentObtarix isValidation = getPresenterUtil().isValidateCEP(input.toString().trim());
+                        if (isValidation.getIsReturn()) {
+                            resposta(questionario, null, input.toString().trim(), null, null);
+                        } else {
+                            toast(isValidation.getMensagem(), TastyToast.WARNING);
+                        }
+                    }
+                }).build();
+        dialog.getInputEditText().addTextChangedListener(MaskEditText.mask(dialog.getInputEditText(), "#####-###"));
+        dialog.show();
+    }
+
+    /** Picks one of the cities; its name is the answer. */
+    private void cidade(final Questionario questionario) {
+        final List<Cidade> cidades = Cidade.getCidade();
+        if (cidades.isEmpty()) {
+            toast("Não há cidade(s).", TastyToast.INFO);
+            return;
+        }
+        List<String> nomes = new ArrayList<>();
+        for (Cidade cidade : cidades) {
+            nomes.add(cidade.getNome());
+        }
+        new MaterialDialog.Builder(activity)
+                .title(questionario.getNome())
+                .items(nomes)
+                .itemsCallback(new MaterialDialog.ListCallback() {
+                    @Override
+                    public void onSelection(MaterialDialog dialog, android.view.View itemView, int position, CharSequence text) {
+                        resposta(questionario, null, cidades.get(position).getNome(), null, null);
+                    }
+                })
+                .show();
+    }
+
+    /** Users are searched and checked; the checked users are the question's items (as ControleCheckListQuestionarioPresenterImpl). */
+    private void usuarios(final Questionario questionario) {
+        MaterialDialog materialDialog = new MaterialDialog.Builder(activity)
+                .title("Buscar Usuários")
+                .customView(R.layout.dialog_multiple_choice, false)
+                .positiveText("Sair")
+                .build();
+        final SearchView searchView = (SearchView) materialDialog.findViewById(R.id.dialog_multiple_choice_search_view);
+        final RecyclerView recyclerViewUsuario = (RecyclerView) materialDialog.findViewById(R.id.dialog_multiple_choice_recycler_view);
+        AppCompatTextView empty = (AppCompatTextView) materialDialog.findViewById(R.id.dialog_multiple_choice_app_compat_text_view_empty);
+        List<UsuarioMultiplaEscolha> usuarios = questionario.getRegra(EnumTipoRegra.USUARIO_LOGADO_MULTIPLA_ESCOLHA) == null
+                ? getAreaFuncionalidade().getUsuarioMultiplaEscolhaList()
+                : getAreaFuncionalidade().getUsuarioMultiplaEscolhaList(questionarioPesquisaActivity.getUsuarioLogado().getIdUsuario());
+        empty.setText("Não há usuário(s).");
+        empty.setVisibility(usuarios.isEmpty() ? android.view.View.VISIBLE : android.view.View.GONE);
+        recyclerViewUsuario.setVisibility(usuarios.isEmpty() ? android.view.View.GONE : android.view.View.VISIBLE);
+        final RecyclerViewAdapterMultiplaEscolhaUsuario adapterUsuario = new RecyclerViewAdapterMultiplaEscolhaUsuario(usuarios);
+        adapterUsuario.setOnItemSelection(new RecyclerViewAdapterMultiplaEscolhaUsuario.OnItemSelection() {
+            @Override
+            public void onUsuarioMultiplaEscolha(List<UsuarioMultiplaEscolha> usuarioMultiplaEscolhas) {
+                TreatmentObtarix treatmentObtarix = questionario.setUsuarioMultiplaEscolhaAvaliacaoClienteQuestionarioItem(getAreaFuncionalidade(),
+                        getCliente(), getFormulario(), getPresenterUtil(), getAvaliacaoCliente(), null, usuarioMultiplaEscolhas);
+                if (treatmentObtarix.getIsReturn()) {
+                    toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
+                }
+                adapterUsuario.notifyDataSetChanged();
+                refresh();
+            }
+
+            @Override
+            public Drawable getDrawable(int idRes) {
+                return getPresenterUtil().getDrawable(idRes);
+            }
+        });
+        recyclerViewUsuario.setLayoutManager(new LinearLayoutManager(context));
+        recyclerViewUsuario.setAdapter(adapterUsuario);
+        adapterUsuario.setUsuarioMultiplaEscolhas(questionario.getAvaliacaoClienteQuestionarioUsuarioMultiplaEscolha(getAreaFuncionalidade(), getCliente(), getFormulario()));
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                adapterUsuario.getFilter().filter(newText);
+                return false;
+            }
+        });
+        materialDialog.show();
+    }
+
     private void naoDisponivel(Questionario questionario) {
         toast(questionario.getNome() + ": resposta não disponível nesta tela.", TastyToast.INFO);
     }
@@ -376,7 +560,7 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
 
         @Override
         public void onMultiplaEscolha(Questionario questionario) {
-            naoDisponivel(questionario);
+            multiplaEscolha(questionario);
         }
 
         @Override
@@ -401,7 +585,7 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
 
         @Override
         public void onBuscaCEP(Questionario questionario) {
-            naoDisponivel(questionario);
+            cep(questionario);
         }
 
         @Override
@@ -440,8 +624,13 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
         }
 
         @Override
-        public void onMultiplaEscolhaCriterioImagem(Questionario questionario) {
-            naoDisponivel(questionario);
+        public void onMultiplaEscolhaCriterioImagem(final Questionario questionario) {
+            escolha(questionario, new MaterialDialog.ListCallback() {
+                @Override
+                public void onSelection(MaterialDialog dialog, android.view.View itemView, int position, CharSequence text) {
+                    foto(questionario, questionario.getQuestionarioCriterios().get(position));
+                }
+            });
         }
 
         @Override
@@ -456,7 +645,11 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
 
         @Override
         public void onRespostaToAcao(Questionario questionario) {
-            naoDisponivel(questionario);
+            if (questionario.getIdTipo().equals(EnumTipoQuestionario.DATA_ACAO.getValue())) {
+                dataAcao(questionario);
+            } else {
+                inputAcao(questionario, null, questionario.getNome(), InputType.TYPE_CLASS_TEXT);
+            }
         }
 
         @Override
@@ -473,12 +666,18 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
 
         @Override
         public void onDataAcaoSimples(Questionario questionario) {
-            naoDisponivel(questionario);
+            dataAcao(questionario);
         }
 
         @Override
-        public void onCriterioAcao(Questionario questionario) {
-            naoDisponivel(questionario);
+        public void onCriterioAcao(final Questionario questionario) {
+            escolha(questionario, new MaterialDialog.ListCallback() {
+                @Override
+                public void onSelection(MaterialDialog dialog, android.view.View itemView, int position, CharSequence text) {
+                    QuestionarioCriterio questionarioCriterio = questionario.getQuestionarioCriterios().get(position);
+                    inputAcao(questionario, questionarioCriterio, questionarioCriterio.getCriterio(), InputType.TYPE_CLASS_NUMBER);
+                }
+            });
         }
 
         @Override
@@ -514,7 +713,7 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
 
         @Override
         public void onCidade(Questionario questionario) {
-            naoDisponivel(questionario);
+            cidade(questionario);
         }
 
         @Override
@@ -534,7 +733,7 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
 
         @Override
         public void onMultiplaEscolhaUsuario(Questionario questionario) {
-            naoDisponivel(questionario);
+            usuarios(questionario);
         }
 
         @Override
@@ -571,6 +770,29 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
             }
         }
         pendentes = faltando;
+        // The check-out reads one status per question of the form: REALIZADO once saved (optional
+        // questions too), OBRIGATORIO for a required question still unanswered (as PromoPresenterImpl).
+        for (Questionario questionario : questionarios) {
+            Status status = questionario.getStatus(getCliente().getIdCodigo(), getFormulario().getIdCodigo(),
+                    questionario.getIdCodigo(), getAreaFuncionalidade().getIdTipoAreaFuncionalidade());
+            if (status == null) {
+                status = new Status();
+                status.setIdUsuario(questionarioPesquisaActivity.getUsuarioLogado().getIdUsuario());
+                status.setNomeUsuario(questionarioPesquisaActivity.getUsuarioLogado().getNome());
+                status.setIdCliente(getCliente().getIdCodigo());
+                status.setCliente(getCliente().getNome());
+                status.setIdTipoAreaFuncionalidade(getAreaFuncionalidade().getIdTipoAreaFuncionalidade());
+                status.setTipoAreaFuncionalidade(getAreaFuncionalidade().getFuncionalidade());
+                status.setIdFormulario(getFormulario().getIdCodigo());
+                status.setFormulario(getFormulario().getNome());
+                status.setIdTipoFormulario(getFormulario().getIdTipoFormulario());
+                status.setIdQuestionario(questionario.getIdCodigo());
+                status.setQuestionario(questionario.getNome());
+                status.setAtivo(true);
+            }
+            status.setStatus((faltando.contains(questionario) ? EnumStatus.OBRIGATORIO : EnumStatus.REALIZADO).getStatus());
+            status.insert();
+        }
     }
 
     @Override
