@@ -82,7 +82,10 @@ public class HistoricoNotificacaoTest {
         // the server answers no notification: the stored ones stay
         while (servidor.size() > 0) servidor.remove(0);
         RuntimeEnvironment.getApplication().sendBroadcast(new Intent(PUSH));
-        StartPath.idle();
+        // one posted task at a time, so the reload's start is seen before its answer arrives
+        for (int i = 0; i < 10 && historico.getCircleProgressView().getVisibility() != android.view.View.VISIBLE; i++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        }
         assertEquals(android.view.View.VISIBLE, historico.getCircleProgressView().getVisibility());
         StartPath.waitFor(() -> historico.getCircleProgressView().getVisibility() != android.view.View.VISIBLE, "reload done");
         assertEquals(4, ObtarixApplication.getDaoSession().getHistoricoNotificacaoDao().count());
