@@ -180,6 +180,7 @@ public class CronogramaListActivity extends AppBasePatternObtarixActivity implem
                 super.setAlertList((Map) resultTask.get(1));
                 break;
             case 343://cronograma list
+                super.getCircleProgressView().setVisibility(View.GONE);
                 TreatmentObtarix treatmentObtarix = (TreatmentObtarix) resultTask.get(1);
                 // When getIsReturn is true, a bottom sheet says no updates arrived for lack of
                 // connection. The list at index 2 is still shown.

@@ -95,6 +95,7 @@ public class SignetureDocumentActivity extends AppBaseTabObtarixActivity impleme
         switch(taskCode)
         {
             case 373:
+                super.getCircleProgressView().setVisibility(View.GONE);
                 TreatmentObtarix treatmentObtarix = (TreatmentObtarix) resultTask.get(1);
                 // The tabs are built only on success. On failure the list is left as it was.
                 if(!treatmentObtarix.getIsReturn())

@@ -76,6 +76,13 @@ public class CircleProgressView extends View {
         }
     }
 
+    /** 48dp square unless the layout gives an exact size. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int size = Math.round(48 * getResources().getDisplayMetrics().density);
+        setMeasuredDimension(resolveSize(size, widthMeasureSpec), resolveSize(size, heightMeasureSpec));
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         stop();
@@ -85,7 +92,9 @@ public class CircleProgressView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         float inset = backgroundPaint.getStrokeWidth();
-        rect.set(inset, inset, getWidth() - inset, getHeight() - inset);
+        float side = Math.min(getWidth(), getHeight());
+        float left = (getWidth() - side) / 2, top = (getHeight() - side) / 2;
+        rect.set(left + inset, top + inset, left + side - inset, top + side - inset);
         canvas.drawOval(rect, backgroundPaint);
         canvas.drawArc(rect, angle - 90, 90, false, progressPaint);
     }

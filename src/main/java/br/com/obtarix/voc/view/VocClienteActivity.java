@@ -196,6 +196,7 @@ public class VocClienteActivity
         Integer integer = (Integer) resultTask.get(0);
         switch (integer) {
             case 56: {
+                super.getCircleProgressView().setVisibility(View.GONE);
                 List<Cliente> clientes = (List) resultTask.get(1);
                 if (clientes != null && !clientes.isEmpty()) {
                     super.getRecyclerView().setVisibility(View.VISIBLE);

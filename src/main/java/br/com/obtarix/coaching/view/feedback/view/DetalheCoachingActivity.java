@@ -118,6 +118,7 @@ public class DetalheCoachingActivity extends AppBasePatternObtarixActivity imple
         // getAvalicaoRetorno() must return a non-null record. layoutR dereferences it and its
         // detail list without any check.
         layoutR(presenter.getAvalicaoRetorno());
+        super.getCircleProgressView().setVisibility(View.GONE);
     }
 
 

@@ -310,6 +310,7 @@ public class FeedBackActivity extends AppBasePatternObtarixActivity implements I
         switch (integer){
 
             case 33:
+                super.getCircleProgressView().setVisibility(View.GONE);
                 final AvaliacaoRetorno avaliacaoRetorno = (AvaliacaoRetorno) resultTask.get(1);
                 // A null return leaves the toolbar title and the header unfilled.
                 if(avaliacaoRetorno != null){
