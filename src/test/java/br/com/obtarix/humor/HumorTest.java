@@ -65,6 +65,8 @@ public class HumorTest {
         ((TextView) root.findViewById(R.id.dialog_humor_app_compat_edit_text)).setText(observacao);
         root.findViewById(R.id.dialog_humor_floating_action_button).performClick();
         StartPath.waitFor(() -> path.rows("HumorHistorico") == 2 + registros, registros + " moods on the server");
+        // the history reloads behind its progress dialog before the user can tap again
+        StartPath.waitFor(() -> screen.getRecyclerView().getAdapter().getItemCount() == 2 + registros, "the history reloaded");
     }
 
     /** With the day's question open (StatusHumor active, not answered) the main screen asks it (BottomTask 188). */

@@ -220,7 +220,10 @@ public class ExecucaoVisitaTest {
 
         adicionar.getCarviewAction().performClick();
         MaterialDialog itens = (MaterialDialog) StartPath.waitForDialogText("Adicionar questionário");
-        VisitPath.layout(itens.getRecyclerView());
+        StartPath.waitFor(() -> {
+            VisitPath.layout(itens.getRecyclerView());
+            return StartPath.findText(itens.getRecyclerView(), "Suco de Uva 1L") != null;
+        }, "the products listed");
         View linha = StartPath.findText(itens.getRecyclerView(), "Suco de Uva 1L");
         while (linha.getParent() != itens.getRecyclerView()) linha = (View) linha.getParent();
         linha.findViewById(br.com.obtarix.R.id.item_recycler_adapter_adiciona_item_generica_formulario_status_ll).performClick();

@@ -44,10 +44,13 @@ public class ScreenLayoutTest {
     /** The view, laid out on the 1080 x 1920 screen, shows and lies on it with at least 48dp a side. */
     private static void onScreen(Activity activity, int id) {
         StartPath.layout(activity.getWindow().getDecorView(), 1920);
-        View view = activity.findViewById(id);
+        onScreen(activity.findViewById(id));
+    }
+
+    private static void onScreen(View view) {
         Rect rect = new Rect();
-        assertTrue(activity.getResources().getResourceEntryName(id), view.isShown() && view.getGlobalVisibleRect(rect));
-        int finger = Math.round(48 * activity.getResources().getDisplayMetrics().density);
+        assertTrue(view.getResources().getResourceEntryName(view.getId()), view.isShown() && view.getGlobalVisibleRect(rect));
+        int finger = Math.round(48 * view.getResources().getDisplayMetrics().density);
         assertTrue(rect.toShortString(), rect.height() >= finger && rect.width() >= finger && rect.bottom <= 1920);
     }
 
@@ -60,6 +63,7 @@ public class ScreenLayoutTest {
         BottomNavigationActivity main = startPath.loginToMain(login, StartPath.LOGIN, StartPath.SENHA);
         VisitPath.tapRow(StartPath.home(main).getRecyclerViewDefault(), "VOC");
         onScreen(main, R.id.activity_principal_navigation);
+        onScreen((View) StartPath.findText(main.findViewById(R.id.activity_principal_navigation), "Chat").getParent());
         onScreen(main, R.id.bottom_navigation_image_view_avatar_ll);
 
         VocClienteActivity voc = StartPath.start(VocClienteActivity.class, StartPath.waitForStart(main, VocClienteActivity.class));
