@@ -41,7 +41,7 @@ public class ResultadosBranchTest {
     public void emptyTimelineShowsTheEmptyState() throws Exception {
         while (path.table("MinhaLinhaTempo").size() > 0) path.table("MinhaLinhaTempo").remove(0);
         TimeLineActivity screen = path.openSub("Meus resultados", "Linha do tempo", TimeLineActivity.class);
-        StartPath.waitFor(() -> screen.getViewEmptyLL().getVisibility() == View.VISIBLE, "the empty state");
+        StartPath.waitFor(() -> screen.getTextViewEmpty().getVisibility() == View.VISIBLE, "the empty state");
         assertEquals(View.GONE, screen.getRecyclerView().getVisibility());
     }
 
