@@ -119,6 +119,7 @@ public class FacilitesQuestionarioActivity extends AppBasePesquisaActivity imple
         getRecyclerView().setHasFixedSize(true);
         getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
         getRecyclerView().setAdapter(adapter);
+        getCircleProgressView().setVisibility(View.GONE);
     }
 
     /**

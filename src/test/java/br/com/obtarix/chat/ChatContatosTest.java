@@ -54,6 +54,7 @@ public class ChatContatosTest {
         RecyclerView lista = contatos(2).getRecyclerViewDefault();
         StartPath.layout(lista, 1400);
         assertNotNull(StartPath.findText(lista, "Carla Promotora"));
+        assertEquals(View.GONE, contatos(2).getProgressBarDefault().getVisibility());
 
         JsonArray usuarios = startPath.getServer().getTables().rows("UsuarioChat");
         synchronized (startPath.getServer().getTables()) {

@@ -139,6 +139,7 @@ public class EntregaEpiTest {
         EpiFormularioActivity form = StartPath.start(EpiFormularioActivity.class, StartPath.waitForStart(epi, EpiFormularioActivity.class));
         final RecyclerView perguntas = form.getRecyclerView();
         StartPath.waitFor(() -> perguntas.getAdapter() != null && perguntas.getAdapter().getItemCount() == 2, "questions");
+        assertEquals(View.GONE, form.getCircleProgressView().getVisibility());
         return form;
     }
 

@@ -74,6 +74,7 @@ public class AvaliacaoFacilitiesTest {
         FacilitesQuestionarioActivity questionario = StartPath.start(FacilitesQuestionarioActivity.class, questionarioIntent);
         RecyclerView perguntas = questionario.getRecyclerView();
         assertEquals(3, perguntas.getAdapter().getItemCount());
+        assertEquals(View.GONE, questionario.getCircleProgressView().getVisibility());
 
         VisitPath.tapRow(perguntas, "Ambiente organizado?");
         MaterialDialog criterios = latest(formularios);

@@ -100,6 +100,7 @@ public class HunterCadastroTest {
 
         // typed again on the screen and looked up: the company comes from the server
         ((TextView) cadastro.findViewById(R.id.layout_hunter_cadastro_text_input_edittext_cnpj)).setText("11222333000181");
+        assertTrue(cadastro.findViewById(R.id.layout_hunter_cadastro_ll_find_cnpj).getHeight() > 0);
         cadastro.findViewById(R.id.layout_hunter_cadastro_ll_find_cnpj).performClick();
         StartPath.positive(StartPath.waitForDialogText("Mercado Boa Vista"));
         assertEquals("Mercado Boa Vista", ((TextView) cadastro.findViewById(

@@ -89,6 +89,8 @@ final class CarrinhoPath {
         for (String nome : new String[]{"Café Torrado 500g", "Açúcar Refinado 1kg"}) {
             View produto = PedidoPath.row(produtos, nome);
             assertNotNull(StartPath.texts(produtos).toString(), produto);
+            // the "+" the user taps holds its label, not an empty 0-px card
+            assertTrue(produto.findViewById(R.id.layout_pedido_item_for_produto_mais).getHeight() > 0);
             produto.findViewById(R.id.layout_pedido_item_for_produto_mais).performClick();
             produto.findViewById(R.id.layout_pedido_item_for_produto_mais).performClick();
             StartPath.idle();

@@ -64,6 +64,7 @@ public class VerbaPedidoTest {
         Dialog equipe = PedidoPath.dialog(null);
         equipe.findViewById(R.id.activity_layout_card_view_action_one).performClick();
         MaterialDialog detalhe = (MaterialDialog) PedidoPath.dialog(equipe);
+        assertTrue(detalhe.findViewById(R.id.dialog_add_verba_tipo_verba_ll).getHeight() > 0);
         detalhe.findViewById(R.id.dialog_add_verba_tipo_verba_ll).performClick();
         MaterialDialog tipos = (MaterialDialog) PedidoPath.dialog(detalhe);
         PedidoPath.tap(tipos.getRecyclerView(), "Bonificação");

@@ -56,7 +56,12 @@ public class CheckInTest {
         VisitPath.gps(VisitPath.LATITUDE + 0.0001, VisitPath.LONGITUDE);
         LocalPesquisaActivity local = VisitPath.openVisits(main);
         VisitPath.tapClient(local, VisitPath.CLIENTE);
-        VisitPath.check(local);
+        android.view.View dialog = VisitPath.check(local).getRootView();
+        // the check button and the dialog's close arc are finger-sized
+        StartPath.layout(dialog, 1920);
+        int finger = Math.round(48 * dialog.getResources().getDisplayMetrics().density);
+        assertTrue(dialog.findViewById(br.com.obtarix.R.id.layout_check_in_out_point_check_point).getHeight() >= finger
+                && dialog.findViewById(br.com.obtarix.R.id.app_bar_default_arc_view).getHeight() >= finger);
 
         Intent intent = StartPath.waitForStart(local, MenuPesquisaActivity.class);
         Cliente cliente = intent.getParcelableExtra(EnumKeyExtra.CLIENTE.getValues());

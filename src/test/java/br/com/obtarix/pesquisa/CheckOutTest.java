@@ -10,6 +10,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -34,6 +35,7 @@ import static org.junit.Assert.assertTrue;
  * of route and the visit stays open.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class CheckOutTest {
 
     private StartPath startPath;
@@ -66,6 +68,12 @@ public class CheckOutTest {
     @Test
     public void checkOutFinishesAndSendsTheVisit() throws Exception {
         MenuPesquisaActivity menu = VisitPath.checkIn(main);
+        // the check-out card lies on the 1080 x 1920 screen, finger-sized
+        StartPath.layout(menu.getWindow().getDecorView(), 1920);
+        int[] card = new int[2];
+        menu.getCarviewAction().getLocationOnScreen(card);
+        int height = menu.getCarviewAction().getHeight();
+        assertTrue(card[1] + " + " + height, menu.getCarviewAction().isShown() && height >= 144 && card[1] + height <= 1920);
         VisitPath.tapRow(menu.getRecyclerView(), "Tipologia");
         final QuestionarioPesquisaActivity tipologia = StartPath.start(QuestionarioPesquisaActivity.class,
                 StartPath.waitForStart(menu, QuestionarioPesquisaActivity.class));

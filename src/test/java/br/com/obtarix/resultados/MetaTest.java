@@ -54,6 +54,7 @@ public class MetaTest {
         MetaHierarquiaActivity equipe = path.openSub("Meus resultados", "Metas", MetaHierarquiaActivity.class);
         RecyclerView membros = equipe.getRecyclerView();
         StartPath.waitFor(() -> membros.getAdapter() != null && membros.getAdapter().getItemCount() == 2, "two team members");
+        assertEquals(View.GONE, equipe.getCircleProgressView().getVisibility());
         ResultadosPath.tap(membros, "Carlos Lima");
 
         MetaActivity metas = StartPath.start(MetaActivity.class, StartPath.waitForStart(equipe, MetaActivity.class));

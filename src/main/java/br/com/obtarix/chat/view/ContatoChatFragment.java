@@ -149,7 +149,7 @@ public class ContatoChatFragment extends AppBaseObtarixFragment implements IAsyn
                     super.getViewLayoutRL().setVisibility(View.VISIBLE);
                     super.getFilterMenuLayout().setVisibility(View.GONE);
                     super.getRecyclerViewDefault().setVisibility(View.VISIBLE);
-                    super.getProgressBarDefault().setVisibility(View.VISIBLE);
+                    super.getProgressBarDefault().setVisibility(View.GONE);
                     super.getTextViewEmpty().setVisibility(View.GONE);
                     presenter.setListUsuarioChat(usuarioChats);
                     presenter.setKeyValuePair(keyValuePair);

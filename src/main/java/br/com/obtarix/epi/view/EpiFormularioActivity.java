@@ -107,6 +107,7 @@ public class EpiFormularioActivity extends AppBasePesquisaActivity implements In
         switch ( taskId ){
             case 18:
                 List<Questionario> questionarios = ( List<Questionario> ) resultTask.get( 1 );
+                getCircleProgressView().setVisibility( View.GONE );
                 if ( !questionarios.isEmpty() ) {
                     getLinearVisible();
                     getSearchView().setVisibility( View.VISIBLE );

@@ -110,7 +110,7 @@ public class IdealActivity extends AppBasePatternObtarixActivity implements Init
         // hides them again whenever it rebuilds the list.
         super.getFloatingActionLayoutLL().setVisibility(View.INVISIBLE);
         super.getFloatingActionLayout().setVisibility(View.INVISIBLE);
-        super.getFilterMenuLayout().setVisibility(View.INVISIBLE);
+        super.getFilterMenuLayout().setVisibility(View.GONE);
         super.getPullToRefreshView().setEnabled(false);
 
         super.getStatusFor().setImageResource(R.drawable.ic_info_green_24dp);
@@ -210,7 +210,7 @@ public class IdealActivity extends AppBasePatternObtarixActivity implements Init
 
                     super.getFloatingActionLayoutLL().setVisibility(View.INVISIBLE);
                     super.getFloatingActionLayout().setVisibility(View.INVISIBLE);
-                    super.getFilterMenuLayout().setVisibility(View.INVISIBLE);
+                    super.getFilterMenuLayout().setVisibility(View.GONE);
                     super.getPullToRefreshView().setEnabled(false);
 
                     presenter.adapter(subordinados);
@@ -225,7 +225,7 @@ public class IdealActivity extends AppBasePatternObtarixActivity implements Init
 
                     super.getFloatingActionLayoutLL().setVisibility(View.INVISIBLE);
                     super.getFloatingActionLayout().setVisibility(View.INVISIBLE);
-                    super.getFilterMenuLayout().setVisibility(View.INVISIBLE);
+                    super.getFilterMenuLayout().setVisibility(View.GONE);
                     super.getPullToRefreshView().setEnabled(false);
                 }
                 break;

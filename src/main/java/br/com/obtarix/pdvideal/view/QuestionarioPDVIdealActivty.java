@@ -160,7 +160,7 @@ public class QuestionarioPDVIdealActivty extends AppBasePesquisaActivity impleme
                     super.getTextViewEmpty().setVisibility(View.GONE);
                     super.getFloatingActionLayout().setVisibility(View.INVISIBLE);
                     super.getFloatingActionLayoutLL().setVisibility(View.INVISIBLE);
-                    super.getFilterMenuLayout().setVisibility(View.INVISIBLE);
+                    super.getFilterMenuLayout().setVisibility(View.GONE);
 
                 }else{
                     super.getLinearVisible();
@@ -171,7 +171,7 @@ public class QuestionarioPDVIdealActivty extends AppBasePesquisaActivity impleme
                     super.getFilterMenuLayout().setVisibility(View.GONE);
                     super.getFloatingActionLayout().setVisibility(View.GONE);
                     super.getFloatingActionLayoutLL().setVisibility(View.GONE);
-                    super.getFilterMenuLayout().setVisibility(View.INVISIBLE);
+                    super.getFilterMenuLayout().setVisibility(View.GONE);
                     super.getViewEmptyLL().setVisibility(View.VISIBLE);
                     super.getImageViewEmpty().setVisibility(View.VISIBLE);
                     super.getImageViewEmpty().setImageDrawable(presenter.getPresenterUtil().getDrawable(R.drawable.ic_clipboards_003));
@@ -191,7 +191,7 @@ public class QuestionarioPDVIdealActivty extends AppBasePesquisaActivity impleme
                     super.getTextViewEmpty().setVisibility(View.GONE);
                     super.getFloatingActionLayout().setVisibility(View.INVISIBLE);
                     super.getFloatingActionLayoutLL().setVisibility(View.INVISIBLE);
-                    super.getFilterMenuLayout().setVisibility(View.INVISIBLE);
+                    super.getFilterMenuLayout().setVisibility(View.GONE);
                     super.getCarviewAction().setVisibility(View.VISIBLE);
                     super.getTextViewCardViewNome().setVisibility(View.VISIBLE);
                     super.getTextViewCardViewNome().setText(presenter.getPresenterUtil()

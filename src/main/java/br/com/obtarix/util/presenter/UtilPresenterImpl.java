@@ -45,7 +45,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
-import android.text.style.AbsoluteSizeSpan;
+import android.text.style.RelativeSizeSpan;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.ImageSpan;
 import android.text.style.StyleSpan;
@@ -1783,7 +1783,7 @@ public class UtilPresenterImpl implements UtilPresenter {
             spannable.setSpan(new StyleSpan(style), 0, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         if (size != null) {
-            spannable.setSpan(new AbsoluteSizeSpan(Math.round(size), true), 0, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new RelativeSizeSpan(size), 0, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannable;
     }

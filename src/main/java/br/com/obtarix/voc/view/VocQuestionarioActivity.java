@@ -108,6 +108,7 @@ public class VocQuestionarioActivity extends AppBaseVocActivity
         switch (integer) {
             case 48: {
                 List<Questionario> questionarios = (List) resultTask.get(1);
+                super.getCircleProgressView().setVisibility(View.GONE);
                 if (questionarios != null && !questionarios.isEmpty()) {
                     super.getRecyclerView().setVisibility(View.VISIBLE);
                     super.getTextViewEmpty().setVisibility(View.GONE);

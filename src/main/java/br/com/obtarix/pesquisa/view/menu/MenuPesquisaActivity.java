@@ -294,7 +294,7 @@ public class MenuPesquisaActivity extends AppBasePesquisaActivity implements Ini
                     super.getTextViewEmpty().setVisibility(View.GONE);
                     // INVISIBLE keeps the filter menu's layout space, while the empty branch uses
                     // GONE to drop it.
-                    super.getFilterMenuLayout().setVisibility(View.INVISIBLE);
+                    super.getFilterMenuLayout().setVisibility(View.GONE);
                     super.getFloatingActionLayout().setVisibility(View.GONE);
                     super.getFloatingActionLayoutLL().setVisibility(View.VISIBLE);
                     this.presenter.adapter(list);

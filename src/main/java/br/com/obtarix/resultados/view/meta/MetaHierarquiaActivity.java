@@ -113,6 +113,7 @@ public class MetaHierarquiaActivity extends AppBasePatternObtarixActivity implem
                     super.getLinearVisible();
                     super.getRecyclerView().setVisibility(View.VISIBLE);
                     super.getTextViewEmpty().setVisibility(View.GONE);
+                    super.getCircleProgressView().setVisibility(View.GONE);
                     presenter.adapter((List<MetaIndicadorSinteticoUsuarioHierarquia>) treatmentObtarix.getObject());
                 }
                 break;

@@ -112,6 +112,7 @@ public class PerformanceHierarquiaActivity extends AppBasePatternObtarixActivity
                     super.getLinearVisible();
                     super.getRecyclerView().setVisibility(View.VISIBLE);
                     super.getTextViewEmpty().setVisibility(View.GONE);
+                    super.getCircleProgressView().setVisibility(View.GONE);
                     presenter.adapter((List<PerformanceHierarquia>) treatmentObtarix.getObject());
                 }
                 break;

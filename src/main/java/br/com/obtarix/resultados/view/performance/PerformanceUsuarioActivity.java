@@ -113,6 +113,7 @@ public class PerformanceUsuarioActivity extends AppBasePatternObtarixActivity im
                 if (treatmentObtarix.getIsReturn())
                     presenter.toast(treatmentObtarix.getMensagem(), 2);
                 super.getLinearVisible();
+                super.getCircleProgressView().setVisibility(View.GONE);
                 presenter.dialogD((List<PerformanceUsuario>) resultTask.get(2));
                 break;
             }

@@ -132,6 +132,7 @@ public class ExecucaoGenericaActivity extends AppBaseTabObtarixActivity implemen
             case 151: {
                 List<Object> itens = (List<Object>) resultTask.get(1);
                 super.getLinearVisible();
+                super.getCircleProgressView().setVisibility(View.GONE);
                 if (!itens.isEmpty()) {
                     super.getRecyclerView().setVisibility(View.VISIBLE);
                     super.getTextViewEmpty().setVisibility(View.GONE);

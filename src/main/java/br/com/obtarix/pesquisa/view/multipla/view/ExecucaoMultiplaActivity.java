@@ -128,6 +128,7 @@ public class ExecucaoMultiplaActivity extends AppBasePesquisaActivity implements
             case 151: {
                 List<Object> itens = (List<Object>) resultTask.get(1);
                 super.getLinearVisible();
+                super.getCircleProgressView().setVisibility(View.GONE);
                 if (!itens.isEmpty()) {
                     super.getSearchViewLL().setVisibility(View.VISIBLE);
                     super.getRecyclerView().setVisibility(View.VISIBLE);

@@ -102,6 +102,7 @@ public class FormularioPesquisaActivity extends AppBasePesquisaActivity implemen
         if ((Integer) resultTask.get(0) == 80) {
             List<Formulario> formularios = (List<Formulario>) resultTask.get(1);
             super.getLinearVisible();
+            super.getCircleProgressView().setVisibility(View.GONE);
             if (!formularios.isEmpty()) {
                 super.getRecyclerView().setVisibility(View.VISIBLE);
                 super.getTextViewEmpty().setVisibility(View.GONE);

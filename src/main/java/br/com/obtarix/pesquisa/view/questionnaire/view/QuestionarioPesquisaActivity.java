@@ -103,6 +103,7 @@ public class QuestionarioPesquisaActivity extends AppBasePesquisaActivity implem
             case 48: {
                 List<Questionario> questionarios = (List<Questionario>) resultTask.get(1);
                 super.getLinearVisible();
+                super.getCircleProgressView().setVisibility(View.GONE);
                 if (!questionarios.isEmpty()) {
                     super.getRecyclerView().setVisibility(View.VISIBLE);
                     super.getTextViewEmpty().setVisibility(View.GONE);

@@ -175,6 +175,7 @@ public class EditorClienteFragment extends AppBaseDialogFragment implements Init
         // result comes back through this method in the same two-element shape.
         switch ((Integer) objects.get(0)) {
             case 115:
+                super.getCircleProgressView().setVisibility(View.GONE);
                 TreatmentObtarix treatmentObtarix = (TreatmentObtarix) objects.get(1);
                 // A 115 result counts as loaded data only when getIsReturn is false and there is
                 // an object. Otherwise the presenter shows its dialog. An object that is not a
