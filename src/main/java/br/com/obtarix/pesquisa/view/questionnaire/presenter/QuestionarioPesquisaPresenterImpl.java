@@ -357,14 +357,18 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
 
     /** Picks one of the products; its name is the answer. */
     private void itemProduto(final Questionario questionario) {
-        final List<ObjetoProduto> objetoProdutos = ObjetoProduto.getObjetoProdutos();
-        if (objetoProdutos.isEmpty()) {
-            toast("Não há produto(s).", TastyToast.INFO);
-            return;
-        }
         List<String> nomes = new ArrayList<>();
-        for (ObjetoProduto objetoProduto : objetoProdutos) {
+        for (ObjetoProduto objetoProduto : ObjetoProduto.getObjetoProdutos()) {
             nomes.add(objetoProduto.getProduto());
+        }
+        escolheNome(questionario, nomes, "Não há produto(s).");
+    }
+
+    /** Picks one of the names; the picked name is the answer. With none, the message says so. */
+    private void escolheNome(final Questionario questionario, final List<String> nomes, String nenhum) {
+        if (nomes.isEmpty()) {
+            toast(nenhum, TastyToast.INFO);
+            return;
         }
         new MaterialDialog.Builder(activity)
                 .title(questionario.getNome())
@@ -372,7 +376,7 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
                 .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, android.view.View itemView, int position, CharSequence text) {
-                        resposta(questionario, null, objetoProdutos.get(position).getProduto(), null, null);
+                        resposta(questionario, null, nomes.get(position), null, null);
                     }
                 })
                 .show();
@@ -475,25 +479,11 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
 
     /** Picks one of the cities; its name is the answer. */
     private void cidade(final Questionario questionario) {
-        final List<Cidade> cidades = Cidade.getCidade();
-        if (cidades.isEmpty()) {
-            toast("Não há cidade(s).", TastyToast.INFO);
-            return;
-        }
         List<String> nomes = new ArrayList<>();
-        for (Cidade cidade : cidades) {
+        for (Cidade cidade : Cidade.getCidade()) {
             nomes.add(cidade.getNome());
         }
-        new MaterialDialog.Builder(activity)
-                .title(questionario.getNome())
-                .items(nomes)
-                .itemsCallback(new MaterialDialog.ListCallback() {
-                    @Override
-                    public void onSelection(MaterialDialog dialog, android.view.View itemView, int position, CharSequence text) {
-                        resposta(questionario, null, cidades.get(position).getNome(), null, null);
-                    }
-                })
-                .show();
+        escolheNome(questionario, nomes, "Não há cidade(s).");
     }
 
     /** Users are searched and checked; the checked users are the question's items (as ControleCheckListQuestionarioPresenterImpl). */
