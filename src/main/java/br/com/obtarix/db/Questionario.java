@@ -1771,6 +1771,27 @@ public class Questionario  implements Parcelable {
     }
 
     /**
+     * A new active status row of this question for the user's visit of the client (not yet stored),
+     * filled as the visit forms fill it; the caller sets its state.
+     */
+    public Status newStatus(UsuarioLogado usuario, Cliente cliente, AreaFuncionalidade areaFuncionalidade, Formulario formulario) {
+        Status status = new Status();
+        status.setIdUsuario(usuario.getIdUsuario());
+        status.setNomeUsuario(usuario.getNome());
+        status.setIdCliente(cliente.getIdCodigo());
+        status.setCliente(cliente.getNome());
+        status.setIdTipoAreaFuncionalidade(areaFuncionalidade.getIdTipoAreaFuncionalidade());
+        status.setTipoAreaFuncionalidade(areaFuncionalidade.getFuncionalidade());
+        status.setIdFormulario(formulario.getIdCodigo());
+        status.setFormulario(formulario.getNome());
+        status.setIdTipoFormulario(formulario.getIdTipoFormulario());
+        status.setIdQuestionario(getIdCodigo());
+        status.setQuestionario(getNome());
+        status.setAtivo(true);
+        return status;
+    }
+
+    /**
      * Controlador-scoped status. It adds the form type and the controlador name to the keys and
      * has the same unique() rule: null on no match, an exception on duplicates.
      */

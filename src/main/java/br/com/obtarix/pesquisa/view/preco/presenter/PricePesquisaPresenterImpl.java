@@ -220,20 +220,8 @@ public class PricePesquisaPresenterImpl implements PricePesquisaPresenter {
         Status status = getQuestionario().getStatus(getCliente().getIdCodigo(), getFormulario().getIdCodigo(),
                 getQuestionario().getIdCodigo(), getAreaFuncionalidade().getIdTipoAreaFuncionalidade());
         if (status == null) {
-            status = new Status();
-            status.setIdUsuario(pricePesquisaActivty.getUsuarioLogado().getIdUsuario());
-            status.setNomeUsuario(pricePesquisaActivty.getUsuarioLogado().getNome());
-            status.setIdCliente(getCliente().getIdCodigo());
-            status.setCliente(getCliente().getNome());
-            status.setIdTipoAreaFuncionalidade(getAreaFuncionalidade().getIdTipoAreaFuncionalidade());
-            status.setTipoAreaFuncionalidade(getAreaFuncionalidade().getFuncionalidade());
-            status.setIdFormulario(getFormulario().getIdCodigo());
-            status.setFormulario(getFormulario().getNome());
-            status.setIdTipoFormulario(getFormulario().getIdTipoFormulario());
-            status.setIdQuestionario(getQuestionario().getIdCodigo());
-            status.setQuestionario(getQuestionario().getNome());
+            status = getQuestionario().newStatus(pricePesquisaActivty.getUsuarioLogado(), getCliente(), getAreaFuncionalidade(), getFormulario());
             status.setStatus(EnumStatus.REALIZADO.getStatus());
-            status.setAtivo(true);
             status.insert();
         }
     }

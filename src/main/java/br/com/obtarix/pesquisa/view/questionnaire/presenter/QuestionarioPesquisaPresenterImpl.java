@@ -766,19 +766,7 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
             Status status = questionario.getStatus(getCliente().getIdCodigo(), getFormulario().getIdCodigo(),
                     questionario.getIdCodigo(), getAreaFuncionalidade().getIdTipoAreaFuncionalidade());
             if (status == null) {
-                status = new Status();
-                status.setIdUsuario(questionarioPesquisaActivity.getUsuarioLogado().getIdUsuario());
-                status.setNomeUsuario(questionarioPesquisaActivity.getUsuarioLogado().getNome());
-                status.setIdCliente(getCliente().getIdCodigo());
-                status.setCliente(getCliente().getNome());
-                status.setIdTipoAreaFuncionalidade(getAreaFuncionalidade().getIdTipoAreaFuncionalidade());
-                status.setTipoAreaFuncionalidade(getAreaFuncionalidade().getFuncionalidade());
-                status.setIdFormulario(getFormulario().getIdCodigo());
-                status.setFormulario(getFormulario().getNome());
-                status.setIdTipoFormulario(getFormulario().getIdTipoFormulario());
-                status.setIdQuestionario(questionario.getIdCodigo());
-                status.setQuestionario(questionario.getNome());
-                status.setAtivo(true);
+                status = questionario.newStatus(questionarioPesquisaActivity.getUsuarioLogado(), getCliente(), getAreaFuncionalidade(), getFormulario());
             }
             status.setStatus((faltando.contains(questionario) ? EnumStatus.OBRIGATORIO : EnumStatus.REALIZADO).getStatus());
             status.insert();
