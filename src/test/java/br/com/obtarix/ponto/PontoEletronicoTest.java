@@ -252,7 +252,8 @@ public class PontoEletronicoTest {
         assertEquals(0, deslocamentos().size());
 
         System.setProperty(HostSetting.PROPERTY, startPath.getServer().getBaseUrl());
-        StartPath.idle();
+        // the screen lists the kept entry (what the resend looks at) before the connection changes
+        StartPath.waitFor(ponto::isStatusEmpty, "the entry kept on the device");
         ponto.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         StartPath.waitFor(() -> deslocamentos().size() == 1, "the kept entry on the server");
         JsonObject local = deslocamentos().get(0).getAsJsonObject()
