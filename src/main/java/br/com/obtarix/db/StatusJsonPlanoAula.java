@@ -181,7 +181,25 @@ public class StatusJsonPlanoAula {
                             PlanoAula planoAula = statusJson.dataStatusPlanoAula.planoAulaList.get(i);
                         planoAula.setDataPlanoAulaId(dataStatusId);
                             asyncTaskRunner.onProgressUpdate((int) (((float) i / (float) listSize) * 100));
-                            daoSession.getPlanoAulaDao().insertOrReplace(planoAula);
+                            long planoAulaId = daoSession.getPlanoAulaDao().insertOrReplace(planoAula);
+                            if (planoAula.exercicioList != null) {
+                                for (Exercicio exercicio : planoAula.exercicioList) {
+                                    exercicio.setPlanoAulaId(planoAulaId);
+                                    long exercicioId = daoSession.getExercicioDao().insertOrReplace(exercicio);
+                                    if (exercicio.exercicioImagemList != null) {
+                                        for (ExercicioImagem imagem : exercicio.exercicioImagemList) {
+                                            imagem.setExercicioId(exercicioId);
+                                            daoSession.getExercicioImagemDao().insertOrReplace(imagem);
+                                        }
+                                    }
+                                    if (exercicio.exercicioIndicadorList != null) {
+                                        for (ExercicioIndicador indicador : exercicio.exercicioIndicadorList) {
+                                            indicador.setExercicioId(exercicioId);
+                                            daoSession.getExercicioIndicadorDao().insertOrReplace(indicador);
+                                        }
+                                    }
+                                }
+                            }
                         }
                     }
                 }

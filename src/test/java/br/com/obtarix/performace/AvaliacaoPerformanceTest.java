@@ -52,6 +52,7 @@ public class AvaliacaoPerformanceTest {
 
     private StartPath startPath;
     private BottomNavigationActivity main;
+    private TabAvaliacaoPerformanceActivity tab;
 
     @Before
     public void setUp() throws Exception {
@@ -60,6 +61,15 @@ public class AvaliacaoPerformanceTest {
         for (JsonElement turma : startPath.getServer().getTables().rows("Turma")) {
             turma.getAsJsonObject().addProperty("DataAula", hoje);
         }
+        // Ana's profile holds a health note
+        JsonObject asma = new JsonObject();
+        asma.addProperty("Id", 9001);
+        asma.addProperty("IdAluno", 8001);
+        asma.addProperty("Doenca", "Asma");
+        asma.addProperty("Descricao", "Usa bombinha");
+        asma.addProperty("Ativo", true);
+        startPath.getServer().getTables().rows("PerformanceAlunoApp").get(0).getAsJsonObject()
+                .getAsJsonArray("ListaObservacoesMedicas").add(asma);
         main = startPath.loginToMain(startPath.openLogin(), StartPath.LOGIN, StartPath.SENHA);
     }
 
@@ -122,7 +132,7 @@ public class AvaliacaoPerformanceTest {
     private Dialog openIndicators(AvaliacaoPerformanceActivity avaliacao, String aluno) {
         row(avaliacao.getRecyclerView(), aluno).performClick();
         StartPath.idle();
-        final TabAvaliacaoPerformanceActivity tab = StartPath.start(TabAvaliacaoPerformanceActivity.class,
+        final TabAvaliacaoPerformanceActivity tab = this.tab = StartPath.start(TabAvaliacaoPerformanceActivity.class,
                 StartPath.waitForStart(avaliacao, TabAvaliacaoPerformanceActivity.class));
         final ViewPager pager = tab.findViewById(R.id.activity_app_base_tabs_view_pager);
         StartPath.waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 1, "tabs of the student");
@@ -241,6 +251,11 @@ public class AvaliacaoPerformanceTest {
         help(indicadores, "Chutes a gol");
         StartPath.positive(shown("Nenhum registro encontrado."));
         assertEquals(0, rows("AvaliacaoPerformance").size());
+
+        // the health notes of the profile: a grid of the student's notes
+        tab.findViewById(R.id.layout_perfil_aluno_app_compat_text_view_saude_ll).performClick();
+        StartPath.idle();
+        shown("Asma");
     }
 
     /** The showing dialog with the text (a task's progress dialog may be the latest one). */

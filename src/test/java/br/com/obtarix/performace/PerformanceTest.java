@@ -154,6 +154,7 @@ public class PerformanceTest {
         VisitPath.layout(planos.getRecyclerView());
         assertNotNull(StartPath.findText(planos.getRecyclerView(), "Condução de bola"));
         assertNotNull(StartPath.findText(planos.getRecyclerView(), "Passe curto"));
+        assertNotNull(StartPath.findText(planos.getRecyclerView(), "Zigue-zague entre cones"));
     }
 
     @Test

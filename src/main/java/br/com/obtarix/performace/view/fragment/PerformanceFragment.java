@@ -413,6 +413,7 @@ public class PerformanceFragment extends AppBaseObtarixFragment implements IAsyn
                 presenter.historic((List) resultTask.get(2));
                 break;
             case 281:
+                getCircleProgressView().setVisibility(View.GONE);
                 presenter.chart((List) resultTask.get(2));
                 break;
             case 282:
