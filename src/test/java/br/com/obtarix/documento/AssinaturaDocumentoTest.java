@@ -76,6 +76,8 @@ public class AssinaturaDocumentoTest {
         TabLayout tabs = lista.getTabStyle();
         assertEquals(2, tabs.getTabCount());
         assertEquals("Holerite", tabs.getTabAt(0).getText().toString());
+        // The screen has no status icons: their row takes no room under the toolbar.
+        assertEquals(View.GONE, lista.getSearchViewLL().getVisibility());
         StartPath.layout(documentos, 2000);
         // The rows show status, month and year: November's is pending, October's signed.
         assertTrue(StartPath.texts(documentos).toString(), StartPath.texts(documentos).contains("Assinado\nMês: 10\nAno: 2026"));

@@ -45,6 +45,7 @@ public class SignetureDocumentActivity extends AppBaseTabObtarixActivity impleme
         super.getTab().setVisibility(View.GONE);
         super.getTabStyle().setVisibility(View.VISIBLE);
         super.getLinearVisible();
+        super.getSearchViewLL().setVisibility(View.GONE);
         super.getFilterMenuLayout().setVisibility(View.GONE);
         super.getPullToRefreshView().setEnabled(false);
     }
