@@ -42,20 +42,23 @@ public class CarteiraActivity extends AppBaseTabObtarixActivity implements InitM
         super.getViewPager().setVisibility(View.VISIBLE);
 
         super.getTab();
+        super.getTabStyle().setVisibility(View.GONE);
 
-        super.getCircleProgressView();
+        super.getCircleProgressView().setVisibility(View.GONE);
 
-        super.getFilterMenuLayout();
+        super.getFilterMenuLayout().setVisibility(View.GONE);
 
         super.getLinearGone();
         super.getLinearVisible();
 
+        // The pages hold the list and the map: the screen's own list would share their height.
         super.getPullToRefreshView().setEnabled(false);
+        super.getPullToRefreshView().setVisibility(View.GONE);
 
         super.getRecyclerView();
 
 
-        super.getSearchView();
+        super.getSearchView().setVisibility(View.GONE);
 
         super.getStatusFor();
         super.getStatusFor().setImageResource(R.drawable.ic_info_green_24dp);

@@ -65,7 +65,7 @@ public class PainelEquipeActivity extends AppBaseTabReleaseActivity implements I
         super.getTab().setVisibility(View.VISIBLE);
         super.getTabStyle().setVisibility(View.VISIBLE);
 
-        super.getViewPager();
+        super.getViewPager().setVisibility(View.GONE);
         super.getSearchView();
         super.getRecyclerView();
 
@@ -216,6 +216,7 @@ public class PainelEquipeActivity extends AppBaseTabReleaseActivity implements I
 
                 super.getInflateLL().setVisibility(View.VISIBLE);
                 super.getInflateAppCompatTextView().setText(thisSkill);
+                super.getProgressBar().setVisibility(View.GONE);
 
                 // This runs on every 168 or 356 result, not only the first one.
                 this.addSpotlightPainel();
