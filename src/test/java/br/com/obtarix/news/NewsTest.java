@@ -19,6 +19,7 @@ import br.com.obtarix.start.StartPath;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 /**
  * Job: the NEWS tab of the main screen lists the server's news and a like reaches the server.
@@ -70,6 +71,7 @@ public class NewsTest {
         assertNotNull(StartPath.findText(lista, "Campanha de café"));
 
         View linha = lista.getChildAt(0);
+        assertTrue(linha.findViewById(R.id._status_ll_one).getHeight() > 0);
         linha.findViewById(R.id._status_ll_one).performClick();
         StartPath.waitFor(() -> rows("NoticiaLike") == 1, "like stored on the server");
         assertEquals(2, lista.getAdapter().getItemCount());

@@ -1,5 +1,7 @@
 package br.com.obtarix.pedido;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
@@ -8,7 +10,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.DateFormatSymbols;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 import br.com.obtarix.R;
 import br.com.obtarix.pedido.view.matinal.MatinalDetalhadoActivity;
@@ -44,6 +49,8 @@ public class MatinalTest {
         MatinalDetalhadoActivity matinal = PedidoPath.openSub(sub, "Matinal", MatinalDetalhadoActivity.class);
         RecyclerView usuarios = matinal.findViewById(R.id.activity_matinal_recycler_view_usuario);
         StartPath.waitFor(() -> usuarios.getAdapter() != null, "team targets");
+        assertEquals(new DateFormatSymbols(new Locale("pt", "BR")).getMonths()[Calendar.getInstance().get(Calendar.MONTH)],
+                ((TextView) matinal.findViewById(R.id.activity_matinal_pedido_app_compat_text_view_mes)).getText().toString());
         assertEquals(2, usuarios.getAdapter().getItemCount());
         PedidoPath.layoutWide(usuarios);
         List<String> texts = StartPath.texts(usuarios);

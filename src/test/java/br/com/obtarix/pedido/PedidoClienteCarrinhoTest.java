@@ -67,6 +67,10 @@ public class PedidoClienteCarrinhoTest {
         PedidoCarrinhoActivity carrinho = rota.carrinho();
         CarrinhoPath.sugestao().getActionButton(com.afollestad.materialdialogs.DialogAction.NEGATIVE).performClick();
         StartPath.idle();
+        // The empty cart's hint draws the "+" icon in place of the whole word "Icone".
+        android.text.Spanned dica = (android.text.Spanned) carrinho.getTextViewEmpty().getText();
+        android.text.style.ImageSpan icone = dica.getSpans(0, dica.length(), android.text.style.ImageSpan.class)[0];
+        assertEquals("Icone", dica.subSequence(dica.getSpanStart(icone), dica.getSpanEnd(icone)).toString());
 
         // No payment yet: the statement is refused.
         carrinho.findViewById(R.id.activity_layout_card_view_action_three).performClick();

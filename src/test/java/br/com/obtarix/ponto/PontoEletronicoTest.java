@@ -211,7 +211,7 @@ public class PontoEletronicoTest {
         StartPath.waitFor(() -> !ocorrencia.isShowing(), "occurrence dialog closed");
 
         ponto.findViewById(R.id.activity_ponto_eletronico_comprovante_ll).performClick();
-        pickMonth(11);
+        pickMonth(12);
         MaterialDialog comprovante = (MaterialDialog) shown("Comprovante de Registro");
         StartPath.layout(comprovante.getRecyclerView(), 800);
         String recibo = StartPath.texts(comprovante.getRecyclerView()).toString();
@@ -221,12 +221,12 @@ public class PontoEletronicoTest {
 
         // December has a contract but no payslip; November's payslip opens.
         ponto.findViewById(R.id.activity_ponto_eletronico_holerite_ll).performClick();
-        pickMonth(11);
+        pickMonth(12);
         HoleritePontoEletronicoActivity holerite = StartPath.start(HoleritePontoEletronicoActivity.class, StartPath.waitForStart(ponto, HoleritePontoEletronicoActivity.class));
         StartPath.waitFor(holerite::isFinishing, "no payslip of December");
         assertEquals("Não há holerite do mês 12/2026.", ShadowToast.getTextOfLatestToast());
         ponto.findViewById(R.id.activity_ponto_eletronico_holerite_ll).performClick();
-        pickMonth(10);
+        pickMonth(11);
         HoleritePontoEletronicoActivity novembro = StartPath.start(HoleritePontoEletronicoActivity.class, StartPath.waitForStart(ponto, HoleritePontoEletronicoActivity.class));
         WebView web = novembro.findViewById(R.id.activity_tab_sign_web_view);
         StartPath.waitFor(() -> shadowOf(web).getLastLoadedUrl() != null, "the payslip page");

@@ -72,6 +72,7 @@ public class MetaTest {
         texts = StartPath.texts(indicadores);
         assertTrue(texts.toString(), texts.contains("Cobertura") && texts.contains("65%"));
 
+        assertTrue(lista.getChildAt(0).findViewById(R.id.item_recycler_adapter_resultado_meta_indicador_sintetico_usuario_action_plan).getHeight() > 0);
         lista.getChildAt(0).findViewById(R.id.item_recycler_adapter_resultado_meta_indicador_sintetico_usuario_action_plan).performClick();
         Dialog plano = StartPath.waitForDialogText("Plano de Ação -Carlos Lima");
         View enviar = plano.findViewById(R.id.dialog_action_plan_floating_action_layout);

@@ -93,6 +93,7 @@ public class NewsActivity extends AppBasePatternObtarixActivity implements InitM
 			// news list loaded
 			case 46:
 				List<Noticia> noticias = (List<Noticia>) resultTask.get(2);
+				super.getCircleProgressView().setVisibility(View.GONE);
 
 				if (!noticias.isEmpty())
 				{

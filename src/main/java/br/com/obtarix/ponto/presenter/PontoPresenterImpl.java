@@ -875,8 +875,8 @@ public class PontoPresenterImpl implements PontoPresenter {
 
                 Calendar cal = Calendar.getInstance();
                 cal.set(year, month, day);
-                // The picker's month is zero-based, so 1 is added and the value padded to two
-                // digits: index 2 becomes "03".
+                // Day 0 of the picker's month (1 to 12) is that month's last day; Calendar's month is
+                // zero-based, so 1 is added and the value padded to two digits: index 2 becomes "03".
                 String mes = String.format("%02d", (cal.get(Calendar.MONTH) + 1));
                 String ano = String.valueOf(cal.get(Calendar.YEAR));
 

@@ -1554,7 +1554,7 @@ public class UtilPresenterImpl implements UtilPresenter {
 
     @Override
     public String getMonthDisplayName(int month) {
-        return new DateFormatSymbols(PT_BR).getMonths()[month];
+        return new DateFormatSymbols(PT_BR).getMonths()[month - 1];
     }
 
     @Override
@@ -1800,7 +1800,7 @@ public class UtilPresenterImpl implements UtilPresenter {
                 : bitmap instanceof Bitmap ? getBitmapDrawable((Bitmap) bitmap) : (Drawable) bitmap;
         if (drawable != null && spannable.length() > 0) {
             drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
-            spannable.setSpan(new ImageSpan(drawable), 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannable.setSpan(new ImageSpan(drawable), 0, spannable.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannable;
     }

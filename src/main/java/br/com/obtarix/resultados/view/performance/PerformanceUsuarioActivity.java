@@ -47,6 +47,8 @@ public class PerformanceUsuarioActivity extends AppBasePatternObtarixActivity im
         super.getFloatingActionLayout().setVisibility(View.VISIBLE);
         super.getFloatingActionLayoutLL().setVisibility(View.VISIBLE);
         super.getFloatingActionLayout().setOnClickListener(this);
+        super.getStatusFor().setImageResource(R.drawable.ic_filter_list_black_24dp);
+        super.getStatusLegendFor().setText(getString(R.string.local_pesquisa_activity_ordem));
         super.getStatusRLFor().setOnClickListener(this);
     }
 

@@ -19,7 +19,7 @@ import java.util.Locale;
 
 /**
  * Dialog for picking a month and a year; OK reports them through DatePickerDialog.OnDateSetListener
- * (month zero-based, day 1, no DatePicker).
+ * (month 1 to 12, day 0, no DatePicker).
  */
 public class MonthYearPickerDialog extends DialogFragment {
 
@@ -67,10 +67,10 @@ public class MonthYearPickerDialog extends DialogFragment {
         LinearLayout pickers = new LinearLayout(getActivity());
         pickers.setGravity(Gravity.CENTER);
         monthPicker = new NumberPicker(getActivity());
-        monthPicker.setMinValue(0);
-        monthPicker.setMaxValue(11);
+        monthPicker.setMinValue(1);
+        monthPicker.setMaxValue(12);
         monthPicker.setDisplayedValues(Arrays.copyOf(new DateFormatSymbols(new Locale("pt", "BR")).getShortMonths(), 12));
-        monthPicker.setValue(cal.get(Calendar.MONTH));
+        monthPicker.setValue(cal.get(Calendar.MONTH) + 1);
         yearPicker = new NumberPicker(getActivity());
         int year = cal.get(Calendar.YEAR);
         yearPicker.setMinValue(Math.min(minValue, year));
@@ -83,7 +83,7 @@ public class MonthYearPickerDialog extends DialogFragment {
         return new AlertDialog.Builder(getActivity())
                 .setView(root)
                 .setPositiveButton("Ok", (dialog, id) -> {
-                    if (listener != null) listener.onDateSet(null, yearPicker.getValue(), monthPicker.getValue(), 1);
+                    if (listener != null) listener.onDateSet(null, yearPicker.getValue(), monthPicker.getValue(), 0);
                 })
                 .setNegativeButton("Cancelar", (dialog, id) -> dialog.cancel())
                 .create();

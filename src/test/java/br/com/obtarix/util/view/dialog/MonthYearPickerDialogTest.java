@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 /**
- * The month/year picker reports the picked month (zero-based) and year, with day 1.
+ * The month/year picker reports the picked month (1 to 12) and year, with day 0.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MonthYearPickerDialogTest {
@@ -57,15 +57,15 @@ public class MonthYearPickerDialogTest {
         assertEquals(2, list.size());
         assertEquals(2024, list.get(1).getMinValue());
 
-        list.get(0).setValue(1);     // February
+        list.get(0).setValue(2);     // February
         list.get(1).setValue(2024);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
 
         assertNotNull(picked);
         assertEquals(2024, picked[0]);
-        assertEquals(1, picked[1]);
-        assertEquals(1, picked[2]);
+        assertEquals(2, picked[1]);
+        assertEquals(0, picked[2]);
     }
 
     @Test
