@@ -136,6 +136,9 @@ public class LeadFaseTest {
 
         RecyclerView campos = (RecyclerView) perguntas.getCustomView();
         VisitPath.layout(campos);
+        // each field is labelled with its question
+        assertEquals("Resumo do contato", ((com.google.android.material.textfield.TextInputLayout) campos.getChildAt(0)
+                .findViewById(R.id.item_recycler_adapter_formulario_execucao_edit_text_input_layout)).getHint().toString());
         ((EditText) campos.getChildAt(0).findViewById(R.id.item_recycler_adapter_formulario_execucao_edit_text_edit_text)).setText("Pediu visita na loja");
         ((EditText) campos.getChildAt(1).findViewById(R.id.item_recycler_adapter_formulario_execucao_edit_text_edit_text)).setText("Levar amostras");
         StartPath.positive(perguntas);

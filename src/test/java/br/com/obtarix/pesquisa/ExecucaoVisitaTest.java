@@ -296,6 +296,7 @@ public class ExecucaoVisitaTest {
         // the saved execution is active and listed on the screen
         StartPath.waitFor(() -> promo.getRecyclerView().getAdapter() != null
                 && promo.getRecyclerView().getAdapter().getItemCount() == 1, "execution listed");
+        assertEquals(View.GONE, promo.getCircleProgressView().getVisibility());
         assertEquals(Boolean.TRUE, ObtarixApplication.getDaoSession().getControladorDao().queryBuilder()
                 .where(br.com.obtarix.db.ControladorDao.Properties.GUID.eq(respostas.get(0).getControlador())).unique().getAtivo());
     }

@@ -61,6 +61,7 @@ public class TimeLeadActivity extends AppBasePatternObtarixActivity implements I
         super.getSearchView();
         super.getRecyclerView();
         super.getPullToRefreshView().setEnabled(false);
+        super.getFilterMenuLayout().setVisibility(View.GONE);
 
         super.getStatusOne().setImageResource(R.drawable.ic_funnel_green_24dp);
         super.getStatusTxtOne().setVisibility(View.GONE);

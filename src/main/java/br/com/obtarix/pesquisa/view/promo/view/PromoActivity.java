@@ -111,6 +111,7 @@ public class PromoActivity extends AppBasePesquisaActivity implements InitMVP, I
             case 147: {
                 List<Controlador> controladors = (List<Controlador>) resultTask.get(1);
                 super.getLinearVisible();
+                super.getCircleProgressView().setVisibility(View.GONE);
                 super.getCarviewAction().setVisibility(View.VISIBLE);
                 if (!controladors.isEmpty()) {
                     super.getRecyclerView().setVisibility(View.VISIBLE);
