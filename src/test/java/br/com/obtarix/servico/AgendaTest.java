@@ -81,7 +81,10 @@ public class AgendaTest {
         adicionar.performClick();
         MaterialDialog busca = (MaterialDialog) StartPath.waitForDialog(null);
         ((SearchView) busca.findViewById(R.id.dialog_add_agenda_search_view)).setQuery("bom", false);
-        busca.findViewById(R.id.dialog_add_agenda_search_view_icon_ll).performClick();
+        View lupa = busca.findViewById(R.id.dialog_add_agenda_search_view_icon_ll);
+        VisitPath.layout(busca.getWindow().getDecorView());
+        assertTrue("search icon the user taps", lupa.getWidth() > 0 && lupa.getHeight() > 0);
+        lupa.performClick();
         final RecyclerView encontrados = (RecyclerView) busca.findViewById(R.id.dialog_add_agenda_recycler_view);
         StartPath.waitFor(() -> encontrados.getAdapter() != null && encontrados.getAdapter().getItemCount() == 1, "the client found");
         VisitPath.tapRow(encontrados, VisitPath.CLIENTE);

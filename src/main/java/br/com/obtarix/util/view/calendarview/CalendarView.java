@@ -94,6 +94,13 @@ public class CalendarView extends LinearLayout {
             shownMonth.add(Calendar.MONTH, 1);
             updateView();
         });
+        int finger = (int) (48 * getResources().getDisplayMetrics().density);
+        for (TextView arrow : new TextView[]{left, right}) {
+            arrow.setGravity(Gravity.CENTER);
+            arrow.setMinWidth(finger);
+            arrow.setMinHeight(finger);
+        }
+        header.setGravity(Gravity.CENTER_VERTICAL);
         header.addView(left);
         header.addView(title, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         header.addView(right);
