@@ -216,6 +216,29 @@ public class Endereco {
         this.uF = uF;
     }
 
+    /** The address as the user reads it: logradouro, numero - bairro, cidade/UF, skipping empty parts. */
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        if (logradouro != null && !logradouro.isEmpty()) {
+            builder.append(logradouro);
+            if (numero != null && !numero.isEmpty()) {
+                builder.append(", ").append(numero);
+            }
+        }
+        String local = cidade != null && !cidade.isEmpty() ? cidade : "";
+        if (uF != null && !uF.isEmpty()) {
+            local = local.isEmpty() ? uF : local + "/" + uF;
+        }
+        if (bairro != null && !bairro.isEmpty()) {
+            builder.append(builder.length() > 0 ? " - " : "").append(bairro);
+        }
+        if (!local.isEmpty()) {
+            builder.append(builder.length() > 0 ? ", " : "").append(local);
+        }
+        return builder.toString();
+    }
+
     /** Convenient call for {@link org.greenrobot.greendao.AbstractDao#delete(Object)}. Entity must attached to an entity context. */
     public void delete() {
         __throwIfDetached();

@@ -1,6 +1,7 @@
 package br.com.obtarix.rotas;
 
 import android.view.View;
+import android.widget.Spinner;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,7 +34,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Job 35 (edit a client): ROTAS tab → "Edição de cliente" → a client of the portfolio. The edit copy
  * comes from the server (SelectClienteAppEdicao); sending before changing anything is refused; the
- * new person in charge and two new contacts reach the server (AlterarClienteApp).
+ * new person in charge, two new contacts and the address with its new state and city reach the server
+ * (AlterarClienteApp).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StartPath.DEVICE)
@@ -90,6 +92,21 @@ public class EditorClienteTest {
         StartPath.positive(novo);
         StartPath.positive(contatos);
 
+        // the address: the list reads it as a user does; the state and city come with the structure
+        form.findViewById(R.id.fragment_editor_cliente_app_compat_text_view_endereco_ll).performClick();
+        MaterialDialog enderecos = (MaterialDialog) StartPath.waitForDialogText("Rua Augusta, 500 - Consolação, São Paulo/SP");
+        VisitPath.tapRow(enderecos.getRecyclerView(), "Rua Augusta, 500 - Consolação, São Paulo/SP");
+        MaterialDialog endereco = (MaterialDialog) StartPath.waitForDialogText("Localizar no mapa");
+        ((Spinner) endereco.findViewById(R.id.layout_endereco_appcompat_text_view_estado)).setSelection(1);
+        StartPath.idle();
+        Spinner cidade = (Spinner) endereco.findViewById(R.id.layout_endereco_appcompat_text_view_cidade);
+        assertEquals(2, cidade.getCount());
+        cidade.setSelection(0);
+        StartPath.idle();
+        StartPath.positive(endereco);
+        StartPath.positive((MaterialDialog) StartPath.waitForDialogText("Alterar dados"));
+        StartPath.positive((MaterialDialog) StartPath.waitForDialogText("Rua Augusta, 500 - Consolação, Niterói/RJ"));
+
         form.findViewById(R.id.fragment_editor_cliente_envia_edicao).performClick();
         StartPath.waitFor(() -> alterados().size() == 1, "edited client on the server");
         JsonObject enviado = alterados().get(0).getAsJsonObject();
@@ -97,7 +114,7 @@ public class EditorClienteTest {
         assertEquals("Carlos Lima", enviado.get("Responsavel").getAsString());
         String json = enviado.toString();
         assertTrue(json, json.contains("(11) 98888-7777") && json.contains("carlos@padaria.example") && json.contains("(11) 3000-2000"));
-        assertTrue(json, json.contains("Rua Augusta"));
+        assertTrue(json, json.contains("Rua Augusta") && json.contains("\"IdCidade\":3303302") && json.contains("\"UF\":\"RJ\""));
     }
 
     /** Taps the edit button of the client's row and waits for the editor. */

@@ -123,6 +123,7 @@ public class EditorClienteFragment extends AppBaseDialogFragment implements Init
         presenterUtil = new UtilPresenterImpl(getContext(), getActivity());
         googleApiHelper = new GoogleApiHelper(getContext());
         presenter.presenter(presenterUtil, googleApiHelper);
+        presenter.setUsuarioLogado(super.getUsuarioLogado());
         // The presenter keeps a reference to this fragment.
         presenter.setFragment(getFragmentt());
         presenter.fragmentManager(getFragmentManager());
@@ -270,6 +271,15 @@ public class EditorClienteFragment extends AppBaseDialogFragment implements Init
 
         }
 
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The editor takes the whole screen; a wrapped dialog window would squeeze its fields.
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
     }
 
     @Override
