@@ -107,6 +107,7 @@ public class ApontamentoEquipeTest {
                 StartPath.waitForStart(main, ApontamentoSubordinadoActivity.class));
         StartPath.waitFor(() -> equipe.getRecyclerView().getAdapter() != null
                 && equipe.getRecyclerView().getAdapter().getItemCount() == 2, "the team");
+        assertEquals(View.GONE, equipe.getProgressBar().getVisibility());
 
         VisitPath.tapRow(equipe.getRecyclerView(), "Vendedora Sul");
         final ApontamentoSubordinadoDetalheActivity detalhe = StartPath.start(ApontamentoSubordinadoDetalheActivity.class,

@@ -149,6 +149,7 @@ public class ApontamentoSubordinadoPresenterImpl implements ApontamentoSubordina
                                         1f));
         getApontamentoSubordinadoActivity().getInflateLL().setVisibility(View.VISIBLE);
         getApontamentoSubordinadoActivity().getInflateAppCompatTextView().setText(charSequence);
+        getApontamentoSubordinadoActivity().getProgressBar().setVisibility(View.GONE);
 
         // The first call creates the adapter, layout manager and scroll paging. Only later calls
         // swap the item list and switch between the empty views and the list.

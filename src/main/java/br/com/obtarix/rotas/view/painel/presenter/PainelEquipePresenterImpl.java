@@ -142,6 +142,7 @@ public class PainelEquipePresenterImpl implements PainelEquipePresenter {
             _tabFilial.addTab(_tabFilial.newTab().setText(item.getNome()).setTag(item));
         }
         _tabFilial.setVisibility(filiais.size() > 1 ? View.VISIBLE : View.GONE);
+        painelEquipeActivity.getAppCompatTextviewTabsOne().setVisibility(_tabFilial.getVisibility());
         filial = filiais.isEmpty() ? null : filiais.get(0);
         _tabFilial.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
