@@ -59,6 +59,9 @@ public class ScreenLayoutTest {
         LoginObtarixActivity login = startPath.openLogin();
         onScreen(login, R.id.activity_auth_login_btn_login);
         onScreen(login, R.id.activity_new_layout_auth_login_seguranca_ll);
+        // The login menu's last entry (help) lies on screen beside the others.
+        onScreen(((View) StartPath.findText(login.findViewById(R.id.activity_new_lyout_auth_login_recycler_view), "Ajuda").getParent())
+                .findViewById(R.id.item_recycler_adapter_view_adapter_meus_pedidos_app_compat_image_view_icon));
 
         BottomNavigationActivity main = startPath.loginToMain(login, StartPath.LOGIN, StartPath.SENHA);
         VisitPath.tapRow(StartPath.home(main).getRecyclerViewDefault(), "VOC");

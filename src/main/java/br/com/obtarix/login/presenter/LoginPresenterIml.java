@@ -406,7 +406,7 @@ public class LoginPresenterIml implements LoginPresenter {
         if ( getRecyclerViewAdapterLoginMenu() == null ) {
             List<AdapterMenu> menuList = new ArrayList<>();
             menuList.add( new AdapterMenu( R.drawable.ic_menu_login_signal_sucess, 1, "Internet" ) );
-            menuList.add( new AdapterMenu( R.drawable.ic_menu_login_hardware, 2, "Disposivo" ) );
+            menuList.add( new AdapterMenu( R.drawable.ic_menu_login_hardware, 2, "Dispositivo" ) );
             menuList.add( new AdapterMenu( R.drawable.ic_menu_login_help, 3, "Ajuda" ) );
 
             setRecyclerViewAdapterLoginMenu( new RecyclerViewAdapterLoginMenu( menuList ) );
