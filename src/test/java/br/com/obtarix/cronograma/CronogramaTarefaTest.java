@@ -136,6 +136,7 @@ public class CronogramaTarefaTest {
         CronogramaQuestionarioActivity questionario = StartPath.start(CronogramaQuestionarioActivity.class, questionarioIntent);
         final RecyclerView perguntas = questionario.getRecyclerView();
         StartPath.waitFor(() -> perguntas.getAdapter() != null && perguntas.getAdapter().getItemCount() == 2, "questions of the task");
+        assertEquals(android.view.View.GONE, questionario.getCircleProgressView().getVisibility());
 
         // Mistake: sent unanswered.
         questionario.findViewById(R.id.activity_layout_card_view).performClick();

@@ -152,6 +152,8 @@ public class ProcessoTest {
         final MaterialDialog questionario = found[0];
         RecyclerView perguntas = (RecyclerView) questionario.findViewById(R.id.dialog_controle_operacional_processo_recycler_view);
         View gravar = questionario.findViewById(R.id.dialog_controle_operacional_processo_card_view);
+        StartPath.layout(questionario.getWindow().getDecorView(), 1600);
+        assertTrue(gravar.getHeight() > 0);
 
         responder(perguntas, "Carga completa?", "Completa");
         // Mistake: save with the second required question unanswered.

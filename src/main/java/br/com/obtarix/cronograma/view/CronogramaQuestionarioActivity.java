@@ -273,6 +273,7 @@ public class CronogramaQuestionarioActivity extends AppBasePatternObtarixActivit
                 break;
 
             case 344:
+                super.getCircleProgressView().setVisibility(View.GONE);
                 // Only the key/value pair in element 2 is used here; the TreatmentObtarix status is
                 // not checked.
                 TreatmentObtarix tQuestionario = (TreatmentObtarix) resultTask.get(1);

@@ -170,7 +170,9 @@ public class RoteiroServicoTest {
         View row = StartPath.findText(clientes, nome);
         assertNotNull(StartPath.texts(clientes).toString(), row);
         while (row.getParent() != clientes) row = (View) row.getParent();
-        row.findViewById(R.id.item_recycler_view_adapter_roteiro_service_cliente_status_ll).performClick();
+        View status = row.findViewById(R.id.item_recycler_view_adapter_roteiro_service_cliente_status_ll);
+        assertTrue(status.getHeight() > 0);
+        status.performClick();
         StartPath.idle();
     }
 }
