@@ -65,6 +65,8 @@ public class ApontamentoEquipeTest {
         View row = StartPath.findText(dias, chegada);
         assertNotNull(StartPath.texts(dias).toString(), row);
         while (row.getParent() != dias) row = (View) row.getParent();
+        // the day's tap target holds the day's data: a user can reach it
+        assertTrue(row.findViewById(R.id.item_recycler_view_adapter_apontamento_subordinado_detalhe_ll).getHeight() > 0);
         row.findViewById(R.id.item_recycler_view_adapter_apontamento_subordinado_detalhe_ll).performClick();
         StartPath.idle();
     }

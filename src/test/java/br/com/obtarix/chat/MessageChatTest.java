@@ -104,6 +104,8 @@ public class MessageChatTest {
         tap(usuarios, "Carla Promotora");
         assertEquals(2, sheet.getMembrosUsuarioChatList().size());
         View criarGrupo = folha.findViewById(R.id.bottom_sheet_dialog_chat_grupo_card_view_create);
+        StartPath.layout(folha, 1400);
+        assertEquals(true, criarGrupo.getHeight() > 0);
         criarGrupo.performClick();
         assertEquals("Digite o nome do grupo", ShadowToast.getTextOfLatestToast());
         ((EditText) folha.findViewById(R.id.bottom_sheet_dialog_chat_grupo_app_compat_edit_text)).setText("Equipe Norte");

@@ -245,6 +245,7 @@ public class ChamadoTest {
         final TextView vazio = tela.findViewById(R.id.activity_chamado_mensagem_app_compat_text_view_empty);
         StartPath.waitFor(() -> "Não há chamado histórico.".equals(vazio.getText().toString()), "empty history");
         assertEquals(View.GONE, tela.findViewById(R.id.activity_chamado_mensagem_rl).getVisibility());
+        assertEquals(false, tela.findViewById(R.id.activity_chamado_mensagem_text_input_edit_text).isShown());
         assertEquals(View.GONE, tela.findViewById(R.id.activity_chamado_mensagem_recycler_view_anexo).getVisibility());
         assertEquals(View.GONE, tela.findViewById(R.id.activity_chamado_mensagem_recycler_view_tipo_chamado).getVisibility());
     }
