@@ -60,6 +60,8 @@ public class JustificativaTest {
         VisitPath.gps(VisitPath.LATITUDE, VisitPath.LONGITUDE);
         LocalPesquisaActivity local = VisitPath.openVisits(main);
 
+        // the reason control is on screen (the visit feature offers it)
+        StartPath.waitFor(() -> local.getStatusRLThree().isShown(), "reason control shown");
         local.getStatusRLThree().performClick();
         MaterialDialog clientes = (MaterialDialog) StartPath.waitForDialog(null);
         RecyclerView lista = (RecyclerView) clientes.findViewById(R.id.dialog_motivo_recycler_view);

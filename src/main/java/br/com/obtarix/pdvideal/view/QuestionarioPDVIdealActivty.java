@@ -88,6 +88,7 @@ public class QuestionarioPDVIdealActivty extends AppBasePesquisaActivity impleme
         super.getFloatingActionLayoutLL().setVisibility(View.GONE);
         super.getFloatingActionLayout().setVisibility(View.GONE);
         super.getFilterMenuLayout().setVisibility(View.GONE);
+        super.getFloatingNome().setVisibility(View.GONE);
         super.getPullToRefreshView().setEnabled(false);
         super.getCarviewAction().setOnClickListener(this);
         super.getCarviewAction().setCardBackgroundColor(super.getLogin().primary());
@@ -186,6 +187,7 @@ public class QuestionarioPDVIdealActivty extends AppBasePesquisaActivity impleme
                 List<Questionario> questionarios = (List<Questionario>) resultTask.get(1);
                 if(!questionarios.isEmpty()){
                     super.getLinearVisible();
+                    super.getCircleProgressView().setVisibility(View.GONE);
                     super.getSearchView().setVisibility(View.VISIBLE);
                     super.getRecyclerView().setVisibility(View.VISIBLE);
                     super.getTextViewEmpty().setVisibility(View.GONE);
@@ -195,7 +197,7 @@ public class QuestionarioPDVIdealActivty extends AppBasePesquisaActivity impleme
                     super.getCarviewAction().setVisibility(View.VISIBLE);
                     super.getTextViewCardViewNome().setVisibility(View.VISIBLE);
                     super.getTextViewCardViewNome().setText(presenter.getPresenterUtil()
-                            .insertImageInText(true, " Formalário ", R.drawable.ic_add_white_24dp));
+                            .insertImageInText(true, " Formulário ", R.drawable.ic_add_white_24dp));
                     super.getFloatingActionLayoutLL().setVisibility(View.VISIBLE);
                     super.getTextViewCardViewNome().setVisibility(View.VISIBLE);
                     presenter.adapter(questionarios);

@@ -64,6 +64,9 @@ public class RelatorioAvaliacaoCadastroActivity extends AppBaseRelatorioAvaliaca
         super.getCardViewTwoAction().setVisibility(View.VISIBLE);
         super.getCardViewThreeAction().setVisibility(View.GONE);
         super.getSearchViewLL().setVisibility(View.GONE);
+        super.getFloatingActionLayout().setVisibility(View.GONE);
+        super.getCarviewAction().setVisibility(View.GONE);
+        super.getCardViewDefault().setVisibility(View.GONE);
         super.getCardViewOneAction().setOnClickListener(this);
         super.getStatusFor().setImageResource(R.drawable.ic_info_green_24dp);
         super.getStatusTxtFor().setVisibility(View.GONE);

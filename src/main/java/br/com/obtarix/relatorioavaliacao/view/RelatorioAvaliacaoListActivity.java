@@ -53,6 +53,7 @@ public class RelatorioAvaliacaoListActivity extends AppBaseTabListPatternActionO
         super.getCardViewOneAction().setVisibility(View.VISIBLE);
         super.getCardViewTwoAction().setVisibility(View.GONE);
         super.getCardViewThreeAction().setVisibility(View.GONE);
+        super.getFloatingActionLayout().setVisibility(View.GONE);
         super.getCardViewOneAction().setOnClickListener(this);
         super.getStatusFor().setImageResource(R.drawable.ic_info_green_24dp);
         super.getStatusTxtFor().setVisibility(View.GONE);
@@ -77,7 +78,7 @@ public class RelatorioAvaliacaoListActivity extends AppBaseTabListPatternActionO
         super.getCardViewTwoAction().setContentPadding(presenter.getPresenterUtil().dpToPx(5), presenter.getPresenterUtil().dpToPx(5), presenter.getPresenterUtil().dpToPx(5), presenter.getPresenterUtil().dpToPx(5));
         super.getCardViewOneAction().setContentPadding(presenter.getPresenterUtil().dpToPx(5), presenter.getPresenterUtil().dpToPx(5), presenter.getPresenterUtil().dpToPx(5), presenter.getPresenterUtil().dpToPx(5));
         super.getAppCompatImageViewIconOne().setImageDrawable(presenter.getPresenterUtil().getDrawable(R.drawable.ic_arrow_upward_green_24dp));
-        super.getAppCompatTextViewOneAction().setText("Relátorio");
+        super.getAppCompatTextViewOneAction().setText("Relatório");
         super.toolbar(presenter.getAreaFuncionalidade().getFuncionalidade());
     }
 

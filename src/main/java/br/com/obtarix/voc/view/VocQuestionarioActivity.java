@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import br.com.obtarix.R;
 import br.com.obtarix.business.LoadObjectPresenterImpl;
 import br.com.obtarix.db.Questionario;
 import br.com.obtarix.presenter.InitMVP;
@@ -60,6 +61,7 @@ public class VocQuestionarioActivity extends AppBaseVocActivity
         super.getFloatingActionLayout().setVisibility(View.VISIBLE);
         super.getFloatingActionLayoutLL().setVisibility(View.VISIBLE);
         super.getFloatingActionLayout().setOnClickListener(this);
+        super.getFloatingActionLayout().setImageResource(R.drawable.ic_save_white_24dp);
     }
 
     @Override

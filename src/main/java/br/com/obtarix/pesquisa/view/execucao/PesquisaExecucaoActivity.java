@@ -44,6 +44,8 @@ public class PesquisaExecucaoActivity extends AppBasePesquisaActivity implements
         super.getFloatingActionLayoutLL().setVisibility(View.GONE);
         super.getFloatingActionLayout().setVisibility(View.GONE);
         super.getFilterMenuLayout().setVisibility(View.GONE);
+        super.getFloatingNome().setVisibility(View.GONE);
+        super.getSearchViewLL().setVisibility(View.GONE);
         super.getPullToRefreshView().setEnabled(false);
         super.getCarviewAction().setOnClickListener(this);
     }
@@ -105,6 +107,7 @@ public class PesquisaExecucaoActivity extends AppBasePesquisaActivity implements
                     }
                 }
                 super.getLinearVisible();
+                super.getCircleProgressView().setVisibility(View.GONE);
                 super.getCarviewAction().setVisibility(View.VISIBLE);
                 if (!objetoProdutos.isEmpty()) {
                     super.getRecyclerView().setVisibility(View.VISIBLE);

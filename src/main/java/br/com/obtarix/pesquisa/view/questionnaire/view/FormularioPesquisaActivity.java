@@ -41,6 +41,8 @@ public class FormularioPesquisaActivity extends AppBasePesquisaActivity implemen
         super.getFloatingActionLayout().setVisibility(View.GONE);
         super.getFloatingActionLayoutLL().setVisibility(View.GONE);
         super.getFilterMenuLayout().setVisibility(View.GONE);
+        super.getFloatingNome().setVisibility(View.GONE);
+        super.getSearchViewLL().setVisibility(View.GONE);
         super.getCarviewAction().setVisibility(View.GONE);
     }
 

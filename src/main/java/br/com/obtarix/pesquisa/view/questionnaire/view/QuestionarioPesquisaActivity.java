@@ -46,6 +46,8 @@ public class QuestionarioPesquisaActivity extends AppBasePesquisaActivity implem
         super.getFloatingActionLayoutLL().setVisibility(View.GONE);
         super.getFloatingActionLayout().setVisibility(View.GONE);
         super.getFilterMenuLayout().setVisibility(View.GONE);
+        super.getFloatingNome().setVisibility(View.GONE);
+        super.getSearchViewLL().setVisibility(View.GONE);
         super.getPullToRefreshView().setEnabled(false);
         super.getCarviewAction().setOnClickListener(this);
     }

@@ -180,6 +180,8 @@ public class LocalPesquisaActivity extends AppBasePesquisaActivity implements In
         super.getRecyclerView();
         super.getPullToRefreshView().setEnabled(false);
         super.getFilterMenuLayout();
+        super.getFloatingActionLayout().setVisibility(View.GONE);
+        super.getFloatingNome().setVisibility(View.GONE);
         super.getLinearLayoutAlert().setVisibility(View.GONE);
         super.getAnimatedImageViewAlert();
         super.getStatusOne().setImageResource(R.drawable.ic_filter_list_black_24dp);
