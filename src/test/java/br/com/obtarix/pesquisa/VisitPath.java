@@ -66,9 +66,11 @@ public final class VisitPath {
     /** Taps the client's card in the list of the day: check-in starts. */
     public static void tapClient(LocalPesquisaActivity local, String nome) {
         RecyclerView list = local.getRecyclerView();
-        layout(list);
+        StartPath.waitFor(() -> {
+            layout(list);
+            return StartPath.findText(list, nome) != null;
+        }, "client " + nome + " in the list of the day");
         View row = StartPath.findText(list, nome);
-        assertNotNull(StartPath.texts(list).toString(), row);
         while (row.getParent() != list) row = (View) row.getParent();
         View card = row.findViewById(br.com.obtarix.R.id._status_card_view_ll);
         (card != null ? card : row).performClick();
