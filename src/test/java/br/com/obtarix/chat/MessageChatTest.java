@@ -115,6 +115,8 @@ public class MessageChatTest {
         // The group is among the user's conversations; a message is sent to it.
         MessageChatGrupoActivity grupo = abrirGrupo("Equipe Norte");
         grupo.getTextInputEditTextBox().setText("Reunião às 9h");
+        StartPath.layout(grupo.getWindow().getDecorView(), 1400);
+        assertEquals(true, grupo.getCardViewEnvio().getHeight() > 0);
         grupo.getCardViewEnvio().performClick();
         StartPath.idle();
 
