@@ -73,7 +73,7 @@ public class AppBaseVocActivity extends AppBaseObtarixActivity {
         // nothing and return null, and that null is not kept.
         setContentView(R.layout.app_base_pesquisa_layout);
         // The VOC screens use neither the status icons, the action card nor the floating label.
-        findViewById(R.id.activity_pesquisa_search_status_ll).setVisibility(View.GONE);
+        getSearchViewLL().setVisibility(View.GONE);
         findViewById(R.id.activity_layout_card_view).setVisibility(View.GONE);
         findViewById(R.id.app_base_pesquisa_layout_app_compat_text_view_floationg_nome).setVisibility(View.GONE);
     }
