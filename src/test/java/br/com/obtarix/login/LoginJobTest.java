@@ -93,7 +93,7 @@ public class LoginJobTest {
     }
 
     /**
-     * Login menu → Internet → "Iniciar Teste" with every checked host pointed (host setting) at a
+     * Login menu → Internet → "Iniciar Teste" with the server up, then with every checked host pointed (host setting) at a
      * closed local port: each host comes back unreachable with its message and the check goes on.
      */
     @Test
@@ -102,6 +102,12 @@ public class LoginJobTest {
         br.com.obtarix.pesquisa.VisitPath.tapRow(login.findViewById(R.id.activity_new_lyout_auth_login_recycler_view), "Internet");
         VerificacaoStatusRedeActivity rede = StartPath.start(VerificacaoStatusRedeActivity.class,
                 StartPath.waitForStart(login, VerificacaoStatusRedeActivity.class));
+        // With the server up, the bare host names (rows 4 and 6) are green: no address or reason shown.
+        rede.getCardViewOneAction().performClick();
+        StartPath.waitFor(() -> rede.getBottomLinearLayout().getVisibility() == android.view.View.VISIBLE, "the check's end");
+        StartPath.layout(rede.getRecyclerView(), 1920);
+        String up = StartPath.texts(rede.getRecyclerView()).toString();
+        assertTrue(up, up.contains("Servidor Teste - 2") && !up.contains("www.google.com") && !up.contains("jsonplaceholder"));
         java.net.ServerSocket closed = new java.net.ServerSocket(0);
         closed.close();
         System.setProperty(HostSetting.PROPERTY, "http://127.0.0.1:" + closed.getLocalPort());
@@ -109,8 +115,8 @@ public class LoginJobTest {
         StartPath.waitFor(() -> rede.getBottomLinearLayout().getVisibility() == android.view.View.VISIBLE, "the check's end");
         assertEquals(6, rede.getRecyclerView().getAdapter().getItemCount());
         StartPath.layout(rede.getRecyclerView(), 1920);
-        String rows = StartPath.texts(rede.getRecyclerView()).toString();
-        assertTrue(rows, rows.contains("Connection refused") && rows.contains("no protocol: jsonplaceholder.typicode.com"));
+        List<String> rows = StartPath.texts(rede.getRecyclerView());
+        assertEquals(rows.toString(), 6, java.util.Collections.frequency(rows, "Connection refused"));
         assertTrue(rede.getAppCompatTextBottomTitle().getText().toString().startsWith("Erro de Rede"));
     }
 

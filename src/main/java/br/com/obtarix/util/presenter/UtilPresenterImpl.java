@@ -993,8 +993,12 @@ public class UtilPresenterImpl implements UtilPresenter {
 
     @Override
     public KeyValuePair<Boolean, String> isURLConnectionRuntime(String urlString) {
-        try {
-            return httpCheckURLConnection(urlString);
+        // A bare host name is checked as a host: a connection to it, or to the server the host setting points at.
+        try (java.net.Socket socket = new java.net.Socket()) {
+            URL base = HostSetting.getBase() == null ? null : new URL(HostSetting.getBase());
+            socket.connect(base == null ? new java.net.InetSocketAddress(urlString, 80)
+                    : new java.net.InetSocketAddress(base.getHost(), base.getPort() < 0 ? base.getDefaultPort() : base.getPort()), 5000);
+            return new KeyValuePair<>(true, urlString);
         } catch (Exception e) {
             return new KeyValuePair<>(false, new TreatmentObtarix().isEmptyMsg(e));
         }
