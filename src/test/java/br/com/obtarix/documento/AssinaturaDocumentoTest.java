@@ -3,10 +3,7 @@ package br.com.obtarix.documento;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.gesture.Gesture;
-import android.gesture.GestureOverlayView;
-import android.gesture.GesturePoint;
-import android.gesture.GestureStroke;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import br.com.obtarix.R;
@@ -45,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 56: sign documents. Home tile "Documentos" → the user's documents in one tab per type
  * (Holerite: one pending and one signed; Contrato: one pending) → a pending document → "Assinar
- * Documento" → the signature pad. An empty pad is refused; a drawn signature is posted
+ * Documento" → the signature pad. A cleared pad is refused; a drawn signature is posted
  * (InsertAssinaturaDocumento) and the list screen shows the result and the document signed. Both pending
  * documents are signed.
  */
@@ -82,9 +80,12 @@ public class AssinaturaDocumentoTest {
         // The rows show status, month and year: November's is pending, October's signed.
         assertTrue(StartPath.texts(documentos).toString(), StartPath.texts(documentos).contains("Assinado\nMês: 10\nAno: 2026"));
 
-        // Mistake: the pad is sent empty; nothing is posted.
+        // Mistake: the pad is drawn on, cleared and sent empty; nothing is posted.
         ViewDocumentSignatureActivity view = open(lista, documentos, "Pendente\nMês: 11\nAno: 2026");
         DialogFragmentSignature pad = pad(view);
+        draw(pad);
+        pad.getRootView().findViewById(R.id.dialog_document_signature_material_button_limpar).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         pad.getRootView().findViewById(R.id.dialog_document_signature_material_button_enviar).performClick();
         StartPath.idle();
         assertEquals("Não há assinatura.", ShadowToast.getTextOfLatestToast());
@@ -177,17 +178,12 @@ public class AssinaturaDocumentoTest {
         return found[0];
     }
 
-    /** A stroke on the pad. */
+    /** Signs on the pad with the finger. */
     private static void draw(DialogFragmentSignature pad) {
-        GestureOverlayView overlay = pad.getRootView().findViewById(R.id.dialog_document_signature_gesture_overlay_view);
-        ArrayList<GesturePoint> pontos = new ArrayList<>();
-        for (int i = 0; i < 10; i++) pontos.add(new GesturePoint(100 + i * 30, 100 + i * 15, i * 10L));
-        Gesture gesture = new Gesture();
-        gesture.addStroke(new GestureStroke(pontos));
-        overlay.setGesture(gesture);
+        StartPath.sign(pad.getRootView().findViewById(R.id.dialog_document_signature_gesture_overlay_view));
     }
 
-    /** Draws a stroke, sends it and hands the viewer's result back to the list screen. */
+    /** Signs, sends it and hands the viewer's result back to the list screen. */
     private static void sign(SignetureDocumentActivity lista, ViewDocumentSignatureActivity view, DialogFragmentSignature pad) {
         draw(pad);
         pad.getRootView().findViewById(R.id.dialog_document_signature_material_button_enviar).performClick();

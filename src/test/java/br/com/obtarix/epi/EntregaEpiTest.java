@@ -1,10 +1,6 @@
 package br.com.obtarix.epi;
 
 import android.app.Dialog;
-import android.gesture.Gesture;
-import android.gesture.GestureOverlayView;
-import android.gesture.GesturePoint;
-import android.gesture.GestureStroke;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,8 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.ArrayList;
 
 import br.com.obtarix.R;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
@@ -158,12 +152,7 @@ public class EntregaEpiTest {
         pad.measure(View.MeasureSpec.makeMeasureSpec(360, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         pad.layout(0, 0, 360, 400);
         StartPath.idle();
-        GestureOverlayView overlay = pad.findViewById(R.id.dialog_signature_gesture_overlay_view);
-        ArrayList<GesturePoint> pontos = new ArrayList<>();
-        for (int i = 0; i < 10; i++) pontos.add(new GesturePoint(100 + i * 30, 100 + i * 15, i * 10L));
-        Gesture gesture = new Gesture();
-        gesture.addStroke(new GestureStroke(pontos));
-        overlay.setGesture(gesture);
+        StartPath.sign(pad.findViewById(R.id.dialog_signature_gesture_overlay_view));
         StartPath.positive(assinatura);
     }
 

@@ -2,10 +2,6 @@ package br.com.obtarix.pedido;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.gesture.Gesture;
-import android.gesture.GestureOverlayView;
-import android.gesture.GesturePoint;
-import android.gesture.GestureStroke;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -20,7 +16,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
-import java.util.ArrayList;
 
 import br.com.obtarix.R;
 import br.com.obtarix.application.ObtarixApplication;
@@ -36,7 +31,6 @@ import br.com.obtarix.start.StartPath;
 import br.com.obtarix.subfluxo.view.SubFuncionalidadeActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -89,12 +83,7 @@ public class PedidoClienteCarrinhoTest {
         PedidoPath.layout(pad);
         StartPath.positive(assinatura);
         assertEquals("Não há assinatura.", ShadowToast.getTextOfLatestToast());
-        GestureOverlayView overlay = pad.findViewById(R.id.dialog_signature_gesture_overlay_view);
-        ArrayList<GesturePoint> pontos = new ArrayList<>();
-        for (int i = 0; i < 10; i++) pontos.add(new GesturePoint(100 + i * 30, 100 + i * 15, i * 10L));
-        Gesture gesture = new Gesture();
-        gesture.addStroke(new GestureStroke(pontos));
-        overlay.setGesture(gesture);
+        StartPath.sign(pad.findViewById(R.id.dialog_signature_gesture_overlay_view));
         StartPath.positive(assinatura);
         StartPath.waitFor(() -> "Assinatura salva.".equals(ShadowToast.getTextOfLatestToast()), "signature saved");
 

@@ -1,9 +1,5 @@
 package br.com.obtarix.pesquisa;
 
-import android.gesture.Gesture;
-import android.gesture.GestureOverlayView;
-import android.gesture.GesturePoint;
-import android.gesture.GestureStroke;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import br.com.obtarix.R;
@@ -66,17 +61,6 @@ public class FotoAssinaturaTest {
                 .where(AvaliacaoImagemDao.Properties.IdQuestionario.eq(idQuestionario)).list();
     }
 
-    /** A stroke drawn across the pad. */
-    private static Gesture assinatura() {
-        ArrayList<GesturePoint> pontos = new ArrayList<>();
-        for (int i = 0; i < 20; i++) {
-            pontos.add(new GesturePoint(20 + i * 20, 100 + (i % 5) * 15, i * 10L));
-        }
-        Gesture gesture = new Gesture();
-        gesture.addStroke(new GestureStroke(pontos));
-        return gesture;
-    }
-
     @Test
     public void photoAndSignatureAreStoredForTheirQuestions() throws Exception {
         MenuPesquisaActivity menu = VisitPath.checkIn(main);
@@ -104,9 +88,7 @@ public class FotoAssinaturaTest {
         assertTrue(dialogo.isShowing());
         assertEquals(0, imagens(1002).size());
 
-        GestureOverlayView pad = (GestureOverlayView) dialogo.getCustomView().findViewById(R.id.dialog_signature_gesture_overlay_view);
-        assertNotNull(pad);
-        pad.setGesture(assinatura());
+        StartPath.sign(dialogo.getCustomView().findViewById(R.id.dialog_signature_gesture_overlay_view));
         dialogo.getActionButton(DialogAction.POSITIVE).performClick();
         StartPath.waitFor(() -> imagens(1002).size() == 1, "signature stored");
         assertTrue(!dialogo.isShowing());

@@ -6,9 +6,12 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.gesture.GestureOverlayView;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -44,6 +48,7 @@ import br.com.obtarix.onboard.model.PreferenceManager;
 import br.com.obtarix.structure.CarregamentoEstruturaActivity;
 import stubs.server.ServerReplacement;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -212,6 +217,20 @@ public final class StartPath {
         }, "a dialog showing \"" + text + "\" (latest: "
                 + (ShadowDialog.getLatestDialog() == null ? "none" : texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())) + ")");
         return found[0];
+    }
+
+    /** Signs with the finger: two strokes (down, moves, up) a second apart; the pad keeps both. */
+    public static void sign(GestureOverlayView pad) {
+        for (int s = 0; s < 2; s++) {
+            int antes = pad.getGesture() == null ? 0 : pad.getGesture().getStrokesCount();
+            long t = SystemClock.uptimeMillis();
+            for (int i = 0; i <= 10; i++) {
+                int action = i == 0 ? MotionEvent.ACTION_DOWN : i < 10 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP;
+                pad.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, 20 + i * 30, 60 + s * 40 + (i % 2) * 20, 0));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertEquals(antes + 1, pad.getGesture().getStrokesCount());
+        }
     }
 
     /** Lays the view out on a 1080 x height screen, as a device does before the user sees it. */

@@ -1,9 +1,5 @@
 package br.com.obtarix.controle.roteiro;
 
-import android.gesture.Gesture;
-import android.gesture.GestureOverlayView;
-import android.gesture.GesturePoint;
-import android.gesture.GestureStroke;
 import android.view.View;
 import android.widget.EditText;
 
@@ -30,8 +26,6 @@ import br.com.obtarix.controle.roteiro.vew.ExecucaoServicoActivity;
 import br.com.obtarix.controle.roteiro.vew.RoteiroServicoActivity;
 import br.com.obtarix.pesquisa.VisitPath;
 import br.com.obtarix.start.StartPath;
-
-import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -114,7 +108,7 @@ public class RoteiroServicoTest {
         pad.getActionButton(DialogAction.POSITIVE).performClick();
         StartPath.idle();
         assertEquals("Não há assinatura.", ShadowToast.getTextOfLatestToast());
-        ((GestureOverlayView) pad.getCustomView().findViewById(R.id.dialog_signature_gesture_overlay_view)).setGesture(assinatura());
+        StartPath.sign(pad.getCustomView().findViewById(R.id.dialog_signature_gesture_overlay_view));
         pad.getActionButton(DialogAction.POSITIVE).performClick();
         StartPath.waitFor(() -> "Assinatura salva.".equals(ShadowToast.getTextOfLatestToast()), "signature stored");
         assertEquals(2, ObtarixApplication.getDaoSession().getRotaImagemRespostaDao().count());
@@ -138,16 +132,6 @@ public class RoteiroServicoTest {
         }
         assertTrue(imagens, imagens.contains("/9j/") && imagens.contains("iVBO"));
         StartPath.waitFor(execucao::isFinishing, "route screen closed");
-    }
-
-    private static Gesture assinatura() {
-        ArrayList<GesturePoint> pontos = new ArrayList<>();
-        for (int i = 0; i < 20; i++) {
-            pontos.add(new GesturePoint(20 + i * 20, 100 + (i % 5) * 15, i * 10L));
-        }
-        Gesture gesture = new Gesture();
-        gesture.addStroke(new GestureStroke(pontos));
-        return gesture;
     }
 
     /** Home ROTEIRO → the route "Rota Centro" selected, its clients listed. */
