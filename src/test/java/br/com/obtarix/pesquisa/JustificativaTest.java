@@ -73,6 +73,12 @@ public class JustificativaTest {
 
         MaterialDialog motivo = (MaterialDialog) StartPath.waitForDialog(clientes);
         View enviar = motivo.findViewById(R.id.dialog_motivo_item_justificativa_envio);
+        // the send button shows its word: white letters drawn on its colour (the icon is grey)
+        android.graphics.Bitmap botao = android.graphics.Bitmap.createBitmap(enviar.getWidth(), enviar.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        enviar.draw(new android.graphics.Canvas(botao));
+        int[] px = new int[botao.getWidth() * botao.getHeight()];
+        botao.getPixels(px, 0, botao.getWidth(), 0, 0, botao.getWidth(), botao.getHeight());
+        assertTrue(java.util.Arrays.stream(px).anyMatch(c -> c == android.graphics.Color.WHITE));
 
         // no reason yet: the send button asks for nothing and stores nothing
         enviar.performClick();
