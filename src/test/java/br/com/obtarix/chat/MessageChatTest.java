@@ -106,6 +106,7 @@ public class MessageChatTest {
         View criarGrupo = folha.findViewById(R.id.bottom_sheet_dialog_chat_grupo_card_view_create);
         StartPath.layout(folha, 1400);
         assertEquals(true, criarGrupo.getHeight() > 0);
+        assertEquals(2, ((RecyclerView) folha.findViewById(R.id.bottom_sheet_dialog_chat_grupo_recycler_view_selection)).getChildCount());
         criarGrupo.performClick();
         assertEquals("Digite o nome do grupo", ShadowToast.getTextOfLatestToast());
         ((EditText) folha.findViewById(R.id.bottom_sheet_dialog_chat_grupo_app_compat_edit_text)).setText("Equipe Norte");

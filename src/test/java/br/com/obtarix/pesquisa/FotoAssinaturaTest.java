@@ -120,6 +120,9 @@ public class FotoAssinaturaTest {
         final QuestionarioPesquisaActivity form = ExecucaoVisitaTest.open(menu, "Foto depois", QuestionarioPesquisaActivity.class);
         StartPath.waitFor(() -> form.getRecyclerView().getAdapter() != null
                 && form.getRecyclerView().getAdapter().getItemCount() == 2, "questions of the form");
+        // the smile question's "Sim" and "Não" sit side by side in its row
+        VisitPath.layout(form.getRecyclerView());
+        assertEquals(2, ((RecyclerView) form.getRecyclerView().findViewById(R.id.item_recycler_adapter_questionario_card_view_smille_recycler_view)).getChildCount());
 
         marcarProduto(form, "Café Torrado 500g", 0);
         marcarProduto(form, "Açúcar Refinado 1kg", 1);

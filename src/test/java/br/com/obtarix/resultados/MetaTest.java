@@ -67,6 +67,7 @@ public class MetaTest {
         // The indicators scroll sideways: the second one is shown after a swipe.
         RecyclerView indicadores = lista.getChildAt(0).findViewById(R.id.item_recycler_adapter_resultado_meta_indicador_sintetico_usuario_recycler_view);
         assertEquals(2, indicadores.getAdapter().getItemCount());
+        assertEquals(2, indicadores.getChildCount());
         indicadores.scrollToPosition(1);
         StartPath.layout(lista, 2400);
         texts = StartPath.texts(indicadores);

@@ -61,6 +61,8 @@ public class RepositorioTest {
         Intent player = StartPath.waitForStart(repositorio, YoutubePlayerActivity.class);
         assertEquals("pedido5002", player.getStringExtra(EnumKeyExtra.VIDEO_ID.getValues()));
 
+        StartPath.layout(repositorio.getWindow().getDecorView(), 1920);
+        assertNotNull(StartPath.texts(abas).toString(), StartPath.findText(abas, "Documentos"));
         // The tab strip scrolls sideways to the second tab.
         View aba = null;
         for (int position = 0; aba == null && position < abas.getAdapter().getItemCount(); position++) {

@@ -74,6 +74,8 @@ public class RoteiroServicoTest {
     public void roteiroExecutadoEEnviado() throws Exception {
         VisitPath.gps(VisitPath.LATITUDE, VisitPath.LONGITUDE);
         RoteiroServicoActivity roteiro = rota(main);
+        VisitPath.layout(roteiro.getRecyclerViewOne());
+        assertTrue(roteiro.getRecyclerViewOne().getChildAt(0).getWidth() < roteiro.getRecyclerViewOne().getWidth() / 2);
         cliente(roteiro, "Mercado Bom Preço");
         VisitPath.check(roteiro);
 

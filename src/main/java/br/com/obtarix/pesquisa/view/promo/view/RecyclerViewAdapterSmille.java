@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import br.com.obtarix.R;
 import br.com.obtarix.db.AreaFuncionalidade;
 import br.com.obtarix.db.AvaliacaoClienteQuestionario;
 import br.com.obtarix.db.Cliente;
@@ -106,7 +107,7 @@ public class RecyclerViewAdapterSmille extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
+        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_view_adapter_smille, parent, false));
     }
 
     @Override
