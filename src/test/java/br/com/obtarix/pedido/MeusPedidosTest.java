@@ -65,6 +65,7 @@ public class MeusPedidosTest {
         SubFuncionalidadeActivity sub = path.openPedidos();
         PedidoListActivity meus = PedidoPath.openSub(sub, "Meus pedidos", PedidoListActivity.class);
         PedidoPath.settle();
+        assertEquals(View.GONE, meus.findViewById(R.id.activity_layout_card_view_action_one).getVisibility());
 
         RecyclerView lista = tab(meus, "Em carteira");
         assertNotNull(StartPath.texts(lista).toString(), PedidoPath.row(lista, "PED-101"));

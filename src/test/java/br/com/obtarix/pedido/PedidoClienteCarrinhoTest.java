@@ -61,6 +61,8 @@ public class PedidoClienteCarrinhoTest {
         PedidoCarrinhoActivity carrinho = rota.carrinho();
         CarrinhoPath.sugestao().getActionButton(com.afollestad.materialdialogs.DialogAction.NEGATIVE).performClick();
         StartPath.idle();
+        StartPath.layout(carrinho.getWindow().getDecorView(), 1920);
+        assertTrue(carrinho.findViewById(R.id.activity_layout_card_view_action_one).getHeight() > 0);
         // The empty cart's hint draws the "+" icon in place of the whole word "Icone".
         android.text.Spanned dica = (android.text.Spanned) carrinho.getTextViewEmpty().getText();
         android.text.style.ImageSpan icone = dica.getSpans(0, dica.length(), android.text.style.ImageSpan.class)[0];

@@ -62,6 +62,7 @@ public class VerbaPedidoTest {
         View linha = PedidoPath.row(verba.getRecyclerView(), "Vendedora Sul");
         linha.findViewById(R.id.item_recycler_view_adapter_pedido_verba_usuario_verba_detalhade_ll).performClick();
         Dialog equipe = PedidoPath.dialog(null);
+        assertTrue(equipe.findViewById(R.id.activity_layout_card_view_action_one).getHeight() > 0);
         equipe.findViewById(R.id.activity_layout_card_view_action_one).performClick();
         MaterialDialog detalhe = (MaterialDialog) PedidoPath.dialog(equipe);
         assertTrue(detalhe.findViewById(R.id.dialog_add_verba_tipo_verba_ll).getHeight() > 0);

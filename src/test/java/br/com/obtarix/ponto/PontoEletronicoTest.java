@@ -128,6 +128,7 @@ public class PontoEletronicoTest {
         ponto.findViewById(R.id.activity_ponto_date_time_entrada_ll).performClick();
         StartPath.positive(shown("horário de entrada?"));
         waitForPosts(1);
+        assertEquals(ponto.findViewById(R.id.activity_ponto_date_time_entrada_ll), ponto.findViewById(R.id.item_recycler_adapter_ponto_time_hc_date).getParent());
 
         apontamento(ponto, "Almoço");
         waitForPosts(2);

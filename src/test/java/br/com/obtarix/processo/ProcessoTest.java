@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import br.com.obtarix.R;
@@ -39,6 +40,7 @@ import static org.robolectric.Shadows.shadowOf;
  * PostIntentService. Saving with a required question unanswered is refused and sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class ProcessoTest {
 
     private StartPath startPath;
@@ -200,5 +202,7 @@ public class ProcessoTest {
         // The screen now lists it among the finished processes.
         StartPath.waitFor(() -> processo.getRecyclerView().getAdapter() != null
                 && processo.getRecyclerView().getAdapter().getItemCount() == 1, "the finished process listed");
+        StartPath.layout(processo.getWindow().getDecorView(), 1920);
+        assertTrue(StartPath.findText(processo.getRecyclerView(), "Finalizado").getGlobalVisibleRect(new android.graphics.Rect()));
     }
 }
