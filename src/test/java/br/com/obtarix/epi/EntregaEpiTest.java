@@ -36,13 +36,15 @@ import static org.robolectric.Shadows.shadowOf;
  * goggles; the helmet already received is in the other tab) → the gloves → the delivery form
  * (condition check and the employee's signature). Sending an unanswered form is refused; once
  * answered and signed, the signature image (InsertImagemFuncionalidadeIndicador) and the answers
- * (InsertRespostaMidiaEPI) reach the server.
+ * (InsertRespostaMidiaEPI) reach the server, and the reloaded list shows the gloves received.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StartPath.DEVICE)
 public class EntregaEpiTest {
 
     private StartPath startPath;
+    private EpiActivity epi;
+    private android.content.Intent formIntent;
 
     @Before
     public void setUp() throws Exception {
@@ -86,6 +88,17 @@ public class EntregaEpiTest {
             if (item.get("IdQuestionario").getAsInt() == 7001) assertEquals(7001, item.get("IdCriterio").getAsInt());
             else assertEquals(7002, item.get("IdQuestionario").getAsInt());
         }
+
+        // Back on the list, reloaded: the gloves have left "Disponível" for "Recebido".
+        shadowOf(epi).receiveResult(formIntent, 152, null);
+        RecyclerView itens = epi.getRecyclerView();
+        StartPath.waitFor(() -> itens.getAdapter().getItemCount() == 1, "the gloves delivered");
+        epi.getTabStyle().getTabAt(1).view.performClick();
+        StartPath.waitFor(() -> {
+            StartPath.layout(itens, 2000);
+            return StartPath.findText(itens, "Capacete") != null;
+        }, "received items");
+        assertNotNull(StartPath.texts(itens).toString(), StartPath.findText(itens, "Luva de proteção"));
     }
 
     /**
@@ -121,7 +134,7 @@ public class EntregaEpiTest {
     private EpiFormularioActivity openGlovesForm() {
         BottomNavigationActivity main = startPath.loginToMain(startPath.openLogin(), StartPath.LOGIN, StartPath.SENHA);
         VisitPath.tapRow(StartPath.home(main).getRecyclerViewDefault(), "EPI");
-        EpiActivity epi = StartPath.start(EpiActivity.class, StartPath.waitForStart(main, EpiActivity.class));
+        epi = StartPath.start(EpiActivity.class, StartPath.waitForStart(main, EpiActivity.class));
         final RecyclerView itens = epi.getRecyclerView();
         StartPath.waitFor(() -> itens.getAdapter() != null && itens.getAdapter().getItemCount() == 2, "available items");
         StartPath.layout(itens, 2000);
@@ -130,7 +143,8 @@ public class EntregaEpiTest {
         View luva = StartPath.findText(itens, "Luva de proteção");
         while (luva.getParent() != itens) luva = (View) luva.getParent();
         luva.findViewById(R.id.item_recycler_adapter_epi_next_arrow_ll).performClick();
-        EpiFormularioActivity form = StartPath.start(EpiFormularioActivity.class, StartPath.waitForStart(epi, EpiFormularioActivity.class));
+        formIntent = StartPath.waitForStart(epi, EpiFormularioActivity.class);
+        EpiFormularioActivity form = StartPath.start(EpiFormularioActivity.class, formIntent);
         final RecyclerView perguntas = form.getRecyclerView();
         StartPath.waitFor(() -> perguntas.getAdapter() != null && perguntas.getAdapter().getItemCount() == 2, "questions");
         assertEquals(View.GONE, form.getCircleProgressView().getVisibility());

@@ -112,6 +112,9 @@ public class MeusPedidosTest {
             return clientesNovo[0] != null && clientesNovo[0].getRecyclerView().getAdapter() != null
                     && clientesNovo[0].getRecyclerView().getAdapter().getItemCount() > 0;
         }, "clients of the order");
+        // A street name typed in the search finds its client.
+        clientesNovo[0].getSearchView().setQuery("paulista", false);
+        StartPath.waitFor(() -> clientesNovo[0].getRecyclerView().getAdapter().getItemCount() == 1, "the client on Av. Paulista");
         PedidoPath.layout(clientesNovo[0].getRecyclerView());
         RecyclerView menuCliente = PedidoPath.row(clientesNovo[0].getRecyclerView(), "Mercado Bom Preço")
                 .findViewById(R.id.item_recycler_view_adapter_cliente_pedido_recycler_view);

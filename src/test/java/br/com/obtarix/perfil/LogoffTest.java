@@ -38,7 +38,8 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Job 8: "Sair" in the profile menu, once confirmed, ends the session and returns to the login;
  * the launcher then opens the login too. A picture chosen from the menu's toolbar becomes the
- * user's avatar (InsertImagePerfil): the server keeps it and the app shows it from there.
+ * user's avatar (InsertImagePerfil): the server keeps it and the app shows it from there; a second
+ * picture replaces it on the menu's and the main screen's avatars.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StartPath.DEVICE)
@@ -80,22 +81,48 @@ public class LogoffTest {
     }
 
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void chosenPictureBecomesTheAvatar() throws Exception {
         BottomNavigationActivity main = startPath.loginToMain(startPath.openLogin(), StartPath.LOGIN, StartPath.SENHA);
         MenuActivity menu = StartPath.openMenu(main);
         shadowOf(menu.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        String primeira = choose(menu, "usuario.png", null);
+        assertTrue(primeira, primeira.startsWith(startPath.getServer().getBaseUrl()));
+        HttpURLConnection servida = (HttpURLConnection) new URL(primeira).openConnection();
+        assertEquals(200, servida.getResponseCode());
+
+        // A second picture (purple, the first is orange) shows on the menu and, back there, the main screen.
+        choose(menu, "produto.png", primeira);
+        showsPurple(menu.getGalleryView());
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        showsPurple(main.findViewById(R.id.bottom_navigation_image_view_avatar));
+    }
+
+    /** The menu's picture button, then the gallery hands over the picture: the avatar's new address. */
+    private static String choose(MenuActivity menu, String imagem, String antes) throws Exception {
         menu.findViewById(R.id.app_bar_default_animated_image_view_alert_ll).performClick();
         StartPath.idle();
         Intent escolha = shadowOf(menu).getNextStartedActivityForResult().intent;
-        File foto = new File(menu.getCacheDir(), "foto.png");
-        Files.copy(Paths.get("stubs/server/data/files/img/usuario.png"), foto.toPath());
+        File foto = new File(menu.getCacheDir(), imagem);
+        Files.copy(Paths.get("stubs/server/data/files/img/" + imagem), foto.toPath());
         shadowOf(menu).receiveResult(escolha, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(foto)));
+        String[] nova = new String[1];
+        StartPath.waitFor(() -> {
+            nova[0] = ObtarixApplication.getDaoSession().getUsuarioLogadoDao().loadAll().get(0).getImagem();
+            return nova[0] != null && nova[0].contains("/files/img/perfil/usuario-1") && !nova[0].equals(antes);
+        }, "the avatar's address");
+        return nova[0];
+    }
 
-        StartPath.waitFor(() -> String.valueOf(ObtarixApplication.getDaoSession().getUsuarioLogadoDao().loadAll().get(0)
-                .getImagem()).endsWith("/files/img/perfil/usuario-1.jpg"), "the avatar's address");
-        String imagem = ObtarixApplication.getDaoSession().getUsuarioLogadoDao().loadAll().get(0).getImagem();
-        assertTrue(imagem, imagem.startsWith(startPath.getServer().getBaseUrl()));
-        HttpURLConnection servida = (HttpURLConnection) new URL(imagem).openConnection();
-        assertEquals(200, servida.getResponseCode());
+    /** The image loader hands the picture over after a delay: the clock runs until the view shows it. */
+    private static void showsPurple(android.widget.ImageView avatar) {
+        StartPath.waitFor(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+            android.graphics.drawable.Drawable imagem = avatar.getDrawable();
+            if (!(imagem instanceof android.graphics.drawable.BitmapDrawable)) return false;
+            android.graphics.Bitmap bitmap = ((android.graphics.drawable.BitmapDrawable) imagem).getBitmap();
+            return android.graphics.Color.blue(bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2)) > 128;
+        }, "the second picture on the avatar");
     }
 }

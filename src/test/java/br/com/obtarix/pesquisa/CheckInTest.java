@@ -56,6 +56,8 @@ public class CheckInTest {
         VisitPath.gps(VisitPath.LATITUDE + 0.0001, VisitPath.LONGITUDE);
         LocalPesquisaActivity local = VisitPath.openVisits(main);
         VisitPath.tapClient(local, VisitPath.CLIENTE);
+        // the client's row shows its address
+        assertNotNull(StartPath.findText(local.getRecyclerView(), "Av. Paulista, 1000 - Bela Vista, São Paulo/SP"));
         android.view.View dialog = VisitPath.check(local).getRootView();
         // the check button and the dialog's close arc are finger-sized
         StartPath.layout(dialog, 1920);

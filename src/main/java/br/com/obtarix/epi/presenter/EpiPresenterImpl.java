@@ -145,6 +145,7 @@ public class EpiPresenterImpl implements EpiPresenter {
             getRecyclerView().setAdapter(getAdapterEpi());
         } else {
             getAdapterEpi().setItemList(list);
+            getAdapterEpi().notifyDataSetChanged();
         }
     }
 
