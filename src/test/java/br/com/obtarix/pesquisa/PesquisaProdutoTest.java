@@ -256,7 +256,8 @@ public class PesquisaProdutoTest {
         MaterialDialog acoes = (MaterialDialog) StartPath.waitForDialog(marca);
         escolhe(acoes, "Ponta de gôndola");
         VisitPath.takePhoto(acao);
-        StartPath.waitFor(() -> itens(411).size() == 1, "action stored");
+        StartPath.waitFor(() -> itens(411).size() == 1
+                && ObtarixApplication.getDaoSession().getAvaliacaoImagemDao().count() > 0, "action and its photo stored");
         List<br.com.obtarix.db.AvaliacaoImagem> fotos = ObtarixApplication.getDaoSession().getAvaliacaoImagemDao().loadAll();
         assertEquals(1, fotos.size());
         assertEquals(Integer.valueOf(411), fotos.get(0).getIdTipoFormulario());
