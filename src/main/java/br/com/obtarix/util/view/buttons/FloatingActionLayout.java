@@ -31,6 +31,8 @@ public class FloatingActionLayout extends AppCompatImageButton {
     private boolean strokeVisible = true;
     private int size = SIZE_NORMAL;
     private final Paint wordPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private Drawable wordIcon;
+    private CharSequence iconWord;
 
     private static final int[] ICONS = {R.drawable.ic_send_white_24dp, R.drawable.ic_send_white_message,
             R.drawable.ic_add_white_24dp, R.drawable.ic_save_white_24dp, R.drawable.ic_navigate_next_white_24dp,
@@ -94,10 +96,14 @@ public class FloatingActionLayout extends AppCompatImageButton {
         CharSequence word = getContentDescription();
         if (word != null && word.length() > 0) return word;
         Drawable icon = getDrawable();
+        if (icon == wordIcon) return iconWord;
+        // looked up once per icon the screen sets, not on every draw
+        wordIcon = icon;
+        iconWord = null;
         if (icon == null || icon.getConstantState() == null) return null;
         for (int i = 0; i < ICONS.length; i++) {
             Drawable known = ContextCompat.getDrawable(getContext(), ICONS[i]);
-            if (known != null && icon.getConstantState() == known.getConstantState()) return WORDS[i];
+            if (known != null && icon.getConstantState() == known.getConstantState()) return iconWord = WORDS[i];
         }
         return null;
     }
