@@ -1,5 +1,8 @@
 package br.com.obtarix.pesquisa;
 
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -93,6 +96,9 @@ public class FotoAssinaturaTest {
         StartPath.waitFor(() -> imagens(1002).size() == 1, "signature stored");
         assertTrue(!dialogo.isShowing());
         assertEquals(2, ObtarixApplication.getDaoSession().getAvaliacaoImagemDao().count());
+        // the stored picture holds the stroke in dark ink where it was drawn (the first stroke passes 35,70)
+        byte[] png = Base64.decode(imagens(1002).get(0).getBase64(), Base64.DEFAULT);
+        assertEquals(Color.BLACK, BitmapFactory.decodeByteArray(png, 0, png.length).getPixel(35, 70));
     }
 
     /** Taps the yes (0) or no (1) segment of the product's switch in the product-item question. */

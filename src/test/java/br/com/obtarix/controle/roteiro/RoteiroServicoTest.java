@@ -1,5 +1,9 @@
 package br.com.obtarix.controle.roteiro;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.util.Base64;
 import android.view.View;
 import android.widget.EditText;
 
@@ -133,7 +137,28 @@ public class RoteiroServicoTest {
             imagens += imagem.get("Imagem").getAsString().substring(0, 4) + " ";
         }
         assertTrue(imagens, imagens.contains("/9j/") && imagens.contains("iVBO"));
+        // the posted signature holds the strokes drawn on the pad, in dark ink
+        assertTrue(escuros(enviadas("RotaImagemResposta")) > 0);
         StartPath.waitFor(execucao::isFinishing, "route screen closed");
+    }
+
+    /** Dark pixels in the posted signature (the PNG among the posted pictures) where the strokes were drawn. */
+    private static int escuros(JsonArray imagens) {
+        int escuros = 0;
+        for (int i = 0; i < imagens.size(); i++) {
+            String imagem = imagens.get(i).getAsJsonObject().get("Imagem").getAsString();
+            if (!imagem.startsWith("iVBO")) continue;
+            byte[] png = Base64.decode(imagem, Base64.DEFAULT);
+            Bitmap bitmap = BitmapFactory.decodeByteArray(png, 0, png.length);
+            // where StartPath.sign drew its two strokes on the pad
+            for (int x = 20; x <= 290; x++) {
+                for (int y = 60; y <= 120; y++) {
+                    int c = bitmap.getPixel(x, y);
+                    if (Color.alpha(c) > 128 && Color.red(c) + Color.green(c) + Color.blue(c) < 300) escuros++;
+                }
+            }
+        }
+        return escuros;
     }
 
     /** Home ROTEIRO → the route "Rota Centro" selected, its clients listed. */

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.gesture.GestureOverlayView;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Parcel;
@@ -158,8 +157,9 @@ public class ExecucaoServicoActivity extends AppBasePatternActionObtarixActivity
                                 presenter.toast("Não há assinatura.", 2);
                                 return;
                             }
-                            Bitmap bitmap = pad.getGesture().toBitmap(pad.getWidth() > 0 ? pad.getWidth() : 600,
-                                    pad.getHeight() > 0 ? pad.getHeight() : 300, 8, Color.BLACK);
+                            pad.setDrawingCacheEnabled(true);
+                            Bitmap bitmap = Bitmap.createBitmap(pad.getDrawingCache());
+                            pad.setDrawingCacheEnabled(false);
                             ByteArrayOutputStream stream = new ByteArrayOutputStream();
                             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                             questionarioCriterioFoto = null;

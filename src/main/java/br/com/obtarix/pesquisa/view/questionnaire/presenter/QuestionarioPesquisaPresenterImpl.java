@@ -5,7 +5,6 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.gesture.GestureOverlayView;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.os.AsyncTask;
 import android.text.InputType;
@@ -288,9 +287,9 @@ public class QuestionarioPesquisaPresenterImpl implements QuestionarioPesquisaPr
                     toast("Não há assinatura.", TastyToast.WARNING);
                     return;
                 }
-                int width = gestureOverlayView.getWidth() > 0 ? gestureOverlayView.getWidth() : 600;
-                int height = gestureOverlayView.getHeight() > 0 ? gestureOverlayView.getHeight() : 300;
-                Bitmap bitmap = gestureOverlayView.getGesture().toBitmap(width, height, 8, Color.BLACK);
+                gestureOverlayView.setDrawingCacheEnabled(true);
+                Bitmap bitmap = Bitmap.createBitmap(gestureOverlayView.getDrawingCache());
+                gestureOverlayView.setDrawingCacheEnabled(false);
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
                 imagem(questionario, null).setbytes(stream.toByteArray());
