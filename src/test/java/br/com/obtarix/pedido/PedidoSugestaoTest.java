@@ -77,6 +77,8 @@ public class PedidoSugestaoTest {
             }
             return estoque[0] != null && estoque[0].getRecyclerView().getAdapter() != null;
         }, "suggested products");
+        // The suggestion opens as wide as dialogs are (95 % of the screen), not as a strip.
+        assertTrue(estoque[0].getDialog().getWindow().getDecorView().getWidth() >= 0.95 * carrinho.getResources().getDisplayMetrics().widthPixels);
         RecyclerView sugeridos = estoque[0].getRecyclerView();
         PedidoPath.layout(sugeridos);
         assertNotNull(StartPath.texts(sugeridos).toString(), PedidoPath.row(sugeridos, "Suco de Uva 1L"));
