@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +41,7 @@ import static org.junit.Assert.assertTrue;
  * before a payment is chosen and the empty signature pad are the checks the code makes.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PedidoClienteCarrinhoTest {
 
     private PedidoPath path;
@@ -73,6 +75,15 @@ public class PedidoClienteCarrinhoTest {
         assertEquals("Escolha a forma de Pagamento", ShadowToast.getTextOfLatestToast());
 
         ExtratoPedidoFragment extrato = CarrinhoPath.extrato(carrinho);
+        // The statement opens as wide as dialogs are (95 % of the screen), not as a strip.
+        assertTrue(extrato.getDialog().getWindow().getDecorView().getWidth() >= 0.95 * carrinho.getResources().getDisplayMetrics().widthPixels);
+        // Both items show whole in the cart, above its three action cards.
+        StartPath.layout(carrinho.getWindow().getDecorView(), 1920);
+        for (int i = 0; i < 2; i++) {
+            View linha = carrinho.getRecyclerView().getChildAt(i);
+            android.graphics.Rect visivel = new android.graphics.Rect();
+            assertTrue(linha.getGlobalVisibleRect(visivel) && visivel.height() == linha.getHeight());
+        }
         // The loading ring gives its room to the items, "Enviar" and "Assinatura".
         assertEquals(View.GONE, extrato.getCircleProgressView().getVisibility());
         String guid = extrato.getPresenter().getPedido().getGUID();
