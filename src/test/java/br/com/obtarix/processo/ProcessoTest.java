@@ -204,5 +204,10 @@ public class ProcessoTest {
                 && processo.getRecyclerView().getAdapter().getItemCount() == 1, "the finished process listed");
         StartPath.layout(processo.getWindow().getDecorView(), 1920);
         assertTrue(StartPath.findText(processo.getRecyclerView(), "Finalizado").getGlobalVisibleRect(new android.graphics.Rect()));
+        // The selected filter's name sits inside the card its colour is given to.
+        View nome = StartPath.findText(processo.getTabRecyclerView(), "Finalizado");
+        assertEquals(R.id.item_recycler_adapter_view_adapter_tab_controle_filtro_card_view, ((View) nome.getParent().getParent()).getId());
+        // "Registrar Processo" is written in white on its coloured card.
+        assertEquals(android.graphics.Color.WHITE, ((android.widget.TextView) processo.findViewById(R.id.activity_layout_app_compat_text_view_titulo_action_one)).getCurrentTextColor());
     }
 }
