@@ -99,6 +99,12 @@ public class EntregaEpiTest {
             return StartPath.findText(itens, "Capacete") != null;
         }, "received items");
         assertNotNull(StartPath.texts(itens).toString(), StartPath.findText(itens, "Luva de proteção"));
+
+        // A received item tells its date as the list shows it, not the server's raw form.
+        View capacete = StartPath.findText(itens, "Capacete");
+        while (capacete.getParent() != itens) capacete = (View) capacete.getParent();
+        capacete.findViewById(R.id.item_recycler_adapter_epi_next_arrow_ll).performClick();
+        assertNotNull(StartPath.waitForDialogText("Recebido em 20/11/2026"));
     }
 
     /**

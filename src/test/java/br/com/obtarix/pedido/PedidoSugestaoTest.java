@@ -16,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +37,7 @@ import br.com.obtarix.start.StartPath;
 import br.com.obtarix.subfluxo.view.SubFuncionalidadeActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -43,6 +45,7 @@ import static org.junit.Assert.assertTrue;
  * Job 25, the suggestion step of the cart.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class PedidoSugestaoTest {
 
     private PedidoPath path;
@@ -61,7 +64,8 @@ public class PedidoSugestaoTest {
 
     /**
      * "Sim" to the suggestion: the client's suggested products (SelectSugestaoPedido, 108 → 109) are
-     * listed; a quantity left empty is refused, a typed one puts the product in the order.
+     * listed; a quantity left empty is refused, a typed one puts the product in the order; Continuar,
+     * inside the dialog's window, closes it onto the cart.
      */
     @Test
     public void suggestedProductGoesIntoTheOrder() {
@@ -97,6 +101,27 @@ public class PedidoSugestaoTest {
         assertEquals(1, pedido.getPedidoItemRequisicaoList().size());
         assertEquals(1, (int) pedido.getPedidoItemRequisicaoList().get(0).getIdProduto());
         assertEquals(6, (int) pedido.getPedidoItemRequisicaoList().get(0).getQuantidade());
+
+        // Continuar lies inside the dialog's window, and a finger's tap on it closes the dialog.
+        Dialog dialog = estoque[0].getDialog();
+        View janela = dialog.getWindow().getDecorView();
+        janela.requestLayout();
+        StartPath.idle();
+        View continuar = estoque[0].getLayoutNextButton();
+        int[] at = new int[2];
+        continuar.getLocationInWindow(at);
+        assertTrue(continuar.getHeight() > 0 && at[1] + continuar.getHeight() <= janela.getHeight());
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = at[0] + continuar.getWidth() / 2f, y = at[1] + continuar.getHeight() / 2f;
+        janela.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        janela.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        StartPath.idle();
+        assertFalse(dialog.isShowing());
+        RecyclerView itens = carrinho.getRecyclerView();
+        PedidoPath.layout(itens);
+        View linha = PedidoPath.row(itens, "Café Torrado 500g");
+        assertNotNull(StartPath.texts(itens).toString(), linha);
+        assertTrue(StartPath.texts(linha).toString(), StartPath.texts(linha).contains("6"));
     }
 
 }

@@ -80,6 +80,17 @@ public class LogoffTest {
         StartPath.waitForStart(launcher, LoginObtarixActivity.class);
     }
 
+    /** "Envio" (send now) without a network tells the user there is no connection. */
+    @Test
+    public void sendNowOfflineSaysThereIsNoConnection() throws Exception {
+        BottomNavigationActivity main = startPath.loginToMain(startPath.openLogin(), StartPath.LOGIN, StartPath.SENHA);
+        MenuActivity menu = StartPath.openMenu(main);
+        shadowOf((android.net.ConnectivityManager) menu.getSystemService(android.content.Context.CONNECTIVITY_SERVICE))
+                .setActiveNetworkInfo(null);
+        StartPath.tapMenuItem(menu, menu.getString(R.string.enum_item_menu_envio));
+        assertNotNull(StartPath.waitForDialogText("Sem conexão com a internet."));
+    }
+
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void chosenPictureBecomesTheAvatar() throws Exception {

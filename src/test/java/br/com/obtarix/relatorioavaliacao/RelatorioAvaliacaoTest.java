@@ -28,6 +28,7 @@ import br.com.obtarix.start.StartPath;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
@@ -72,6 +73,9 @@ public class RelatorioAvaliacaoTest {
         relatorios.getCardViewOneAction().performClick();
         final RelatorioAvaliacaoCadastroActivity cadastro = StartPath.start(RelatorioAvaliacaoCadastroActivity.class,
                 StartPath.waitForStart(relatorios, RelatorioAvaliacaoCadastroActivity.class));
+        // "Iniciar" is readable on the colour the screen gives its card
+        assertNotEquals(cadastro.getCardViewOneAction().getCardBackgroundColor().getDefaultColor(),
+                cadastro.getAppCompatTextViewOneAction().getCurrentTextColor());
 
         cadastro.getClienteListLL().performClick();
         Dialog clientes = StartPath.waitForDialogText("Cliente");

@@ -257,7 +257,7 @@ public class MenuPresenterImpl implements MenuPresenter {
     @Override
     public void taskEnvio() {
         if (!isConnected()) {
-            networking(getContext().getString(R.string.menu_activity_status_envio));
+            networking("Sem conexão com a internet.");
             return;
         }
         envio(true);
