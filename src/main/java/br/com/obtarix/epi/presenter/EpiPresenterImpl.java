@@ -27,7 +27,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.tabs.TabLayout;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -119,7 +118,7 @@ public class EpiPresenterImpl implements EpiPresenter {
                 @Override
                 public void onData(Object t) {
                     EstoqueEpi recebido = (EstoqueEpi) t;
-                    dialogEstoqueEpiMovie(recebido.getMaterial(), "Recebido em " + dataRecebido(recebido.getData()));
+                    dialogEstoqueEpiMovie(recebido.getMaterial(), "Recebido em " + (recebido.getData() != null ? getUtilPresenter().date(recebido.getData()) : "-"));
                 }
 
                 @Override
@@ -180,15 +179,6 @@ public class EpiPresenterImpl implements EpiPresenter {
     @Override
     public void legend() {
         dialogEstoqueEpiMovie("Legenda", "Verde: EPI recebido\nCinza: EPI disponível para entrega");
-    }
-
-    /** The server's date as the list row shows it (day/month and year), or "-" where there is none. */
-    private String dataRecebido(String data) {
-        try {
-            return new SimpleDateFormat("d/MM/yyyy").format(new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(data));
-        } catch (Exception ex) {
-            return "-";
-        }
     }
 
     @Override
