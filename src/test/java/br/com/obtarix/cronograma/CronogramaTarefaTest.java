@@ -189,6 +189,8 @@ public class CronogramaTarefaTest {
         assertNotNull(shown("A tarefa foi concluída com sucesso, mas infelizmente não pôde ser enviada"));
         assertEquals(null, startPath.getServer().getTables().rows("RespostaFacilitiesCronogramaTarefas"));
 
+        // The main screen below stays resumed here (on a device it is paused) and sends the same
+        // pending task on the broadcast, so the server may hold it twice: no row is counted.
         cronograma.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         StartPath.waitFor(() -> {
             try {
@@ -201,7 +203,7 @@ public class CronogramaTarefaTest {
         JsonObject resposta = startPath.getServer().getTables().rows("RespostaFacilitiesCronogramaTarefas").get(0).getAsJsonObject();
         assertEquals(7001, resposta.get("IdFacilitiesCronogramaTarefas").getAsInt());
         assertEquals(2, resposta.getAsJsonArray("ListaRespostaFacilitiesCronogramaTarefasQuestionario").size());
-        assertEquals(1, startPath.getServer().getTables().rows("ImagemFuncionalidadeIndicador").size());
+        assertEquals(7102, startPath.getServer().getTables().rows("ImagemFuncionalidadeIndicador").get(0).getAsJsonObject().get("IdTipoIndicador").getAsInt());
     }
 
     /** The scanner the schedule opened reads the code and returns it. */

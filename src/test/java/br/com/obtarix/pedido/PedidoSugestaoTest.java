@@ -7,6 +7,10 @@ import android.gesture.GestureOverlayView;
 import android.gesture.GesturePoint;
 import android.gesture.GestureStroke;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -64,8 +68,8 @@ public class PedidoSugestaoTest {
 
     /**
      * "Sim" to the suggestion: the client's suggested products (SelectSugestaoPedido, 108 → 109) are
-     * listed; a quantity left empty is refused, a typed one puts the product in the order; Continuar,
-     * inside the dialog's window, closes it onto the cart.
+     * listed; a key with the quantity left empty is refused; what is typed in each row, confirmed with
+     * the keyboard's key or not, is in the cart once Continuar, inside the dialog's window, closes it.
      */
     @Test
     public void suggestedProductGoesIntoTheOrder() {
@@ -83,45 +87,62 @@ public class PedidoSugestaoTest {
         }, "suggested products");
         // The suggestion opens as wide as dialogs are (95 % of the screen), not as a strip.
         assertTrue(estoque[0].getDialog().getWindow().getDecorView().getWidth() >= 0.95 * carrinho.getResources().getDisplayMetrics().widthPixels);
-        RecyclerView sugeridos = estoque[0].getRecyclerView();
-        PedidoPath.layout(sugeridos);
-        assertNotNull(StartPath.texts(sugeridos).toString(), PedidoPath.row(sugeridos, "Suco de Uva 1L"));
-        View cafe = PedidoPath.row(sugeridos, "Café Torrado 500g");
-        assertNotNull(StartPath.texts(sugeridos).toString(), cafe);
-
-        android.widget.EditText quantidade = cafe.findViewById(R.id.item_recycler_view_adapter_estoque_sugestao_app_compat_edit_text_quantidade);
-        quantidade.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
-        assertEquals("Informe a quantidade.", ShadowToast.getTextOfLatestToast());
-        quantidade.setText("6");
-        quantidade.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
-        StartPath.idle();
-
-        Pedido pedido = carrinho.getPresenter().getPedido();
-        pedido.resetPedidoItemRequisicaoList();
-        assertEquals(1, pedido.getPedidoItemRequisicaoList().size());
-        assertEquals(1, (int) pedido.getPedidoItemRequisicaoList().get(0).getIdProduto());
-        assertEquals(6, (int) pedido.getPedidoItemRequisicaoList().get(0).getQuantidade());
-
-        // Continuar lies inside the dialog's window, and a finger's tap on it closes the dialog.
+        // The user sees the dialog at its window's size and types with the keyboard: the first row's
+        // quantity confirmed with the key the keyboard shows, the second's with no key at all.
         Dialog dialog = estoque[0].getDialog();
         View janela = dialog.getWindow().getDecorView();
         janela.requestLayout();
         StartPath.idle();
+        RecyclerView sugeridos = estoque[0].getRecyclerView();
+        assertEquals(StartPath.texts(sugeridos).toString(), 2, sugeridos.getChildCount());
+        String primeiro = ((TextView) sugeridos.getChildAt(0).findViewById(R.id.item_recycler_view_adapter_estoque_sugestao_app_compat_text_view_produto)).getText().toString();
+        String segundo = ((TextView) sugeridos.getChildAt(1).findViewById(R.id.item_recycler_view_adapter_estoque_sugestao_app_compat_text_view_produto)).getText().toString();
+        assertEquals(new java.util.HashSet<>(java.util.Arrays.asList("Café Torrado 500g", "Suco de Uva 1L")), new java.util.HashSet<>(java.util.Arrays.asList(primeiro, segundo)));
+
+        EditorInfo teclado = new EditorInfo();
+        InputConnection campo = type(janela, sugeridos.getChildAt(0), teclado);
+        // Mistake: the key with nothing typed.
+        campo.performEditorAction(teclado.imeOptions & EditorInfo.IME_MASK_ACTION);
+        StartPath.idle();
+        assertEquals("Informe a quantidade.", ShadowToast.getTextOfLatestToast());
+        campo.commitText("6", 1);
+        campo.performEditorAction(teclado.imeOptions & EditorInfo.IME_MASK_ACTION);
+        type(janela, sugeridos.getChildAt(1), new EditorInfo()).commitText("3", 1);
+        StartPath.idle();
+
+        // Continuar lies inside the dialog's window, and a finger's tap on it closes the dialog.
         View continuar = estoque[0].getLayoutNextButton();
-        int[] at = new int[2];
-        continuar.getLocationInWindow(at);
-        assertTrue(continuar.getHeight() > 0 && at[1] + continuar.getHeight() <= janela.getHeight());
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = at[0] + continuar.getWidth() / 2f, y = at[1] + continuar.getHeight() / 2f;
-        janela.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        janela.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(continuar.getHeight() > 0 && tap(janela, continuar) + continuar.getHeight() / 2 <= janela.getHeight());
         StartPath.idle();
         assertFalse(dialog.isShowing());
         RecyclerView itens = carrinho.getRecyclerView();
         PedidoPath.layout(itens);
-        View linha = PedidoPath.row(itens, "Café Torrado 500g");
+        View linha = PedidoPath.row(itens, primeiro);
         assertNotNull(StartPath.texts(itens).toString(), linha);
         assertTrue(StartPath.texts(linha).toString(), StartPath.texts(linha).contains("6"));
+        linha = PedidoPath.row(itens, segundo);
+        assertNotNull(StartPath.texts(itens).toString(), linha);
+        assertTrue(StartPath.texts(linha).toString(), StartPath.texts(linha).contains("3"));
+    }
+
+    /** A finger's tap at the view's centre in its window; returns the centre's height. */
+    private static int tap(View janela, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        janela.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        janela.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        return (int) y;
+    }
+
+    /** Taps the row's quantity field and returns the keyboard's connection to it. */
+    private static InputConnection type(View janela, View row, EditorInfo teclado) {
+        EditText quantidade = row.findViewById(R.id.item_recycler_view_adapter_estoque_sugestao_app_compat_edit_text_quantidade);
+        tap(janela, quantidade);
+        StartPath.idle();
+        assertTrue(quantidade.hasFocus());
+        return quantidade.onCreateInputConnection(teclado);
     }
 
 }

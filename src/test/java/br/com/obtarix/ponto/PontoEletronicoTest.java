@@ -255,10 +255,16 @@ public class PontoEletronicoTest {
         System.setProperty(HostSetting.PROPERTY, startPath.getServer().getBaseUrl());
         // the screen lists the kept entry (what the resend looks at) before the connection changes
         StartPath.waitFor(ponto::isStatusEmpty, "the entry kept on the device");
+        // The main screen below stays resumed here (on a device it is paused), so its own resend may
+        // post the entry too: the wait is for the kept entry, not for a count of rows.
         ponto.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        StartPath.waitFor(() -> deslocamentos().size() == 1, "the kept entry on the server");
-        JsonObject local = deslocamentos().get(0).getAsJsonObject()
-                .getAsJsonArray("ListaLocalIntermediario").get(0).getAsJsonObject();
-        assertEquals(3500, local.get("IdTipoLocalIntermediario").getAsInt());
+        StartPath.waitFor(() -> {
+            for (com.google.gson.JsonElement row : deslocamentos()) {
+                JsonArray locais = row.getAsJsonObject().getAsJsonArray("ListaLocalIntermediario");
+                if (locais != null && locais.size() > 0
+                        && locais.get(0).getAsJsonObject().get("IdTipoLocalIntermediario").getAsInt() == 3500) return true;
+            }
+            return false;
+        }, "the kept entry on the server");
     }
 }

@@ -1,5 +1,7 @@
 package br.com.obtarix.pedido.view.fragment.estoque.view;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,7 +25,7 @@ import java.util.List;
 
 /**
  * Lists the suggested products of the order with their price and a quantity field; a quantity
- * typed and confirmed puts the product into the order (0 removes it) and refreshes the cart.
+ * typed puts the product into the order (0 removes it) and refreshes the cart.
  */
 public class RecyclerViewAdapterEstoqueSugestao extends RecyclerView.Adapter<RecyclerViewAdapterEstoqueSugestao.ViewHolder> implements Filterable {
 
@@ -60,6 +62,7 @@ public class RecyclerViewAdapterEstoqueSugestao extends RecyclerView.Adapter<Rec
         viewHolder._valor.setText(presenter.getPresenterUtil().currencyInstance(valorBase));
         viewHolder._quantidade.setText("");
         viewHolder._quantidade.setTag(objetoProduto);
+        viewHolder.valorBase = valorBase;
         viewHolder._quantidade.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, android.view.KeyEvent event) {
@@ -144,12 +147,31 @@ public class RecyclerViewAdapterEstoqueSugestao extends RecyclerView.Adapter<Rec
         AppCompatTextView _produto;
         AppCompatTextView _valor;
         AppCompatEditText _quantidade;
+        double valorBase;
 
         ViewHolder(View itemView) {
             super(itemView);
             _produto = itemView.findViewById(R.id.item_recycler_view_adapter_estoque_sugestao_app_compat_text_view_produto);
             _valor = itemView.findViewById(R.id.item_recycler_view_adapter_estoque_sugestao_app_compat_text_view_valor);
             _quantidade = itemView.findViewById(R.id.item_recycler_view_adapter_estoque_sugestao_app_compat_edit_text_quantidade);
+            // What is typed is in the order as it is typed, with no key pressed: Continuar closes the
+            // dialog without reading the fields. An empty field is left as it is.
+            _quantidade.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    if (s.toString().trim().length() > 0 && _quantidade.getTag() != null) {
+                        quantidade((ObjetoProduto) _quantidade.getTag(), valorBase, s.toString());
+                    }
+                }
+            });
         }
     }
 }
