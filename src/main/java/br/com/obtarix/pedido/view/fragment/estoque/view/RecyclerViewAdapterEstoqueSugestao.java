@@ -63,15 +63,6 @@ public class RecyclerViewAdapterEstoqueSugestao extends RecyclerView.Adapter<Rec
         viewHolder._quantidade.setText("");
         viewHolder._quantidade.setTag(objetoProduto);
         viewHolder.valorBase = valorBase;
-        viewHolder._quantidade.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-            @Override
-            public boolean onEditorAction(TextView v, int actionId, android.view.KeyEvent event) {
-                if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_NULL) {
-                    quantidade((ObjetoProduto) v.getTag(), valorBase, v.getText().toString());
-                }
-                return false;
-            }
-        });
     }
 
     /**
@@ -154,6 +145,15 @@ public class RecyclerViewAdapterEstoqueSugestao extends RecyclerView.Adapter<Rec
             _produto = itemView.findViewById(R.id.item_recycler_view_adapter_estoque_sugestao_app_compat_text_view_produto);
             _valor = itemView.findViewById(R.id.item_recycler_view_adapter_estoque_sugestao_app_compat_text_view_valor);
             _quantidade = itemView.findViewById(R.id.item_recycler_view_adapter_estoque_sugestao_app_compat_edit_text_quantidade);
+            _quantidade.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+                @Override
+                public boolean onEditorAction(TextView v, int actionId, android.view.KeyEvent event) {
+                    if (actionId == EditorInfo.IME_ACTION_DONE || actionId == EditorInfo.IME_NULL) {
+                        quantidade((ObjetoProduto) v.getTag(), valorBase, v.getText().toString());
+                    }
+                    return false;
+                }
+            });
             // What is typed is in the order as it is typed, with no key pressed: Continuar closes the
             // dialog without reading the fields. An empty field is left as it is.
             _quantidade.addTextChangedListener(new TextWatcher() {
