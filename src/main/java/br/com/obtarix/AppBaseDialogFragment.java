@@ -527,7 +527,7 @@ public abstract class AppBaseDialogFragment extends DialogFragment implements In
                 public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
 
                     //Esconde durante a rolagem
-                    if (dy > 0 || dy < 0 && getMenuLayout().isShown()) {
+                    if (dy > 0 || dy < 0 && getMenuLayout() != null && getMenuLayout().isShown()) {
                         _viewFilterRecycler.setVisibility(View.GONE);
                         _viewFilterRecycler.animate();
                     }
