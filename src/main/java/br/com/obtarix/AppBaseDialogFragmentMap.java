@@ -110,7 +110,7 @@ public abstract class AppBaseDialogFragmentMap extends DialogFragment implements
      */
     public void onDialog(){
         try {
-            _dialog = getDialog();
+            _dialog = super.getDialog();
             if(_dialog != null) {
                 _dialog.setCancelable(false);
                 _dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
