@@ -73,6 +73,20 @@ public abstract class AppBaseObtarixFragment extends Fragment implements InitMVP
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
+        // Cached lookups belong to the previous layout, so they are cleared before inflating anew.
+        status_one = status_two = status_three = status_for = null;
+        status_txt_one = status_txt_two = status_txt_three = status_txt_for = null;
+        status_legend_one = status_legend_two = status_legend_three = status_legend_for = _textViewEmpty = null;
+        _status_rl_one = _status_rl_two = _status_rl_three = _status_rl_for = null;
+        _circleProgressView = null;
+        animatedTextView = null;
+        _recyclerView = null;
+        _pullToRefreshView = null;
+        _filterMenu = null;
+        _floatingActionLayout = null;
+        _viewFilterRecycler = null;
+        _searchView = null;
+        _linear_searchView = null;
         _view = inflater.inflate(onView(), container, false);
         // These run before the view is returned, so they can reach views only through _view and
         // the getters below.
