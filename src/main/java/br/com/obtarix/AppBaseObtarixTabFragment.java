@@ -78,6 +78,14 @@ public abstract class AppBaseObtarixTabFragment extends Fragment implements Init
         // The layout comes from the subclass and is not attached here; the return value is what
         // the framework adds to the container. _view must be set before init(), load() and task(),
         // because the getters below look up views in it.
+        _filterMenu = null; _pullToRefreshView = null; _recyclerView = null; _circleProgressView = null;
+        _textViewEmpty = status_txt_one = status_txt_two = status_txt_three = status_txt_for = null;
+        status_legend_one = status_legend_two = status_legend_three = status_legend_for = null;
+        _viewFilterRecycler = null; _floatingActionLayout = null; _tabLayout = null; _viewPager = null;
+        _linearLayoutTab = _linear_searchView = app_bar_default_ll = null; _searchView = null;
+        status_one = status_two = status_three = status_for = null;
+        _status_rl_one = _status_rl_two = _status_rl_three = _status_rl_for = null;
+        animatedTextView = null;
         _view = inflater.inflate(onView(), container, false);
         init();
         load();
