@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
+import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
 import androidx.legacy.content.WakefulBroadcastReceiver;
@@ -50,7 +51,7 @@ public class AlertReceiver extends WakefulBroadcastReceiver {
                     setUtilPresenter(new UtilPresenterImpl(context));
 
                     // If any of these three unpacks throws, the handler stops before a
-                    // notification is built. The exception is swallowed by the catch below.
+                    // notification is built. The exception is logged by the catch below.
                     Alerta alerta = getPresenter().unpack(intent.getByteArrayExtra(EnumKeyExtra.ALERTA.getValues()), Alerta.CREATOR);
                     Login login = getPresenter().unpack(intent.getByteArrayExtra(EnumKeyExtra.LOGIN.getValues()), Login.CREATOR);
                     UsuarioLogado usuarioLogado = getPresenter().unpack(intent.getByteArrayExtra(EnumKeyExtra.USUARIO_LOGADO.getValues()), UsuarioLogado.CREATOR);
@@ -135,6 +136,7 @@ public class AlertReceiver extends WakefulBroadcastReceiver {
                     }
 
                 } catch (Exception e) {
+                    Log.e("AlertReceiver", "Failed to handle alert broadcast", e);
                 }
             }
         }
