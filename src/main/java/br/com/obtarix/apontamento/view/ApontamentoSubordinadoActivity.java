@@ -167,7 +167,8 @@ public class ApontamentoSubordinadoActivity extends AppBaseTabReleaseActivity
         }
     }
 
-    // Merges the new items into the accumulated list, keeping one entry per user id.
+    // Merges the new items into the accumulated list, keeping one entry per user id: a user's
+    // newer record takes the place of the one kept before.
     public List<ApontamentoSubordinado> findDuplicates(List<ApontamentoSubordinado> apontamentoSubordinadoList) {
         apontamentoSubordinadosAux.addAll(apontamentoSubordinadoList);
         List<ApontamentoSubordinado> apontamentoSubordinados = new ArrayList<>();
@@ -176,6 +177,8 @@ public class ApontamentoSubordinadoActivity extends AppBaseTabReleaseActivity
             if (!arrayList.contains(apontamentoSubordinado.getIdUsuario())) {
                 arrayList.add(apontamentoSubordinado.getIdUsuario());
                 apontamentoSubordinados.add(apontamentoSubordinado);
+            } else {
+                apontamentoSubordinados.set(arrayList.indexOf(apontamentoSubordinado.getIdUsuario()), apontamentoSubordinado);
             }
         }
         apontamentoSubordinadosAux.clear();
