@@ -1,5 +1,7 @@
 package br.com.obtarix.atendimento.model;
 
+import android.net.Uri;
+
 import br.com.obtarix.db.AreaFuncionalidade;
 import br.com.obtarix.db.Formulario;
 import br.com.obtarix.db.StatusJsonAtendimento;
@@ -70,7 +72,7 @@ public class AtendimentoTask extends AsyncTaskRunner<Object, Object> {
             String url = EnumFixedURLMethods.HTTP_GET_BUSCA_ATENDIMENTO_APP.getType() + EnumFixedURLMethods.INTERROGACAO_ID_EMPRESA.getType() + usuarioLogado.getIdEmpresa()
                        + EnumFixedURLMethods.E_COMERCIAL_ID_USUARIO.getType() + usuarioLogado.getIdUsuario()
                        + EnumFixedURLMethods.E_COMERCIAL_ID_FORMULARIO.getType() + formulario.getIdCodigo()
-                       + EnumFixedURLMethods.E_COMERCIAL_BUSCA.getType() + submmit;
+                       + EnumFixedURLMethods.E_COMERCIAL_BUSCA.getType() + Uri.encode(submmit);
 
             treatmentObtarix = new HttpObtarix(url)
                     .getHttpObtarix();
