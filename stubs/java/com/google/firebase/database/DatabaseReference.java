@@ -69,6 +69,15 @@ public class DatabaseReference {
         return listener;
     }
 
+    /** Stops the listener's calls, wherever it was added. */
+    public void removeEventListener(ValueEventListener listener) {
+        store.removeListener(listener);
+    }
+
+    public void removeEventListener(ChildEventListener listener) {
+        store.removeListener(listener);
+    }
+
     @Override
     public String toString() {
         return "/" + String.join("/", path);

@@ -173,6 +173,12 @@ final class MemoryStore {
         postChildChanges(r, null, current);
     }
 
+    void removeListener(Object listener) {
+        for (Registration r : registrations) {
+            if (r.valueListener == listener || r.childListener == listener) registrations.remove(r);
+        }
+    }
+
     private void postValue(final Registration r, final Object value) {
         final DataSnapshot snapshot = new DataSnapshot(reference(r.path), value);
         main.post(new Runnable() {

@@ -56,6 +56,8 @@ public interface MessageGrupoPresenter
 
     void loadFirebaseDatabase();
 
+    void removeFirebaseDatabase();
+
     String getUsuarioChatID();
 
     RecyclerView getRecyclerViewMembers();

@@ -64,6 +64,8 @@ public class MessageGrupoPresenterImpl implements MessageGrupoPresenter
     private UsuarioLogado usuarioLogado;
     private ChatGrupo chatGrupo;
     private OnStatusFirebase onStatusFirebase;
+    private ChildEventListener childEventListener;
+    private ValueEventListener valueEventListener;
 
     public MessageGrupoPresenterImpl(Context context, Activity activity)
     {
@@ -184,10 +186,11 @@ public class MessageGrupoPresenterImpl implements MessageGrupoPresenter
     @Override
     public void loadFirebaseDatabase()
     {
+        removeFirebaseDatabase();
         databaseReference = getChild();
         if (databaseReference != null)
         {
-            databaseReference.addChildEventListener(new ChildEventListener()
+            databaseReference.addChildEventListener(childEventListener = new ChildEventListener()
             {
                 public void onChildAdded(DataSnapshot dataSnapshot, String string)
                 {
@@ -224,7 +227,7 @@ public class MessageGrupoPresenterImpl implements MessageGrupoPresenter
                     onStatusFirebase.onStatusMessage(false);
                 }
             });
-            databaseReference.addValueEventListener(new ValueEventListener()
+            databaseReference.addValueEventListener(valueEventListener = new ValueEventListener()
             {
                 @Override
                 public void onDataChange(DataSnapshot dataSnapshot)
@@ -245,6 +248,25 @@ public class MessageGrupoPresenterImpl implements MessageGrupoPresenter
         else
         {
             onStatusFirebase.onStatusMessage(false);
+        }
+    }
+
+    /**
+     * Takes this screen's listeners off the chat node; the activity calls it when it is destroyed.
+     */
+    @Override
+    public void removeFirebaseDatabase()
+    {
+        if (databaseReference != null)
+        {
+            if (childEventListener != null)
+            {
+                databaseReference.removeEventListener(childEventListener);
+            }
+            if (valueEventListener != null)
+            {
+                databaseReference.removeEventListener(valueEventListener);
+            }
         }
     }
 

@@ -205,6 +205,7 @@ public class MessageChatGrupoActivity extends AppBaseObtarixChatActivity impleme
     @Override
     public void onDestroy() {
         super.onDestroy();
+        presenter.removeFirebaseDatabase();
 
         if (presenter.getSessionUser() != null) {
             presenter.getSessionUser().getEditor().putBoolean(EnumSessionUser.STATUS_ACTIVITY.getEnumSessionUser(), false).commit();
