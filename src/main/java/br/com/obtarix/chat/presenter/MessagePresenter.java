@@ -33,6 +33,8 @@ public interface MessagePresenter {
 
     void firebaseDatabase();
 
+    void removeFirebaseDatabase();
+
     DatabaseReference getReference();
 
     UsuarioChat getUsuarioChat();

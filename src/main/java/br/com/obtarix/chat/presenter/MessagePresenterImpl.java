@@ -45,6 +45,7 @@ public class MessagePresenterImpl implements MessagePresenter {
     private DatabaseReference databaseReference;
     private SessionUser sessionUser;
     private RecyclerViewAdapterMessageGrupo adapter;
+    private ChildEventListener childEventListener;
 
     public MessagePresenterImpl(Context context, Activity activity) {
         this.context = context;
@@ -102,10 +103,11 @@ public class MessagePresenterImpl implements MessagePresenter {
 
     @Override
     public void firebaseDatabase() {
+        removeFirebaseDatabase();
         databaseReference = FirebaseDatabase.getInstance().getReference(CHAT)
                 .child(EMPRESA + usuarioLogado.getIdEmpresa().toString())
                 .child(_ID + getUsuarioChatID());
-        databaseReference.addChildEventListener(new ChildEventListener() {
+        childEventListener = new ChildEventListener() {
             @Override
             public void onChildAdded(DataSnapshot dataSnapshot, String previousChildName) {
                 ChatMessage chatMessage = dataSnapshot.getValue(ChatMessage.class);
@@ -131,7 +133,16 @@ public class MessagePresenterImpl implements MessagePresenter {
             public void onCancelled(DatabaseError databaseError) {
                 Log.e(MessagePresenterImpl.class.getSimpleName(), databaseError.getMessage());
             }
-        });
+        };
+        databaseReference.addChildEventListener(childEventListener);
+    }
+
+    @Override
+    public void removeFirebaseDatabase() {
+        if (childEventListener != null) {
+            databaseReference.removeEventListener(childEventListener);
+            childEventListener = null;
+        }
     }
 
     private void adapter(ChatMessage chatMessage) {

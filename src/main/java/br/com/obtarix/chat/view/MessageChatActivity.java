@@ -182,6 +182,7 @@ public class MessageChatActivity extends AppBaseObtarixActivity implements InitM
     @Override
     public void onDestroy() {
         super.onDestroy();
+        presenter.removeFirebaseDatabase();
 
         if (presenter.getSessionUser() != null) {
             presenter.getSessionUser().getEditor().putBoolean(EnumSessionUser.STATUS_ACTIVITY.getEnumSessionUser(), false).commit();
