@@ -614,7 +614,7 @@ public class ControleCheckListQuestionarioPresenterImpl implements ControleCheck
 
                                 // Here the typed text goes into the action-answer argument and the
                                 // plain answer is left null. The texto method does the reverse.
-                                TreatmentObtarix treatmentObtarix = questionario.saveAvaliacaoQuestionarioControlador(getPresenterUtil(), getLoadObjectPresenter(), getGoogleApiHelper(), getAreaFuncionalidade(), getFormulario(), getDoubleResposta(), getRespostaNULL(), input.toString(), getControlador(), getQuestionarioCriterio());
+                                TreatmentObtarix treatmentObtarix = questionario.saveAvaliacaoQuestionarioControlador(getPresenterUtil(), getLoadObjectPresenter(), getGoogleApiHelper(), getAreaFuncionalidade(), getFormulario(), getDoubleResposta(), getRespostaNULL(), input.toString(), getControlador(), questionarioCriterio);
                                 if (treatmentObtarix.getIsReturn()) {
                                     toast(treatmentObtarix.getMensagem(), 3);
                                 }
@@ -978,7 +978,7 @@ public class ControleCheckListQuestionarioPresenterImpl implements ControleCheck
                                                     } else {
                                                         return null;
                                                     }
-                                                } else if (dstart >= 4) {
+                                                } else if (dstart >= 3) {
                                                     check = dst.toString().substring(0, 3);
                                                     if (check.toString().matches("[a-zA-Z ]+")) {
                                                         return src;
@@ -989,7 +989,7 @@ public class ControleCheckListQuestionarioPresenterImpl implements ControleCheck
                                                     if (src.toString().matches("[a-zA-Z ]+")) {
                                                         return src;
                                                     } else {
-                                                        return materialDialog.getInputEditText().getText().toString();
+                                                        return "";
                                                     }
                                                 }
                                             }
@@ -1695,7 +1695,7 @@ public class ControleCheckListQuestionarioPresenterImpl implements ControleCheck
                                                                                                      // with getRespostaNULL() as the answer. This is the
                                                                                                      // reverse of texto above, so keep the argument order
                                                                                                      // when editing either call.
-                                                                                                     TreatmentObtarix treatmentObtarix = questionario.saveAvaliacaoQuestionarioControlador(getPresenterUtil(), getLoadObjectPresenter(), getGoogleApiHelper(), getAreaFuncionalidade(), getFormulario(), getDoubleResposta(), getRespostaNULL(), input.toString(), getControlador(), getQuestionarioCriterio());
+                                                                                                     TreatmentObtarix treatmentObtarix = questionario.saveAvaliacaoQuestionarioControlador(getPresenterUtil(), getLoadObjectPresenter(), getGoogleApiHelper(), getAreaFuncionalidade(), getFormulario(), getDoubleResposta(), getRespostaNULL(), input.toString(), getControlador(), questionarioCriterio);
                                                                                                      if (treatmentObtarix.getIsReturn())
                                                                                                          toast(treatmentObtarix.getMensagem(), 3);
                                                                                                      getRecyclerViewAdapterControleCheckListQuestionario().notifyDataSetChanged();
@@ -2017,24 +2017,24 @@ public class ControleCheckListQuestionarioPresenterImpl implements ControleCheck
                                                                                                                  }
                                                                                                                  return null;
                                                                                                              }
-                                                                                                             // For edits that start at index 4 or later, the new
+                                                                                                             // For edits that start at index 3 or later, the new
                                                                                                              // characters are accepted only if the text already
                                                                                                              // in the field starts with three letters or spaces.
-                                                                                                             // The field is then at least 4 long, so substring(0,
+                                                                                                             // The field is then at least 3 long, so substring(0,
                                                                                                              // 3) cannot go out of range.
-                                                                                                             if (dstart >= 4) {
+                                                                                                             if (dstart >= 3) {
                                                                                                                  String check = dst.toString().substring(0, 3);
                                                                                                                  if (check.toString().matches("[a-zA-Z ]+")) {
                                                                                                                      return src;
                                                                                                                  }
                                                                                                                  return null;
                                                                                                              }
-                                                                                                             // Edits that start before index 4 are accepted when
+                                                                                                             // Edits that start before index 3 are accepted when
                                                                                                              // they are made only of letters or spaces.
                                                                                                              if (src.toString().matches("[a-zA-Z ]+")) {
                                                                                                                  return src;
                                                                                                              }
-                                                                                                             return materialDialog.getInputEditText().getText().toString();
+                                                                                                             return "";
                                                                                                          }
                                                                                                      }});
 
