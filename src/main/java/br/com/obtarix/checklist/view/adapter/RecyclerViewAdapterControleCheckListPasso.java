@@ -15,7 +15,9 @@ import br.com.obtarix.R;
 import br.com.obtarix.db.Questionario;
 import br.com.obtarix.util.model.KeyValuePair;
 
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists checklist steps. Each key pairs a number with the title shown, and each value holds the
@@ -58,6 +60,8 @@ public class RecyclerViewAdapterControleCheckListPasso extends RecyclerView.Adap
   }
 
   private List<KeyValuePair<KeyValuePair<Integer, String>, List<Questionario>>> keyValuePairList;
+  // Ids of the steps the user opened; the state stays with the step, not with the recycled row.
+  private final Set<Integer> abertos = new HashSet<>();
 
   public RecyclerViewAdapterControleCheckListPasso(List<KeyValuePair<KeyValuePair<Integer, String>, List<Questionario>>> passos)
   {
@@ -89,6 +93,10 @@ public class RecyclerViewAdapterControleCheckListPasso extends RecyclerView.Adap
     // The tag holds this row's nested list so the arrow toggles the list of the row it was bound
     // with.
     holder._app_compat_text_view_visible.setTag(holder._recycler_view);
+    final Integer passo = keyValuePair.getKey().getKey();
+    holder._recycler_view.setVisibility(abertos.contains(passo) ? View.VISIBLE : View.GONE);
+    holder._app_compat_text_view_visible.animate().cancel();
+    holder._app_compat_text_view_visible.setRotation(abertos.contains(passo) ? 180 : 0);
     holder._app_compat_text_view_visible.setOnClickListener(new View.OnClickListener()
     {
       @Override
@@ -96,10 +104,11 @@ public class RecyclerViewAdapterControleCheckListPasso extends RecyclerView.Adap
       {
         // Toggles the step's list and rotates the arrow accordingly
         RecyclerView recyclerView = (RecyclerView) v.getTag();
-        // Open or closed is read from the view itself, and bind never resets it, so a recycled
-        // holder keeps its last state.
+        // Open or closed is read from the view itself; bind sets it from the step's saved state,
+        // so a recycled holder shows its own step as it was left.
         boolean visible = recyclerView.getVisibility() == View.VISIBLE ? true : false;
         recyclerView.setVisibility(visible ? View.GONE : View.VISIBLE);
+        if (visible) abertos.remove(passo); else abertos.add(passo);
         // Rotation goes to an absolute 180° when opening and back to 0° when closing, over 200 ms,
         // so repeated taps do not add up.
         v.animate()
