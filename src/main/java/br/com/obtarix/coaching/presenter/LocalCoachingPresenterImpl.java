@@ -3,6 +3,7 @@ package br.com.obtarix.coaching.presenter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.util.Log;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
@@ -380,8 +381,8 @@ public class LocalCoachingPresenterImpl implements LocalCoachingPresenter{
 
     @Override
     public void httPoint(DistanceTo distanceTo, IAsyncTaskRunner iAsyncTaskRunner) {
-        // Any exception while building or dispatching the payload ends the call quietly, and
-        // nothing is sent.
+        // Any exception while building or dispatching the payload is logged and ends the call,
+        // and nothing is sent.
         try{
             JSONObject jsonObject = new JSONObject();
             jsonObject.put(distanceTo.ID_EMPRESA, getUsuarioLogado().getIdEmpresa());
@@ -415,7 +416,7 @@ public class LocalCoachingPresenterImpl implements LocalCoachingPresenter{
             TrackerTask task = new TrackerTask(progressBarAsyncNotifier);
             task.execute(Integer.valueOf(58), jsonObject.toString());
         }catch (Exception e){
-
+            Log.e("LocalCoachingPresenter", "httPoint failed", e);
         }
     }
 
