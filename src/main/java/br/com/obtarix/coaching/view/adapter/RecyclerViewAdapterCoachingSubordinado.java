@@ -64,6 +64,10 @@ public class RecyclerViewAdapterCoachingSubordinado extends RecyclerView.Adapter
         holder._descricao.setText(subordinado.getCargo());
         if (subordinado.getImagem() != null && !subordinado.getImagem().isEmpty())
             Picasso.get().load(subordinado.getImagem()).transform(new CircleTransform()).into(holder._avatar);
+        else {
+            Picasso.get().cancelRequest(holder._avatar);
+            holder._avatar.setImageDrawable(null);
+        }
         // This row has no evaluation list; only the person is shown.
         holder._recyclerView.setVisibility(View.GONE);
         holder.itemView.setTag(subordinado);
