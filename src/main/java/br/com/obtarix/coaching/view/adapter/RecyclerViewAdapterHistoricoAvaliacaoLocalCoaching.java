@@ -59,6 +59,8 @@ public class RecyclerViewAdapterHistoricoAvaliacaoLocalCoaching extends Recycler
         // getIdTipoHistorico must not return null, since equals is called on it. Types other than
         // these two leave the description as it was.
         if (historicoAvaliacao.getIdTipoHistorico().equals(EnumTipoHistorico.OBSERVACAO_CLIENTE.getType())) {
+            holder._avaliacao_descricao.setVisibility(View.VISIBLE);
+            holder._avaliacao_descricao_icone.setVisibility(View.VISIBLE);
             // getObservacao must be non-null here. An empty observation shows a fixed placeholder
             // text instead of a blank line.
             if (!historicoAvaliacao.getObservacao().isEmpty()) {
