@@ -114,6 +114,7 @@ public class AgendaCompromissoActivity extends AppBaseObtarixActivity implements
     };
 
     private final Random random = new Random();
+    private long mLastID;
     /**
      * Calendar months are zero-based, so 4 and 5 are May and June. Sample events fall only in
      * those months of the current year.
@@ -232,7 +233,7 @@ public class AgendaCompromissoActivity extends AppBaseObtarixActivity implements
                                     // later selections take the else branch.
                                     if (getSubordinado().mEventRegisteredList.isEmpty()){
 
-                                        mEventList.clear();
+                                        mEventList = new ArrayList<>();
                                         // Gera eventos de exemplo para o subordinado sem agenda
                                         for (int i = 0 ; i < 2 ;i++){
                                             Event event = new Event(generateID(), gerarTitulo(), gerarDataAleatoria(),
@@ -271,6 +272,7 @@ public class AgendaCompromissoActivity extends AppBaseObtarixActivity implements
                                         mCalendarDialog.setEventList(getSubordinado().mEventRegisteredList);
 
                                     }else{
+                                        mEventList = getSubordinado().mEventRegisteredList;
 
                                         // The new events' markers are added to calendarObjectList
                                         // before the removal pass. The pass below then also
@@ -424,7 +426,8 @@ public class AgendaCompromissoActivity extends AppBaseObtarixActivity implements
     }
 
     private String generateID(){
-        return Long.toString(System.currentTimeMillis());
+        mLastID = Math.max(System.currentTimeMillis(), mLastID + 1);
+        return Long.toString(mLastID);
     }
 
     /**
