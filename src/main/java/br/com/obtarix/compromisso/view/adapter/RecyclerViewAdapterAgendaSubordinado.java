@@ -92,8 +92,8 @@ public class RecyclerViewAdapterAgendaSubordinado extends RecyclerView.Adapter<R
     }
 
     public void setItemList(List<Subordinado> subordinados) {
-        // Replaces only the displayed list and does not refresh it; filtering still searches
-        // objectsList.
+        // Replaces the displayed list and the list the filter searches, and does not refresh it.
+        this.objectsList = subordinados;
         this.objectsCopy = subordinados;
     }
 
@@ -147,7 +147,7 @@ public class RecyclerViewAdapterAgendaSubordinado extends RecyclerView.Adapter<R
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // An empty constraint hands back objectsList itself, so clearing the search shows the
-            // full list from the constructor again.
+            // full list again.
             objectsCopy = (ArrayList<Subordinado>) results.values;
             notifyDataSetChanged();
         }
