@@ -1,5 +1,6 @@
 package br.com.obtarix.controle.estoque.cliente.model;
 
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,6 +85,9 @@ public class RecyclerViewAdapterEstoqueCliente extends RecyclerView.Adapter<Recy
 
         if (cliente.getImagem() != null && !cliente.getImagem().isEmpty()) {
             Picasso.get().load(cliente.getImagem()).into(holder._app_compat_image_view_avatar);
+        } else {
+            Picasso.get().cancelRequest(holder._app_compat_image_view_avatar);
+            holder._app_compat_image_view_avatar.setImageDrawable(holder._avatar_default);
         }
     }
 
@@ -108,6 +112,8 @@ public class RecyclerViewAdapterEstoqueCliente extends RecyclerView.Adapter<Recy
 
         private AppCompatImageView _app_compat_image_view_avatar;
 
+        private Drawable _avatar_default;
+
         private AppCompatTextView _app_compat_text_view_one,
                 _app_compat_text_view_two,
                 _app_compat_text_view_three;
@@ -118,6 +124,7 @@ public class RecyclerViewAdapterEstoqueCliente extends RecyclerView.Adapter<Recy
             this._check_out_ll = (LinearLayout) view.findViewById(R.id.item_recylcer_adapter_performance_cliente_check_out_ll);
             this._arrow_item = (LinearLayout) view.findViewById(R.id.item_recylcer_adapter_performance_cliente_arrow_item);
             this._app_compat_image_view_avatar = (AppCompatImageView) view.findViewById(R.id.item_recylcer_adapter_performance_cliente_app_compat_image_view_avatar);
+            this._avatar_default = this._app_compat_image_view_avatar.getDrawable();
             this._app_compat_text_view_one = (AppCompatTextView) view.findViewById(R.id.item_recycler_adapter_performance_cliente_app_compat_text_view_one);
             this._app_compat_text_view_two = (AppCompatTextView) view.findViewById(R.id.item_recycler_adapter_performance_cliente_app_compat_text_view_two);
             this._app_compat_text_view_three = (AppCompatTextView) view.findViewById(R.id.item_recycler_adapter_performance_cliente_app_compat_text_view_three);
