@@ -137,10 +137,11 @@ public class RecyclerViewAdapterEstoqueItem extends RecyclerView.Adapter<ViewHol
     }
 
     /**
-     * Replaces only the displayed list, not the filter source. The caller must notify the adapter
+     * Replaces both the displayed list and the filter source. The caller must notify the adapter
      * afterwards.
      */
     public void setItemList(List<LogisticaItem> logisticaItems) {
+        this.objectsList = logisticaItems;
         this.objectsCopy = logisticaItems;
     }
 
