@@ -652,7 +652,7 @@ public class ControleOperacionalProcessoPresenterImpl implements ControleOperaci
         }
 
 
-        if (obrigatorios.size() == 0 && preenchido.size() == 0) {
+        if (obrigatorios.size() == 0 && processoAtividadeQuestionarios.isEmpty()) {
             return EnumStatusExecucao.NAO_PREENCHIMENTO;
         } else if (obrigatorios.size() == preenchido.size()) {
             return EnumStatusExecucao.PREENCHIMENTO_COMPLETO;
