@@ -466,7 +466,7 @@ public class LogisticaOPProcessoPresenterImpl implements LogisticaOPProcessoPres
         if (!processoAtividadeQuestionarios.isEmpty()) {
             for (Questionario questionario : questionarios) {
                 // Only mandatory questionnaires are counted. A form with none ends with both lists
-                // empty and yields NAO_PREENCHIMENTO whatever was answered.
+                // empty and, since answers exist here, yields PREENCHIMENTO_COMPLETO.
                 if (questionario.getObrigatorio()) {
                     obrigatorios.add(questionario.getObrigatorio());
                     for (ProcessoAtividadeQuestionario processoAtividadeQuestionario : processoAtividadeQuestionarios) {
@@ -480,7 +480,7 @@ public class LogisticaOPProcessoPresenterImpl implements LogisticaOPProcessoPres
         }
 
         EnumStatusExecucao enumStatusExecucao;
-        if (obrigatorios.size() == 0 && preenchido.size() == 0) {
+        if (obrigatorios.size() == 0 && processoAtividadeQuestionarios.isEmpty()) {
             enumStatusExecucao = EnumStatusExecucao.NAO_PREENCHIMENTO;
         } else if (obrigatorios.size() == preenchido.size()) {
             enumStatusExecucao = EnumStatusExecucao.PREENCHIMENTO_COMPLETO;
