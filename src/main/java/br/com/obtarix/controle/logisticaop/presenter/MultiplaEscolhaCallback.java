@@ -31,7 +31,10 @@ class MultiplaEscolhaCallback implements MaterialDialog.ListCallbackMultiChoice 
         // question is left with no selection.
         for(Integer number : which){
             QuestionarioCriterio questionarioCriterio = questionarioCriterios.get(number);
-            questionario.saveProcessoAtividadeQuestionarioControladorMultiplaEscolha(outer.presenter.getPresenterUtil(), outer.presenter.getPresenterLoadObject(), outer.presenter.getGoogleApiHelper(), outer.presenter.getAreaFuncionalidade(), outer.presenter.getFormulario(), outer.presenter.getDoubleResposta(), outer.presenter.getRespostaNULL(), outer.presenter.getRespostaAcaoNULL(), outer.presenter.getControlador(), outer.presenter.getAtividade(), outer.presenter.getProcesso(), questionarioCriterio);
+            TreatmentObtarix resultado = questionario.saveProcessoAtividadeQuestionarioControladorMultiplaEscolha(outer.presenter.getPresenterUtil(), outer.presenter.getPresenterLoadObject(), outer.presenter.getGoogleApiHelper(), outer.presenter.getAreaFuncionalidade(), outer.presenter.getFormulario(), outer.presenter.getDoubleResposta(), outer.presenter.getRespostaNULL(), outer.presenter.getRespostaAcaoNULL(), outer.presenter.getControlador(), outer.presenter.getAtividade(), outer.presenter.getProcesso(), questionarioCriterio);
+            if(resultado.getIsReturn()){
+                treatmentObtarix = resultado;
+            }
         }
         if(treatmentObtarix.getIsReturn()){
             outer.presenter.toast(treatmentObtarix.getMensagem(), 3);
