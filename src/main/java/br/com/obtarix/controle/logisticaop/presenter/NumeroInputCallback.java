@@ -28,7 +28,11 @@ class NumeroInputCallback implements MaterialDialog.InputCallback {
             if(questionario.getIdTipo().equals(EnumTipoQuestionario.MONETARIO.getValue())){
                 number = outer.presenter.getPresenterUtil().removeMaskMoney(input.toString());
             }else{
-                number = Double.valueOf(outer.presenter.getPresenterUtil().maskRemove(input.toString()));
+                try {
+                    number = Double.valueOf(outer.presenter.getPresenterUtil().maskRemove(input.toString()));
+                } catch (NumberFormatException e) {
+                    return;
+                }
             }
             // The parsed number takes the place of the presenter's stored number. Text and action
             // stay at the presenter's null values.
