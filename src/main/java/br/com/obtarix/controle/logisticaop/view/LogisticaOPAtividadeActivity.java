@@ -914,7 +914,7 @@ public class LogisticaOPAtividadeActivity extends AppBasePatternObtarixActivity
                                             presenter.getControlador(),
                                             presenter.getAtividade(),
                                             presenter.getProcesso(),
-                                            presenter.getQuestionarioCriterio());
+                                            questionarioCriterio);
 
                             if (treatmentObtarix.getIsReturn()) {
 
