@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Timeline of activities. objectsList is the base list from the constructor, and filtering always
+ * Timeline of activities. objectsList is the base list from the constructor or setItemList, and filtering always
  * starts from it. objectsCopy is the list on screen and is replaced by each filter result.
  * atividades, objectsList and objectsCopy all start as the same list reference.
  */
@@ -190,6 +190,7 @@ public class RecyclerViewAdapterControleOperacionalAtividade extends RecyclerVie
     }
 
     public void setItemList(List<Atividade> processoList) {
+        this.objectsList = processoList;
         this.objectsCopy = processoList;
     }
 
