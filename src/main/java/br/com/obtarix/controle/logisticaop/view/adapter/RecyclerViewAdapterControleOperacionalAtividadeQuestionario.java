@@ -446,6 +446,8 @@ public class RecyclerViewAdapterControleOperacionalAtividadeQuestionario extends
 
                 if(questionario.getIdTipo().equals(EnumTipoQuestionario.NUMERICO.getValue())) {
                     viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                } else {
+                    viewHolderEdit._textInputEditText.setInputType(viewHolderEdit._defaultInputType);
                 }
 
                 break;
@@ -625,6 +627,7 @@ public class RecyclerViewAdapterControleOperacionalAtividadeQuestionario extends
         TextInputLayout _textInputLayout;
         TextInputEditText _textInputEditText;
         AppCompatImageView _obrigatorio;
+        int _defaultInputType;
 
         ViewHolderEdit(View itemView) {
             super(itemView);
@@ -632,6 +635,7 @@ public class RecyclerViewAdapterControleOperacionalAtividadeQuestionario extends
             _obrigatorio = itemView.findViewById(R.id.item_recycler_adapter_formulario_execucao_edit_text_icon_obrigatorio);
             _textInputLayout = itemView.findViewById(R.id.item_recycler_adapter_formulario_execucao_edit_text_input_layout);
             _textInputEditText = itemView.findViewById(R.id.item_recycler_adapter_formulario_execucao_edit_text_edit_text);
+            _defaultInputType = _textInputEditText.getInputType();
             // Added once per holder in the constructor, so rebinding never stacks watchers; which
             // question gets the text is decided by the tag at change time.
             _textInputEditText.addTextChangedListener(new TextWatcher() {
