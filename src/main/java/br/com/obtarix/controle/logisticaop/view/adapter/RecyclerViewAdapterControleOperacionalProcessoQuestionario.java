@@ -318,6 +318,8 @@ public class RecyclerViewAdapterControleOperacionalProcessoQuestionario extends 
 
                 if (questionario.getIdTipo().equals(EnumTipoQuestionario.NUMERICO.getValue())) {
                     holderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                } else {
+                    holderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
 
                 break;
