@@ -129,14 +129,16 @@ public class RecyclerViewAdapterControleUsuario extends RecyclerView.Adapter<Rec
 
             case EQUIPE:
             {
-                // An EQUIPE record with a reference date shows as started, and this branch sets no
-                // click listener for it.
+                // An EQUIPE record with a reference date shows as started, and this branch clears
+                // the click listener for it.
                 if(controleHoraUsuarioAtividade.getDataReferencia() != null)
                 {
                     viewHolder._app_compat_text_view_status_one.setText("");
                     viewHolder._app_compat_text_view_status_one.setVisibility(View.INVISIBLE);
 
                     viewHolder._app_compat_text_view_status_two.setText("Inciado");
+                    viewHolder._app_compat_text_view_status_two.setTag(null);
+                    viewHolder._app_compat_text_view_status_two.setOnClickListener(null);
 
                     GradientDrawable drawable = new GradientDrawable();
                     drawable.setShape(GradientDrawable.RECTANGLE);
@@ -274,7 +276,7 @@ public class RecyclerViewAdapterControleUsuario extends RecyclerView.Adapter<Rec
                 viewHolder._app_compat_text_view_status_one.setVisibility(View.INVISIBLE);
 
                 // Without getMostraBotao, the row shows a passive "Solicitado" label, and this
-                // branch sets no click listener.
+                // branch clears the click listener.
                 if(controleHoraUsuarioAtividade.getMostraBotao()) {
 
                     viewHolder._app_compat_text_view_status_two.setText("Liberar");
@@ -305,6 +307,8 @@ public class RecyclerViewAdapterControleUsuario extends RecyclerView.Adapter<Rec
                 else
                 {
                     viewHolder._app_compat_text_view_status_two.setText("Solicitado");
+                    viewHolder._app_compat_text_view_status_two.setTag(null);
+                    viewHolder._app_compat_text_view_status_two.setOnClickListener(null);
                     viewHolder._app_compat_text_view_status_two.setTextColor(presenter.getPresenterUtil().getColor(R.color.black));
 
                     GradientDrawable drawable = new GradientDrawable();
