@@ -273,7 +273,7 @@ public class ExecucaoServicoTask extends AsyncTaskRunner<Object,Object> {
                         }
 
                     }catch (Exception e){
-                        treatmentObtarix.setIsReturn(false);
+                        treatmentObtarix.setIsReturn(true);
                         treatmentObtarix.setMensagem(treatmentObtarix.isEmptyMsg(e));
                     }
                 }
