@@ -357,9 +357,11 @@ public class RecyclerAdapterQuestionarioExecucaoServico extends RecyclerView.Ada
                 // resposta.
                 viewHolderEdit._textInputEditText.setText(resposta);
                 if (questionario.getIdTipo().equals(EnumTipoQuestionario.NUMERICO.getValue())) {
-                    // Only NUMERICO changes the input type here. Other types keep whatever input
-                    // type the view already has.
+                    // NUMERICO uses number input. Other types use plain text input, so a recycled
+                    // row does not keep a previous question's input type.
                     viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                } else {
+                    viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
                 break;
             case SMILLE:
@@ -418,6 +420,7 @@ public class RecyclerAdapterQuestionarioExecucaoServico extends RecyclerView.Ada
                         presenter.getRotaUsuario(),
                         presenter.getRotaCliente());
                 // The stored answer is converted to a float, with 0f passed as the default.
+                viewHolderRatingBar._rating_bar.setOnRatingBarChangeListener(null);
                 viewHolderRatingBar._rating_bar.setRating(presenter.getPresenterUtil().checkFloatNumber(answerRating, 0f));
                 viewHolderRatingBar._rating_bar.setTag(questionario);
                 viewHolderRatingBar._rating_bar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
