@@ -185,7 +185,7 @@ public class RecyclerViewAdapterRoterioServico extends RecyclerView.Adapter<Recy
 
                     @Override
                     public void onMaps(RotaUsuario rotasUsuario, RotaCliente rotaCliente) {
-                        String uri = String.format(Locale.ENGLISH, "geo:%f,%f", 0.0, 0.0);
+                        String uri = String.format(Locale.ENGLISH, "geo:%f,%f", rotaCliente.getLatitude(), rotaCliente.getLongitude());
                         Intent intent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
                         presenter.getActivity().startActivity(Intent.createChooser(intent, "Select your maps app"));
                     }
