@@ -169,10 +169,10 @@ public class RecylcerViewAdapterWarningRotaCliente extends RecyclerView.Adapter<
                 ArrayList<Object> temp = new ArrayList<>();
                 for (int i = 0; i < objectsList.size(); i++) {
                     RotaCliente rotaCliente = objectsList.get(i);
-                    // Case-insensitive substring match on name or address. Both fields must be
-                    // non-null for every client.
-                    if (rotaCliente.getNomeCliente().toUpperCase().contains(constraint.toString().toUpperCase()) ||
-                            rotaCliente.getEndereco().toUpperCase().contains(constraint.toString().toUpperCase())) {
+                    // Case-insensitive substring match on name or address. A null field never
+                    // matches.
+                    if ((rotaCliente.getNomeCliente() != null && rotaCliente.getNomeCliente().toUpperCase().contains(constraint.toString().toUpperCase())) ||
+                            (rotaCliente.getEndereco() != null && rotaCliente.getEndereco().toUpperCase().contains(constraint.toString().toUpperCase()))) {
                         temp.add(rotaCliente);
                     }
                 }
