@@ -295,7 +295,7 @@ public class CronogramaTask extends AsyncTaskRunner<Object, Object> {
 
             String urlHttpShowcase = "";
             urlHttpShowcase += EnumFixedURLMethods.HTTP_GET_SELECT_QUESTIONARIO_REALIZADO_DIA.getType();
-            urlHttpShowcase += EnumFixedURLMethods.INTERROGACAO_ID_USUARIO.getType()+ usuarioLogado.getIdEmpresa() ;
+            urlHttpShowcase += EnumFixedURLMethods.INTERROGACAO_ID_USUARIO.getType()+ usuarioLogado.getIdUsuario() ;
 
             HttpObtarix httpQuestionarioRealizado = new HttpObtarix(urlHttpShowcase);
             httpQuestionarioRealizado.setNetworkTimeOut(1000);
