@@ -128,12 +128,12 @@ public class JobServiceCronograma extends JobService {
                             Log.d(TAG,"Arquivo não encontrado");
                         }
                     } catch (Exception e) {
-                        Log.e(TAG, Objects.requireNonNull(e.getMessage()));
+                        Log.e(TAG, String.valueOf(e.getMessage()), e);
                     }
                 }
             }
         } catch (Exception e) {
-            Log.e(TAG, Objects.requireNonNull(e.getMessage()));
+            Log.e(TAG, String.valueOf(e.getMessage()), e);
         }
     }
 
