@@ -123,6 +123,7 @@ public class RecyclerViewAdapterCronogramaQuestionario extends RecyclerView.Adap
                     holderTextRecycler._app_compat_text_view_icon_obrigatorio.setBackground(null);
                 }
                 break;
+            case TOGGLE_SWITCH:
             case APP_COMPAT_TEXT_VIEW:
                 ViewHolderText holder = (ViewHolderText) viewHolder;
                 holder._app_compat_text_view_title.setText(questionario.getNome());
@@ -275,6 +276,8 @@ public class RecyclerViewAdapterCronogramaQuestionario extends RecyclerView.Adap
                 if (questionario.getIdTipo().equals(EnumTipoQuestionario.NUMERICO.getValue())) {
                     // Only numeric questions switch the field to numeric input.
                     viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                } else {
+                    viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
                 break;
             case SMILLE:
