@@ -61,6 +61,7 @@ public class AcompanhamentoTarefaPresenterImpl implements AcompanhamentoTarefaPr
     RecyclerViewAdapterTabSubordinado           recyclerViewAdapterTabSubordinado;
     RecyclerViewAdapterAcompanhamentoTarefa     recyclerViewAdapterAcompanhamentoTarefa;
     Integer                                     idTipoStatusTarefa;
+    Target                                      targetInfo;
 
     /**
      * The constructor stores only the context and the activity. setPresenterUtil and setClass must
@@ -258,15 +259,15 @@ public class AcompanhamentoTarefaPresenterImpl implements AcompanhamentoTarefaPr
         });
 
         if( getSubordinado() != null ) {
-            Picasso.get().load( getSubordinado().getImagem() ).transform( new CircleTransform() ).into(new Target() {
+            final Subordinado subordinadoInfo = getSubordinado();
+            Picasso.get().load( subordinadoInfo.getImagem() ).transform( new CircleTransform() ).into(targetInfo = new Target() {
                 @Override
                 public void onPrepareLoad( Drawable placeHolderDrawable ) {
                 }
                 @Override
                 public void onBitmapLoaded( Bitmap bitmap, Picasso.LoadedFrom from ) {
-                    // The subordinate name is read when the image arrives, not when the request
-                    // was made. It reflects whatever subordinate is selected at that moment.
-                    keyValuePairList.add( new KeyValuePair<> ( getUtilPresenter().getBitmapDrawable( bitmap ), getSubordinado().getNome() ) );
+                    // The subordinate name is the one selected when the request was made.
+                    keyValuePairList.add( new KeyValuePair<> ( getUtilPresenter().getBitmapDrawable( bitmap ), subordinadoInfo.getNome() ) );
                     recyclerViewAdapterIconTitulo.setObjects( keyValuePairList );
                     recyclerViewAdapterIconTitulo.notifyDataSetChanged();
                 }
@@ -274,7 +275,7 @@ public class AcompanhamentoTarefaPresenterImpl implements AcompanhamentoTarefaPr
                 public void onBitmapFailed( Exception e, Drawable errorDrawable ) {
                     // If the image fails, a generic person icon is shown instead, so the
                     // subordinate entry still appears.
-                    keyValuePairList.add( new KeyValuePair<> ( getUtilPresenter().getDrawable( R.drawable.ic_person_black_24dp ), getSubordinado().getNome() ) );
+                    keyValuePairList.add( new KeyValuePair<> ( getUtilPresenter().getDrawable( R.drawable.ic_person_black_24dp ), subordinadoInfo.getNome() ) );
                     recyclerViewAdapterIconTitulo.setObjects( keyValuePairList );
                     recyclerViewAdapterIconTitulo.notifyDataSetChanged();
                 }
