@@ -179,10 +179,10 @@ public class ApontamentoSubordinado implements Parcelable {
         }
         dest.writeString(filial);
         // Flags are written as 1 or 0, which the Parcel constructor compares against 1.
-        dest.writeInt(flagHoraChegada ? 1 : 0);
-        dest.writeInt(flagHoraSaidaAlmoco ? 1 : 0);
-        dest.writeInt(flagHoraVoltaAlmoco ? 1 : 0);
-        dest.writeInt(flagHoraSaida ? 1 : 0);
+        dest.writeInt(Boolean.TRUE.equals(flagHoraChegada) ? 1 : 0);
+        dest.writeInt(Boolean.TRUE.equals(flagHoraSaidaAlmoco) ? 1 : 0);
+        dest.writeInt(Boolean.TRUE.equals(flagHoraVoltaAlmoco) ? 1 : 0);
+        dest.writeInt(Boolean.TRUE.equals(flagHoraSaida) ? 1 : 0);
         if (dataStatusApontamentoSubordinadoId == null) {
             dest.writeByte((byte) 0);
         } else {
