@@ -316,7 +316,7 @@ public class ApontamentoSubordinadosDetalhe {
     public int getValorHorasTrabalhadas() {
         try {
             return Integer.valueOf(porcentagemHorasTrabalhadas.replaceAll("%", ""));
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             return 0;
         }
     }
@@ -328,7 +328,7 @@ public class ApontamentoSubordinadosDetalhe {
     public int getValorExcedenteHorasTrabalhadas() {
         try {
             return Integer.valueOf(porcentagemExcedenteHorasTrabalhadas.replaceAll("%", ""));
-        } catch (NumberFormatException e) {
+        } catch (NumberFormatException | NullPointerException e) {
             return 0;
         }
     }
