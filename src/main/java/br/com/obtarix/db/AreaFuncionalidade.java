@@ -3830,7 +3830,7 @@ public class AreaFuncionalidade implements Parcelable {
                             avaliacaoClienteQuestionarioItemNew.setIdFormularioPai(avaliacaoClienteQuestionarioItem.getIdFormularioPai());
                             avaliacaoClienteQuestionarioItemNew.setIdTipoFormularioPai(avaliacaoClienteQuestionarioItem.getIdTipoFormularioPai());
                             avaliacaoClienteQuestionarioItemNew.setIdQuestionario(avaliacaoClienteQuestionarioItem.getIdQuestionario());
-                            avaliacaoClienteQuestionarioItemNew.setAvaliacaoClienteQuestionarioId(avaliacaoClienteQuestionarioNew.getAvaliacaoClienteId());
+                            avaliacaoClienteQuestionarioItemNew.setAvaliacaoClienteQuestionarioId(avaliacaoClienteQuestionarioNew.getId());
                             avaliacaoClienteQuestionarioItemNew.setIdCriterio(avaliacaoClienteQuestionarioItem.getIdCriterio());
                             avaliacaoClienteQuestionarioItemNew.setResposta(avaliacaoClienteQuestionarioItem.getResposta());
                             avaliacaoClienteQuestionarioItemNew.setIsProdutoPresente(avaliacaoClienteQuestionarioItem.getIsProdutoPresente());
