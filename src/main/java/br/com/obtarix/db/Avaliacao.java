@@ -1137,6 +1137,7 @@ public class Avaliacao implements Parcelable{
                 avaliacao.setIdVersaoApp(presenterUtil.versionApp().toString());
                 avaliacao.setStatus(EnumStatusAvaliacao.INICIADO.getValue());
                 avaliacao.setIdEmpresa(presenterObject.getEstrutura().getUsuarioLogado().getIdEmpresa());
+                avaliacao.setIdSubordinado(subordinado != null ? subordinado.getIdUsuario() : null);
                 avaliacao.setObservacao("");
                 avaliacao.setIdAvaliado(subordinado != null ? subordinado.getIdUsuario() : presenterObject.getEstrutura().getUsuarioLogado().getIdUsuario());
                 avaliacao.setIdCargoAvaliado(subordinado != null ? subordinado.getIdCargo() : presenterObject.getEstrutura().getUsuarioLogado().getIdCargo());
