@@ -582,24 +582,24 @@ public class AvaliacaoCliente implements Parcelable {
     /**
      * Field order here must match the Parcel constructor exactly. Adding, removing or reordering a
      * field on one side only shifts every later read. For the guarded wrappers a null is written
-     * as 0, so id, avaliacaoId, idSubordinado, the out coordinates and both location statuses come
-     * back as 0, and both check flags come back as false.
+     * as 0, so numeric wrappers such as id, idCodigo, nota and the coordinates come back as 0, and
+     * ativo and both check flags come back as false.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeLong(this.id != null ? this.id : 0);
-        dest.writeInt(this.ativo ? 1 : 0);
+        dest.writeInt(this.ativo != null && this.ativo ? 1 : 0);
         dest.writeString(this.dataAtualizacao);
         dest.writeString(this.dataInclusao);
-        dest.writeInt(this.idCodigo);
+        dest.writeInt(this.idCodigo != null ? this.idCodigo : 0);
         dest.writeString(this.checkIn);
         dest.writeString(this.checkOut);
-        dest.writeInt(this.idAvaliacao);
-        dest.writeInt(this.idCliente);
-        dest.writeDouble(this.inLatitude);
-        dest.writeDouble(this.inLongitude);
-        dest.writeDouble(this.nota);
-        dest.writeInt(this.idTipoAreaFuncionalidade);
+        dest.writeInt(this.idAvaliacao != null ? this.idAvaliacao : 0);
+        dest.writeInt(this.idCliente != null ? this.idCliente : 0);
+        dest.writeDouble(this.inLatitude != null ? this.inLatitude : 0);
+        dest.writeDouble(this.inLongitude != null ? this.inLongitude : 0);
+        dest.writeDouble(this.nota != null ? this.nota : 0);
+        dest.writeInt(this.idTipoAreaFuncionalidade != null ? this.idTipoAreaFuncionalidade : 0);
         dest.writeString(this.observacao);
         dest.writeString(this.inBateria);
         dest.writeString(this.outBateria);
@@ -1633,7 +1633,8 @@ public class AvaliacaoCliente implements Parcelable {
                 avaliacaoClienteQuestionario.resetAvaliacaoClienteQuestionarioItemList();
                 for (AvaliacaoClienteQuestionarioItem avaliacaoClienteQuestionarioItem : avaliacaoClienteQuestionario.getAvaliacaoClienteQuestionarioItemList()) {
                     if (avaliacaoClienteQuestionarioItem.getIdProduto().equals(idProduto)) {
-                        aux.addAll(avaliacaoClienteQuestionarios);
+                        aux.add(avaliacaoClienteQuestionario);
+                        break;
                     }
                 }
 
@@ -1764,7 +1765,7 @@ public class AvaliacaoCliente implements Parcelable {
             queryBuilderI.where(AvaliacaoClienteQuestionarioItemDao.Properties.IdCliente.eq(cliente.getIdCodigo()));
             queryBuilderI.where(AvaliacaoClienteQuestionarioItemDao.Properties.IdFormulario.eq(formulario.getIdCodigo()));
             queryBuilderI.where(AvaliacaoClienteQuestionarioItemDao.Properties.IdTipoFormulario.eq(formulario.getIdTipoFormulario()));
-            queryBuilderI.where(AvaliacaoClienteQuestionarioItemDao.Properties.IdQuestionario.eq(idCodigo));
+            queryBuilderI.where(AvaliacaoClienteQuestionarioItemDao.Properties.IdQuestionario.eq(questionario.getIdCodigo()));
             if (enumTipoItemPesquisa.equals(EnumTipoItemPesquisa.PRODUTO)) {
                 queryBuilderI.where(AvaliacaoClienteQuestionarioItemDao.Properties.IdProduto.eq(objetoProduto.getIdProduto()));
             } else if (enumTipoItemPesquisa.equals(EnumTipoItemPesquisa.CATEGORIA)) {
@@ -1932,7 +1933,7 @@ public class AvaliacaoCliente implements Parcelable {
             queryBuilderI.where(AvaliacaoClienteQuestionarioItemDao.Properties.IdCliente.eq(cliente.getIdCodigo()));
             queryBuilderI.where(AvaliacaoClienteQuestionarioItemDao.Properties.IdFormulario.eq(formulario.getIdCodigo()));
             queryBuilderI.where(AvaliacaoClienteQuestionarioItemDao.Properties.IdTipoFormulario.eq(formulario.getIdTipoFormulario()));
-            queryBuilderI.where(AvaliacaoClienteQuestionarioItemDao.Properties.IdQuestionario.eq(idCodigo));
+            queryBuilderI.where(AvaliacaoClienteQuestionarioItemDao.Properties.IdQuestionario.eq(questionario.getIdCodigo()));
             if (enumTipoItemPesquisa.equals(EnumTipoItemPesquisa.PRODUTO)) {
                 queryBuilderI.where(AvaliacaoClienteQuestionarioItemDao.Properties.IdProduto.eq(objetoProduto.getIdProduto()));
             } else if (enumTipoItemPesquisa.equals(EnumTipoItemPesquisa.CATEGORIA)) {
