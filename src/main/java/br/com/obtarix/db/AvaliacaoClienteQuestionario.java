@@ -1010,7 +1010,7 @@ public class AvaliacaoClienteQuestionario {
                             AvaliacaoImagemDao.Properties.IdTipoAreaFuncionalidade.eq(areaFuncionalidade.getIdTipoAreaFuncionalidade()),
                             AvaliacaoImagemDao.Properties.IdCliente.eq(cliente.getIdCodigo()),
                             AvaliacaoImagemDao.Properties.IdQuestionario.eq(questionario.getIdCodigo()),
-                            AvaliacaoImagemDao.Properties.GUID.eq(questionarioItem.getGUID()))
+                            AvaliacaoImagemDao.Properties.GUIDAvaliacao.eq(questionarioItem.getGUID()))
                     .unique();
 
             // When an image is found, only the update time and both image encodings are replaced.
@@ -1114,6 +1114,7 @@ public class AvaliacaoClienteQuestionario {
             avaliacaoImagem.setIdTipoAreaFuncionalidade(areaFuncionalidade.getIdTipoAreaFuncionalidade());
             avaliacaoImagem.setIdTipoFormulario(formulario.getIdTipoFormulario());
             avaliacaoImagem.setIdFormulario(formulario.getIdCodigo());
+            avaliacaoImagem.setIdQuestionario(questionario.getIdCodigo());
             avaliacaoImagem.setIdCliente(cliente.getIdCodigo());
             avaliacaoImagem.insert(avaliacaoImagem);
             avaliacaoImagem.refresh(avaliacaoImagem);
