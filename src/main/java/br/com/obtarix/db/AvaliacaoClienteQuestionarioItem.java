@@ -830,8 +830,8 @@ public class AvaliacaoClienteQuestionarioItem implements Parcelable {
      * Strings go through writeString, which carries null by itself. Fields must be written in
      * exactly the order the Parcel constructor reads them. Adding, dropping or moving a field on
      * one side only shifts every later read and fills the object with wrong values.
-     * produtoCadastrado, ruptura, resposta, idFamilia, familia, idFormulario and idUsuario are not
-     * written, so a copy rebuilt from a parcel has them null.
+     * produtoCadastrado, ruptura, resposta, idFamilia, familia, idFormulario and idUsuario are
+     * written just before avaliacaoClienteQuestionarioId.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
@@ -1032,6 +1032,28 @@ public class AvaliacaoClienteQuestionarioItem implements Parcelable {
             dest.writeByte((byte) (0x01));
             dest.writeDouble(valorItemCompra);
         }
+        dest.writeByte((byte) (produtoCadastrado == null ? 0x00 : produtoCadastrado ? 0x01 : 0x02));
+        dest.writeByte((byte) (ruptura == null ? 0x00 : ruptura ? 0x01 : 0x02));
+        dest.writeString(resposta);
+        if (idFamilia == null) {
+            dest.writeByte((byte) (0x00));
+        } else {
+            dest.writeByte((byte) (0x01));
+            dest.writeInt(idFamilia);
+        }
+        dest.writeString(familia);
+        if (idFormulario == null) {
+            dest.writeByte((byte) (0x00));
+        } else {
+            dest.writeByte((byte) (0x01));
+            dest.writeInt(idFormulario);
+        }
+        if (idUsuario == null) {
+            dest.writeByte((byte) (0x00));
+        } else {
+            dest.writeByte((byte) (0x01));
+            dest.writeInt(idUsuario);
+        }
         // Written last, and read last by the constructor.
         if (avaliacaoClienteQuestionarioId == null) {
             dest.writeByte((byte) (0x00));
@@ -1214,6 +1236,27 @@ public class AvaliacaoClienteQuestionarioItem implements Parcelable {
             valorItemCompra = null;
         } else {
             valorItemCompra = in.readDouble();
+        }
+        byte tmpProdutoCadastrado = in.readByte();
+        produtoCadastrado = tmpProdutoCadastrado == 0 ? null : tmpProdutoCadastrado == 1;
+        byte tmpRuptura = in.readByte();
+        ruptura = tmpRuptura == 0 ? null : tmpRuptura == 1;
+        resposta = in.readString();
+        if (in.readByte() == 0) {
+            idFamilia = null;
+        } else {
+            idFamilia = in.readInt();
+        }
+        familia = in.readString();
+        if (in.readByte() == 0) {
+            idFormulario = null;
+        } else {
+            idFormulario = in.readInt();
+        }
+        if (in.readByte() == 0) {
+            idUsuario = null;
+        } else {
+            idUsuario = in.readInt();
         }
         if (in.readByte() == 0) {
             avaliacaoClienteQuestionarioId = null;
