@@ -348,6 +348,7 @@ public class AvaliacaoPerformance {
     }
 
     public List<AvaliacaoPerformanceAluno> getAvaliacaoPerformanceAlunoStatus(Integer idCliente, Integer idTurma, Integer idAluno, Integer status) {
+        List<AvaliacaoPerformanceAluno> avaliacaoPerformanceAlunoList = null;
         if (avaliacaoPerformanceAlunoList == null) {
             __throwIfDetached();
             QueryBuilder<AvaliacaoPerformanceAluno> queryBuilder = daoSession.getAvaliacaoPerformanceAlunoDao().queryBuilder();
@@ -369,10 +370,12 @@ public class AvaliacaoPerformance {
     }
 
     public List<AvaliacaoPerformanceAluno> getAvaliacaoPerformanceAlunoList(Integer status) {
+        List<AvaliacaoPerformanceAluno> avaliacaoPerformanceAlunoList = null;
         if (avaliacaoPerformanceAlunoList == null) {
             __throwIfDetached();
             QueryBuilder<AvaliacaoPerformanceAluno> queryBuilder = daoSession.getAvaliacaoPerformanceAlunoDao().queryBuilder();
 
+            queryBuilder.where(AvaliacaoPerformanceAlunoDao.Properties.AvaliacaoPerformanceId.eq(id));
             queryBuilder.where(AvaliacaoPerformanceAlunoDao.Properties.Status.eq(status));
 
             List<AvaliacaoPerformanceAluno> avaliacaoPerformanceAlunoListNew = queryBuilder.list();
