@@ -268,12 +268,11 @@ public class AvaliacaoRetorno implements Parcelable{
 
     /**
      * Matches on IdSubordinado and returns the first row of an unsorted result, so with several
-     * matches the row returned is not fixed. An empty result makes list.get(0) throw
-     * IndexOutOfBoundsException.
+     * matches the row returned is not fixed. An empty result returns null.
      */
     public static AvaliacaoRetorno getByIdAvaliacaoRetorno(Integer idSubordinado) {
         List<AvaliacaoRetorno> list =  myDao.queryBuilder().where(AvaliacaoRetornoDao.Properties.IdSubordinado.eq(idSubordinado)).list();
-        return list.get(0);
+        return list.isEmpty() ? null : list.get(0);
 
     }
 
