@@ -391,12 +391,18 @@ public class Chamada {
                 }
             }
         } else {
+            boolean guidEncontrado = false;
             for (Chamada chamadaDB : chamadas) {
                 // Stored rows with a null GUID never match. When the table is not empty and no
-                // GUID matches, nothing is written.
+                // GUID matches, the server copy and its children are inserted after the loop.
                 if (chamadaDB.getGUID() != null && chamadaDB.getGUID().equals(chamadaServ.getGUID())) {
+                    guidEncontrado = true;
+                    List<ChamadaAluno> chamadaAlunoServList = chamadaServ.chamadaAlunoList;
                     chamadaDB.delete();
                     long chamadaId = chamadaServ.insert();
+                    if (chamadaAlunoServList == null) {
+                        chamadaAlunoServList = chamadaServ.getChamadaAlunoList();
+                    }
 
                     resetChamadaAlunoList();
 
@@ -407,14 +413,25 @@ public class Chamada {
                         // children now linked to its id in the database.
                         chamadaServ.resetChamadaAlunoList();
 
-                        for (ChamadaAluno chamadaAlunoServ : chamadaServ.getChamadaAlunoList()) {
+                        for (ChamadaAluno chamadaAlunoServ : chamadaAlunoServList) {
                             // Each stored child must have a non-null GUID, or this call throws.
                             if (chamadaAlunoDB.getGUID().equals(chamadaAlunoServ.getGUID())) {
                                 chamadaAlunoDB.delete();
-                                chamadaAlunoServ.setChamadaId(chamadaId);
-                                chamadaAlunoServ.insert();
                             }
                         }
+                    }
+                    for (ChamadaAluno chamadaAlunoServ : chamadaAlunoServList) {
+                        chamadaAlunoServ.setChamadaId(chamadaId);
+                        chamadaAlunoServ.insert();
+                    }
+                }
+            }
+            if (!guidEncontrado) {
+                long chamadaId = chamadaServ.insert();
+                if (chamadaServ.chamadaAlunoList != null) {
+                    for (ChamadaAluno chamadaAluno : chamadaServ.chamadaAlunoList) {
+                        chamadaAluno.setChamadaId(chamadaId);
+                        chamadaAluno.insert();
                     }
                 }
             }
