@@ -458,14 +458,13 @@ public class FacilitiesCronogramaTarefas implements Parcelable {
     }
 
     /**
-     * Takes text from the last "=" in the QR code. With no "=", lastIndexOf gives -1, substring
-     * throws, and the whole QR code is returned. A null QR code also ends in the catch and gives
-     * null.
+     * Takes text after the last "=" in the QR code. With no "=", the index is -1 + 1 = 0, so the
+     * whole QR code is returned. A null QR code ends in the catch and gives null.
      */
     public String getParametroUrl() {
         String parametroUrl;
         try {
-            parametroUrl = this.getQRCode().substring(this.getQRCode().lastIndexOf("="), this.getQRCode().length() - 1);
+            parametroUrl = this.getQRCode().substring(this.getQRCode().lastIndexOf("=") + 1);
         } catch (Exception e) {
             parametroUrl = this.getQRCode();
         }
