@@ -990,6 +990,7 @@ public class Formulario implements Parcelable {
                             cursor.moveToNext();
                         }
                     }
+                    cursor.close();
 
                 } else if (getRegraAgrupamaneto(EnumTipoRegra.AGRUPAR_POR_CATEGORIA) != null) {
                     Cursor cursor = daoSession.getObjetoProdutoDao().getSession()
@@ -1010,6 +1011,7 @@ public class Formulario implements Parcelable {
                             cursor.moveToNext();
                         }
                     }
+                    cursor.close();
                 } else if (getRegraAgrupamaneto(EnumTipoRegra.AGRUPAR_POR_SUBCATEGORIA) != null) {
                     Cursor cursor = daoSession.getObjetoProdutoDao().getSession()
                             .getDatabase().rawQuery(
@@ -1029,6 +1031,7 @@ public class Formulario implements Parcelable {
                             cursor.moveToNext();
                         }
                     }
+                    cursor.close();
                 } else {
                     Cursor cursor = daoSession.getObjetoProdutoDao().getSession()
                             .getDatabase().rawQuery(
@@ -1048,6 +1051,7 @@ public class Formulario implements Parcelable {
                             cursor.moveToNext();
                         }
                     }
+                    cursor.close();
                 }
             } else if (this.getIdTipoItemPesquisa().equals(EnumTipoItemPesquisa.CATEGORIA.getType())) {
                 QueryBuilder queryBuilder = daoSession.getCategoriaSubCategoriaDao().queryBuilder();
@@ -1232,6 +1236,7 @@ public class Formulario implements Parcelable {
                             cursor.moveToNext();
                         }
                     }
+                    cursor.close();
                 } else if (enumTipoRegra.equals(EnumTipoRegra.AGRUPAR_POR_CATEGORIA)) {
                     Cursor cursor = daoSession.getObjetoProdutoDao().getSession()
                             .getDatabase().rawQuery("SELECT DISTINCT CATEGORIA, ID_CATEGORIA FROM OBJETO_PRODUTO", new String[]{});
@@ -1247,6 +1252,7 @@ public class Formulario implements Parcelable {
                             cursor.moveToNext();
                         }
                     }
+                    cursor.close();
                 } else if (enumTipoRegra.equals(EnumTipoRegra.AGRUPAR_POR_SUBCATEGORIA)) {
                     Cursor cursor = daoSession.getObjetoProdutoDao().getSession()
                             .getDatabase().rawQuery("SELECT DISTINCT SUB_CATEGORIA, ID_SUB_CATEGORIA FROM OBJETO_PRODUTO", new String[]{});
@@ -1262,6 +1268,7 @@ public class Formulario implements Parcelable {
                             cursor.moveToNext();
                         }
                     }
+                    cursor.close();
                 }
             }
         } else {
@@ -1279,6 +1286,7 @@ public class Formulario implements Parcelable {
                     cursor.moveToNext();
                 }
             }
+            cursor.close();
         }
 
         return tabTipos;
