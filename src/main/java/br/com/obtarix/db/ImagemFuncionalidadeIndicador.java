@@ -44,6 +44,7 @@ public class ImagemFuncionalidadeIndicador {
     @SerializedName("TabelaPrimeiroNivelGUID")
     private String tabelaPrimeiroNivelGUID;
 
+    @Expose
     @SerializedName("DataRealizacao")
     private String dataRealizacao;
 
