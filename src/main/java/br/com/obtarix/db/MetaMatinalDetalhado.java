@@ -264,7 +264,7 @@ public class MetaMatinalDetalhado  {
      */
     @Override
     public int hashCode() {
-        return this.getIdUsuario();
+        return Objects.hashCode(this.idUsuario);
     }
 
     @Override
@@ -337,7 +337,7 @@ public class MetaMatinalDetalhado  {
             usuarioLogadoQueryBuilder.where(UsuarioLogadoDao.Properties.IdUsuario.eq(this.getIdUsuario()));
             usuarioLogado = usuarioLogadoQueryBuilder.unique();
 
-            return new TabUsuario(0, usuarioLogado.getIdUsuario(), usuarioLogado.getImagem(), usuarioLogado.getNome());
+            return usuarioLogado != null ? new TabUsuario(0, usuarioLogado.getIdUsuario(), usuarioLogado.getImagem(), usuarioLogado.getNome()) : null;
 
         } catch (DaoException e) {
             return null;
@@ -382,7 +382,7 @@ public class MetaMatinalDetalhado  {
             usuarioLogadoQueryBuilder.where(UsuarioLogadoDao.Properties.IdUsuario.eq(this.getIdUsuario()));
             usuarioLogado = usuarioLogadoQueryBuilder.unique();
 
-            return usuarioLogado.getImagem();
+            return usuarioLogado != null ? usuarioLogado.getImagem() : null;
 
         } catch (DaoException e) {
             return null;
