@@ -259,6 +259,9 @@ public class MetaMatinalProduto {
             // Reads the field directly, so this lookup never triggers the lazy database query in
             // getMetaMatinalProdutoDiasList. Returns the first entry whose date equals
             // dataReferencia, or null if none matches.
+            if (metaMatinalProdutoDiasList == null) {
+                return null;
+            }
             for (MetaMatinalProdutoDias metaMatinalProdutoDia : metaMatinalProdutoDiasList) {
                 if (metaMatinalProdutoDia.getDataReferencia().equals(dataReferencia)) {
                     return metaMatinalProdutoDia;
