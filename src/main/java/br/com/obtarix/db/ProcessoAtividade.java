@@ -129,6 +129,7 @@ public class ProcessoAtividade {
         this.idUsuario = idUsuario;
         this.idCliente = idCliente;
         this.idCodigo = idCodigo;
+        this.ativo = ativo;
     }
 
     public ProcessoAtividade(Long id) {
