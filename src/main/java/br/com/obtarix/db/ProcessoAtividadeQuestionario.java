@@ -14,11 +14,13 @@ public class ProcessoAtividadeQuestionario {
 
     /**
      * Public and exposed so Gson can fill it from the JSON payload. Once filled, the lazy getters
-     * below return it as is and never query.
+     * below, except the controlador one, return it as is and never query.
      */
     @Expose
     @SerializedName("ListaProcessoAtividadeQuestionarioItem")
     public  List<ProcessoAtividadeQuestionarioItem> processoAtividadeQuestionarioItemList;
+
+    private transient List<ProcessoAtividadeQuestionarioItem> processoAtividadeQuestionarioItemControladorList;
 
     /**
      * Taken from the application at construction, so hand-built or Gson-built instances can call
@@ -422,6 +424,7 @@ public class ProcessoAtividadeQuestionario {
     /** Resets a to-many relationship, making the next get call to query for a fresh result. */
     synchronized public void resetProcessoAtividadeQuestionarioItemList() {
         processoAtividadeQuestionarioItemList = null;
+        processoAtividadeQuestionarioItemControladorList = null;
     }
 
     /** Convenient call for {@link AbstractDao#insertOrReplace(Object)}.
@@ -470,12 +473,11 @@ public class ProcessoAtividadeQuestionario {
 
 
 
-    /** Items matching this entity's controlador; shares the cached item list with the other getters. */
+    /** Items matching this entity's controlador; kept in its own cache, apart from the other getters. */
     public List<ProcessoAtividadeQuestionarioItem> getProcessoAtividadeQuestionarioItemGUIDList() {
-        // Filled by whichever of the three item getters runs first. Later calls to any of them
-        // return that same list until resetProcessoAtividadeQuestionarioItemList() clears it,
-        // whatever filter they name.
-        if (processoAtividadeQuestionarioItemList == null) {
+        // Filled on the first call. Later calls return that same list until
+        // resetProcessoAtividadeQuestionarioItemList() clears it.
+        if (processoAtividadeQuestionarioItemControladorList == null) {
             __throwIfDetached();
             ProcessoAtividadeQuestionarioItemDao targetDao = daoSession.getProcessoAtividadeQuestionarioItemDao();
 
@@ -484,19 +486,19 @@ public class ProcessoAtividadeQuestionario {
                           .list();
 
             synchronized (this) {
-                if (processoAtividadeQuestionarioItemList == null) {
-                    processoAtividadeQuestionarioItemList = processoAtividadeQuestionarioItemListNew;
+                if (processoAtividadeQuestionarioItemControladorList == null) {
+                    processoAtividadeQuestionarioItemControladorList = processoAtividadeQuestionarioItemListNew;
                 }
             }
         }
 
-        return processoAtividadeQuestionarioItemList;
+        return processoAtividadeQuestionarioItemControladorList;
     }
 
     /** Items linked to this entity through its GUID; shares the cached item list with the other getters. */
     public List<ProcessoAtividadeQuestionarioItem> getProcessoAtividadeQuestionarioItemProcessoAtividadeQuestionarioGUID() {
-        // Filters by this entity's GUID, but the result is kept in the same cache as the other two
-        // item getters.
+        // Filters by this entity's GUID, but the result is kept in the same cache as
+        // getProcessoAtividadeQuestionarioItemList().
         if (processoAtividadeQuestionarioItemList == null) {
             __throwIfDetached();
             ProcessoAtividadeQuestionarioItemDao targetDao = daoSession.getProcessoAtividadeQuestionarioItemDao();
