@@ -545,8 +545,8 @@ public class QuestionarioCriterio implements Parcelable {
         queryBuilder.where(AvaliacaoImagemDao.Properties.IdSubordinado.eq(subordinado.getIdUsuario()));
         queryBuilder.where(AvaliacaoImagemDao.Properties.IdFormulario.eq(formulario.getIdCodigo()));
         queryBuilder.where(AvaliacaoImagemDao.Properties.IdTipoFormulario.eq(formulario.getIdTipoFormulario()));
-        // The IdQuestionario column is compared with getIdCodigo() here, not getIdQuestionario().
-        queryBuilder.where(AvaliacaoImagemDao.Properties.IdQuestionario.eq(getIdCodigo()));
+        // The IdQuestionario column is compared with getIdQuestionario() here.
+        queryBuilder.where(AvaliacaoImagemDao.Properties.IdQuestionario.eq(getIdQuestionario()));
         queryBuilder.where(AvaliacaoImagemDao.Properties.IdCriterio.notEq(getIdCriterio()));
 
         // Rows are deleted one at a time, and this method opens no transaction. A failure midway
