@@ -167,8 +167,8 @@ public class RelogioOffice {
             // value makes eq match no rows.
             queryBuilder.where(RelogioOfficeDao.Properties.DataPonto.eq(getDataPonto()));
             queryBuilder.where(RelogioOfficeDao.Properties.TipoBatidaPonto.eq(getTipoBatidaPonto()));
-            // unique() throws when more than one row matches. The catch then ends the method
-            // without inserting.
+            // unique() throws when more than one row matches. The catch then passes the failure
+            // on to the caller without inserting.
             RelogioOffice data = queryBuilder.unique();
 
             // An existing match is left as is, and this entry's hora, nome, json and status are
@@ -179,6 +179,7 @@ public class RelogioOffice {
 
 
         } catch (Exception e) {
+            throw new DaoException("Could not save RelogioOffice entry", e);
         }
     }
 
