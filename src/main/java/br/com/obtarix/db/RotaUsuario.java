@@ -272,6 +272,7 @@ public class RotaUsuario implements Parcelable{
         tipoRota = in.readString();
         statusRota = in.readString();
         cor = in.readString();
+        dataRota = in.readString();
         if (in.readByte() == 0) {
             idUsuario = null;
         } else {
@@ -317,6 +318,7 @@ public class RotaUsuario implements Parcelable{
         dest.writeString(tipoRota);
         dest.writeString(statusRota);
         dest.writeString(cor);
+        dest.writeString(dataRota);
         if (idUsuario == null) {
             dest.writeByte((byte) 0);
         } else {
