@@ -726,13 +726,13 @@ public class SolicitacaoMaterial implements Parcelable{
     }
 
     /**
-     * Reads the field directly, without lazy loading, so the item list must already be set by Gson
-     * or by getSolicitacaoMaterialItemList. Every item needs a non-null quantidade. Example:
+     * Goes through getSolicitacaoMaterialItemList, so the item list is loaded lazily if it was not
+     * set by Gson. Every item needs a non-null quantidade. Example:
      * quantities 2, 3 and 5 give "10". The sum is an int, so a very large total wraps around.
      */
     public String getTotalMaterialItem() {
         int total = 0;
-        for (SolicitacaoMaterialItem solicitacaoMaterialItem : this.solicitacaoMaterialItemList) {
+        for (SolicitacaoMaterialItem solicitacaoMaterialItem : getSolicitacaoMaterialItemList()) {
             total += solicitacaoMaterialItem.getQuantidade().intValue();
         }
         return String.valueOf(total);
