@@ -136,6 +136,29 @@ public class Status implements Parcelable {
         } else {
             idTipoFormulario = in.readInt();
         }
+        Produto = in.readString();
+        if (in.readByte() == 0) {
+            idProduto = null;
+        } else {
+            idProduto = in.readInt();
+        }
+        if (in.readByte() == 0) {
+            idSubordinado = null;
+        } else {
+            idSubordinado = in.readInt();
+        }
+        controlador = in.readString();
+        if (in.readByte() == 0) {
+            idCriterio = null;
+        } else {
+            idCriterio = in.readInt();
+        }
+        criterio = in.readString();
+        if (in.readByte() == 0) {
+            idCodigo = null;
+        } else {
+            idCodigo = in.readInt();
+        }
     }
 
     @Override
@@ -200,6 +223,33 @@ public class Status implements Parcelable {
         } else {
             dest.writeByte((byte) 1);
             dest.writeInt(idTipoFormulario);
+        }
+        dest.writeString(Produto);
+        if (idProduto == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idProduto);
+        }
+        if (idSubordinado == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idSubordinado);
+        }
+        dest.writeString(controlador);
+        if (idCriterio == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idCriterio);
+        }
+        dest.writeString(criterio);
+        if (idCodigo == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(idCodigo);
         }
     }
 
@@ -437,7 +487,7 @@ public class Status implements Parcelable {
 
         if(!statusList.isEmpty()){
             for (Status status:statusList) {
-                if(status.getStatus().equals(EnumStatus.OBRIGATORIO.getStatus())){
+                if(status.getStatus() != null && status.getStatus().equals(EnumStatus.OBRIGATORIO.getStatus())){
                     statuss.add(status);
                 }
             }
