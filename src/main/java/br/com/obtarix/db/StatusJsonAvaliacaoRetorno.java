@@ -196,6 +196,7 @@ public class StatusJsonAvaliacaoRetorno {
     }
 
     public void insertAll() {
+        daoSession.getDatabase().beginTransaction();
         try {
             // The evaluation is written first so its row id can be set on details and zones.
             // insertOrReplace reuses the row when its key already exists.
@@ -214,19 +215,23 @@ public class StatusJsonAvaliacaoRetorno {
                         }
                     }
                 }
+            }
 
-                if (avaliacaoRetorno.zonaDesempenhoList != null) {
-                    for (ZonaDesempenho zonaDesempenho : avaliacaoRetorno.zonaDesempenhoList) {
-                        zonaDesempenho.setAvaliacaoRetornoId(idAvaliacao);
-                        zonaDesempenho.insert();
-                    }
+            if (avaliacaoRetorno.zonaDesempenhoList != null) {
+                for (ZonaDesempenho zonaDesempenho : avaliacaoRetorno.zonaDesempenhoList) {
+                    zonaDesempenho.setAvaliacaoRetornoId(idAvaliacao);
+                    zonaDesempenho.insert();
                 }
             }
 
             // Written last so the row stores the evaluation id set above.
             daoSession.getStatusJsonAvaliacaoRetornoDao().insertOrReplace(this);
+            daoSession.getDatabase().setTransactionSuccessful();
 
         } catch (Exception e) {
+            throw new DaoException("Could not save the evaluation", e);
+        } finally {
+            daoSession.getDatabase().endTransaction();
         }
     }
 }
