@@ -12,8 +12,10 @@ public class StatusJsonBonusVendas {
 
     private Long id;
 
+    @SerializedName("Mensagem")
     private String mensagem;
 
+    @SerializedName("Sucesso")
     private Boolean sucesso;
 
     @SerializedName("ErrosValidacao")
