@@ -28,8 +28,8 @@ public class StatusJsonCalculoMeta {
     public DataStatusCalculoMeta dataStatusCalculoMeta;
 
     /**
-     * Key of the DataStatusCalculoMeta row loaded by getDataStatusCalculoMeta. insertAll does not
-     * set it.
+     * Key of the DataStatusCalculoMeta row loaded by getDataStatusCalculoMeta. insertAll sets it
+     * after writing the data row.
      */
     private Long statusCalculoMetaId;
 
@@ -225,6 +225,8 @@ public class StatusJsonCalculoMeta {
 
         daoSession.getStatusJsonCalculoMetaDao().insert(this);
         long dataId = daoSession.getDataStatusCalculoMetaDao().insert(dataStatusCalculoMeta);
+        setStatusCalculoMetaId(dataId);
+        daoSession.getStatusJsonCalculoMetaDao().update(this);
 
         for (RelatorioCalculoMeta relatorioCalculoMeta : dataStatusCalculoMeta.relatorioCalculoMetaList) {
             relatorioCalculoMeta.setDataCalculoMetaId(dataId);
