@@ -213,9 +213,11 @@ public class StatusJsonCheckFuncionalidade {
 
         for(CheckFuncionalidade checkFuncionalidadeServ : this.dataStatusCheckFuncionalidade.checkFuncionalidadeList){
             if(!checkFuncionalidadeListDB.isEmpty()) {
+                boolean encontrado = false;
                 for(CheckFuncionalidade checkFuncionalidadeDB : checkFuncionalidadeListDB){
                     // Every server record needs a non-null idCliente, or equals throws.
                     if(checkFuncionalidadeServ.getIdCliente().equals(checkFuncionalidadeDB.getIdCliente())){
+                        encontrado = true;
                         checkFuncionalidadeDB.delete();
                         // insert() comes before update() and refresh(), so those act on the row
                         // just written.
@@ -233,6 +235,9 @@ public class StatusJsonCheckFuncionalidade {
                             checkFuncionalidadeServ.refresh();
                         }
                     }
+                }
+                if(!encontrado){
+                    checkFuncionalidadeServ.insert();
                 }
             } else {
                 checkFuncionalidadeServ.insert();
