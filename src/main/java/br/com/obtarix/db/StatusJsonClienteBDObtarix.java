@@ -210,6 +210,7 @@ public class StatusJsonClienteBDObtarix {
 	public void insertAll() {
 		if (dataStatusClienteBDObtarix != null){
 			long id = daoSession.insertOrReplace(dataStatusClienteBDObtarix);
+			setDataStatusClienteBDObtarixId(id);
         	if (dataStatusClienteBDObtarix.clienteBDObtarixList != null && !dataStatusClienteBDObtarix.clienteBDObtarixList.isEmpty()) {
             	for (ClienteBDObtarix clienteBDObtarix : dataStatusClienteBDObtarix.clienteBDObtarixList) {
             		clienteBDObtarix.setDataStatusClienteBDObtarixId(id);
