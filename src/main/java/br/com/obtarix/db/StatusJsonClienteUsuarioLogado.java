@@ -204,6 +204,7 @@ public class StatusJsonClienteUsuarioLogado {
      */
     public void insertAll() {
         long dataId = daoSession.getDataStatusClienteUsuarioLogadoDao().insert(dataStatusClienteUsuarioLogado);
+        this.setDataStatusJsonClienteUsuarioLogadoId(dataId);
         for (ClienteUsuarioLogado clienteUsuarioLogado : dataStatusClienteUsuarioLogado.clienteUsuarioLogadoList) {
             clienteUsuarioLogado.setDataStatusJsonClienteUsuarioLogadoId(dataId);
             clienteUsuarioLogado.insert();
