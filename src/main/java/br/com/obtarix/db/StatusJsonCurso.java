@@ -186,6 +186,7 @@ public class StatusJsonCurso {
             curso.insert();
         }
 
+        setStatusCursoId(idDataStatusCurso);
         daoSession.getStatusJsonCursoDao().insertOrReplace(this);
     }
     // KEEP METHODS END
