@@ -194,6 +194,7 @@ public class StatusJsonDeslocamento {
                 if (deslocamentoJasonRecebido.dataStatusDeslocamento != null) {
                     // The returned row id is the foreign key given to every Deslocamento.
                     long idDataStatusDeslocamento = daoSession.getDataStatusDeslocamentoDao().insertOrReplace(deslocamentoJasonRecebido.dataStatusDeslocamento);
+                    deslocamentoJasonRecebido.setDataStatusDeslocamentoId(idDataStatusDeslocamento);
                     if (deslocamentoJasonRecebido.dataStatusDeslocamento.deslocamentoList != null) {
                         List<Deslocamento> deslocamentoList = deslocamentoJasonRecebido.dataStatusDeslocamento.deslocamentoList;
                         for (int i = 0; i < deslocamentoList.size(); i++) {
