@@ -111,10 +111,9 @@ public class StatusJsonDetalheRanking {
      */
     public DetalheRankingUsuario getDetalheRankingUsuario() {
         Long __key = this.detalheRankingId;
-        // A parsed object has Data in the field but a null resolved key. The first call therefore
-        // replaces it with the DAO load by detalheRankingId, and with a null id every call repeats
-        // the lookup.
-        if (detalheRankingUsuario__resolvedKey == null || !detalheRankingUsuario__resolvedKey.equals(__key)) {
+        // A parsed object has Data in the field but a null resolved key. While detalheRankingId is
+        // also null the field is returned as it is; otherwise it is replaced by the DAO load.
+        if (detalheRankingUsuario__resolvedKey == null ? __key != null : !detalheRankingUsuario__resolvedKey.equals(__key)) {
             __throwIfDetached();
             DetalheRankingUsuarioDao targetDao = daoSession.getDetalheRankingUsuarioDao();
             DetalheRankingUsuario detalheRankingUsuarioNew = targetDao.load(__key);
