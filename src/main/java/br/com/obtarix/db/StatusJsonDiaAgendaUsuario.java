@@ -202,6 +202,7 @@ public class StatusJsonDiaAgendaUsuario {
             daoSession.getDiaAgendaUsuarioDao().insertOrReplace(diaAgendaUsuario);
         }
 
+        this.dataDiaAgendaUsuarioId = dataId;
         daoSession.getStatusJsonDiaAgendaUsuarioDao().insertOrReplace(this);
     }
 
