@@ -5112,7 +5112,7 @@ public class StatusJsonErrosDao extends AbstractDao<StatusJsonErros, Long> {
         synchronized (this) {
             if (statusJsonFormularioRealizadoDia_StatusJsonErrosListQuery == null) {
                 QueryBuilder<StatusJsonErros> queryBuilder = queryBuilder();
-                queryBuilder.where(Properties.Id.eq(null));
+                queryBuilder.where(Properties.StatusJsonErrorFormularioRealizadoDiaId.eq(null));
                 statusJsonFormularioRealizadoDia_StatusJsonErrosListQuery = queryBuilder.build();
             }
         }
