@@ -209,6 +209,7 @@ public class StatusJsonEstoqueEpi {
             estoqueEpi.insert();
         }
 
+        statusJsonEstoqueEpiId = dataStatusJsonEstoqueEpiId;
         daoSession.getStatusJsonEstoqueEpiDao().insertOrReplace(this);
     }
 }
