@@ -209,6 +209,7 @@ public class StatusJsonEtapaModuloCurso {
             etapaModuloCurso.insert();
         }
 
+        setStatusEtapaModuloCursoId(dataStatusEtapaModuloCursoId);
         daoSession.getStatusJsonEtapaModuloCursoDao().insertOrReplace(this);
     }
 }
