@@ -199,6 +199,7 @@ public class StatusJsonFacilitiesCronogramaFormulario {
         long dataId = daoSession
                 .getDataStatusFacilitiesCronogramaFormularioDao()
                 .insert(dataStatusFacilitiesCronogramaFormulario);
+        setDataStatusFacilitiesCronogramaFormularioId(dataId);
         for (FacilitiesCronogramaFormulario facilitiesCronogramaFormulario : dataStatusFacilitiesCronogramaFormulario.facilitiesCronogramaFormularioList) {
             facilitiesCronogramaFormulario.setDataStatusFacilitiesCronogramaFormularioId(dataId);
             facilitiesCronogramaFormulario.insert();
