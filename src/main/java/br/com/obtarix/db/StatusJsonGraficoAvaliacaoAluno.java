@@ -215,6 +215,7 @@ public class StatusJsonGraficoAvaliacaoAluno {
             graficoAvaliacaoAluno.setDataGraficoAvaliacaoAlunoId(dataId);
             graficoAvaliacaoAluno.insert();
         }
+        statusGraficoAvaliacaoAlunoId = dataId;
         daoSession.getStatusJsonGraficoAvaliacaoAlunoDao().insert(this);
     }
 }
