@@ -286,9 +286,9 @@ public class StatusJsonHistoricoAvaliacao {
         List<HistoricoAvaliacao> historicoAvaliacaos = daoSession.getHistoricoAvaliacaoDao().queryBuilder().list();
         for (HistoricoAvaliacao historicoAvaliacao : historicoAvaliacaos) {
 
-            for (HistoricoAvaliacaoDetalhe historicoAvaliacaoDetalhe : historicoAvaliacao.historicoAvaliacaoDetalheList) {
+            for (HistoricoAvaliacaoDetalhe historicoAvaliacaoDetalhe : historicoAvaliacao.getHistoricoAvaliacaoDetalheList()) {
 
-                for (HistoricoAvaliacaoSubDetalhe historicoAvaliacaoSubDetalhe : historicoAvaliacaoDetalhe.historicoAvaliacaoSubDetalheList) {
+                for (HistoricoAvaliacaoSubDetalhe historicoAvaliacaoSubDetalhe : historicoAvaliacaoDetalhe.getHistoricoAvaliacaoSubDetalheList()) {
 
                     historicoAvaliacaoSubDetalhe.delete();
 
@@ -309,6 +309,7 @@ public class StatusJsonHistoricoAvaliacao {
 
     public void insertAll() {
 
+        daoSession.getDatabase().beginTransaction();
         try {
 
             long DataStatusHistoricoAvaliacaoId = daoSession.getDataStatusHistoricoAvaliacaoDao().insertOrReplace(this.dataStatusHistoricoAvaliacao);
@@ -349,11 +350,14 @@ public class StatusJsonHistoricoAvaliacao {
             }
 
             daoSession.getStatusJsonHistoricoAvaliacaoDao().insertOrReplace(this);
+            daoSession.getDatabase().setTransactionSuccessful();
 
         } catch (Exception e) {
 
-            // insert failures are ignored
+            throw new DaoException(e);
 
+        } finally {
+            daoSession.getDatabase().endTransaction();
         }
 
     }
