@@ -261,6 +261,7 @@ public class StatusJsonHistoricoLeadAgendado
 			historicoLeadAgendado.insert();
 		}
 		// The envelope is written last, after its Data and children are stored.
+		statusHistoricoLeadAgendadoId = dataId;
 		daoSession.getStatusJsonHistoricoLeadAgendadoDao()
 				.insertOrReplace(this);
 	}
