@@ -190,8 +190,9 @@ public class StatusJsonHumorHistorico {
      * that. Only the humor list is written in one transaction.
      */
     public void insertAll() {
-        daoSession.getStatusJsonHumorHistoricoDao().insert(this);
         daoSession.getDataStatusHumorHistoricoDao().insert(dataStatusHumorHistorico);
+        setDataStatusHumorHistorico(dataStatusHumorHistorico);
+        daoSession.getStatusJsonHumorHistoricoDao().insert(this);
         daoSession.getHumorHistoricoDao().insertInTx(dataStatusHumorHistorico.humorHistoricoList);
     }
 
