@@ -188,6 +188,7 @@ public class StatusJsonIndicadorPerformanceAjuda {
             indicadorPerformanceAjudaImagem.setDataIndicadorPerformanceAjudaId(id);
             indicadorPerformanceAjudaImagem.insert();
         }
+        statusIndicadorPerformanceAjudaId = id;
         daoSession.getStatusJsonIndicadorPerformanceAjudaDao().insert(this);
     }
 }
