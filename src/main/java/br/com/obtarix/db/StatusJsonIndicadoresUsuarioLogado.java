@@ -187,6 +187,7 @@ public class StatusJsonIndicadoresUsuarioLogado {
                     // The parent is written first because its returned row id becomes the foreign
                     // key of every detail row.
                     long id = daoSession.getIndicadoresUsuarioLogadoDao().insertOrReplace(statusJsonIndicadoresUsuarioLogado.indicadoresUsuarioLogado);
+                    statusJsonIndicadoresUsuarioLogado.setStatusJsonIndicadoresUsuarioLogadoId(id);
 
                     if (statusJsonIndicadoresUsuarioLogado.indicadoresUsuarioLogado.indicadoresDetalheUsuarioLogadoList != null) {
 
