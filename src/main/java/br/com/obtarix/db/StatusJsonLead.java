@@ -204,6 +204,7 @@ public class StatusJsonLead {
             daoSession.getLeadDao().insert(lead);
         }
 
+        statusLeadId = dataLeadId;
         daoSession.getStatusJsonLeadDao().insert(this);
     }
 }
