@@ -176,6 +176,7 @@ public class StatusJsonLogin {
                 this.login.insert();
                 this.login.update();
                 this.login.refresh();
+                setLogin(this.login);
                 // Reached only when a login is present. Nothing is stored when it is null.
                 daoSession.getStatusJsonLoginDao().insertOrReplace(this);
 
