@@ -186,8 +186,9 @@ public class StatusJsonMetaApuracao {
     public void insertAll(){
         // dataStatusMetaApuracao and its list must be non-null. Each child gets the data row id
         // returned by insert as its foreign key before it is inserted.
-        daoSession.getStatusJsonMetaApuracaoDao().insert(this);
         long dataId = daoSession.getDataStatusMetaApuracaoDao().insert(dataStatusMetaApuracao);
+        statusMetaApuracaoId = dataId;
+        daoSession.getStatusJsonMetaApuracaoDao().insert(this);
         for (MetaApuracao metaApuracao: dataStatusMetaApuracao.metaApuracaoList){
             metaApuracao.setDataMetaApuracaoId(dataId);
             metaApuracao.insert();
