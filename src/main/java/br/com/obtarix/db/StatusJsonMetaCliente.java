@@ -184,8 +184,9 @@ public class StatusJsonMetaCliente {
     public void insertAll(){
         // dataStatusMetaCliente and its list must be non-null. The id returned for the data row
         // becomes each child's foreign key before that child is inserted.
-        daoSession.getStatusJsonMetaClienteDao().insert(this);
         long dataId = daoSession.getDataStatusMetaClienteDao().insert(dataStatusMetaCliente);
+        statusMetaClienteId = dataId;
+        daoSession.getStatusJsonMetaClienteDao().insert(this);
         for (MetaCliente metaCliente: dataStatusMetaCliente.metaClienteList){
             metaCliente.setDataMetaClienteId(dataId);
             metaCliente.insert();
