@@ -193,6 +193,7 @@ public class StatusJsonMetaIndicadorSinteticoUsuario {
         // dataStatusMetaIndicadorSinteticoUsuario and its list must be non-null. insertOrReplace
         // lets a data row with an existing key be overwritten instead of failing.
         long dataId = daoSession.getDataStatusMetaIndicadorSinteticoUsuarioDao().insertOrReplace(dataStatusMetaIndicadorSinteticoUsuario);
+        setDataMetaIndicadorSinteticoUsuarioId(dataId);
         for (MetaIndicadorSinteticoUsuario metaIndicadorSinteticoUsuario : dataStatusMetaIndicadorSinteticoUsuario.metaIndicadorSinteticoUsuarioList){
             metaIndicadorSinteticoUsuario.setDataMetaIndicadorSinteticoUsuarioId(dataId);
             // The child's new row id becomes the foreign key of each detailed row. The child must
