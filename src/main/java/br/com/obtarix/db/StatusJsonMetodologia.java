@@ -205,10 +205,9 @@ public class StatusJsonMetodologia {
 						if (met.metodologiaImagemList != null) {
 							for(MetodologiaImagem metImg : met.metodologiaImagemList) {
 								metImg.setMetodologiaId(idMetodologia);
-								// Plain insert, unlike the insertOrReplace calls around it: an
-								// image whose key is already stored throws, and the whole call
-								// reports failure.
-								daoSession.getMetodologiaImagemDao().insert(metImg);
+								// insertOrReplace, like the calls around it: an image whose key
+								// is already stored replaces the stored row.
+								daoSession.getMetodologiaImagemDao().insertOrReplace(metImg);
 							}
 						}
 						
