@@ -198,6 +198,7 @@ public class StatusJsonNoticia {
         if(this.dataStatusNoticia != null){
             long data = daoSession.getDataStatusNoticiaDao()
                     .insertOrReplace(this.dataStatusNoticia);
+            this.dataStatusNoticiaId = data;
             if(this.dataStatusNoticia.noticiaList != null)
             {
                 for (Noticia noticia: this.dataStatusNoticia.noticiaList) {
