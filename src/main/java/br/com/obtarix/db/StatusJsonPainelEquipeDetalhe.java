@@ -178,13 +178,14 @@ public class StatusJsonPainelEquipeDetalhe {
     }
 
     /**
-     * Inserts the status row first, then the data row, then each detail with the key returned for
-     * the data row. The detail list is read from the field as deserialized, so a null list throws
+     * Inserts the data row first, then the status row linked to it, then each detail with the key
+     * returned for the data row. The detail list is read from the field as deserialized, so a null list throws
      * NullPointerException.
      */
     public void insertAll() {
-        daoSession.getStatusJsonPainelEquipeDetalheDao().insert(this);
         long dataId = daoSession.getDataStatusPainelEquipeDetalheDao().insert(dataStatusPainelEquipeDetalhe);
+        setDataStatusPainelEquipeDetalheId(dataId);
+        daoSession.getStatusJsonPainelEquipeDetalheDao().insert(this);
 
         for (PainelEquipeDetalhe painelEquipeDetalhe : this.dataStatusPainelEquipeDetalhe.painelEquipeDetalheList) {
             painelEquipeDetalhe.setDataStatusPainelEquipeDetalheId(dataId);
