@@ -189,6 +189,7 @@ public class StatusJsonPerformanceAluno {
         this.daoSession.getTecnicaAlunoIndicadoDao().deleteAll();
         this.daoSession.getFisicaAlunoIndicadorDao().deleteAll();
         this.daoSession.getObservacaoMedicaDao().deleteAll();
+        this.daoSession.getTipoTabPerformanceDao().deleteAll();
         this.daoSession.getStatusJsonPerformanceAlunoDao().deleteAll();
         this.daoSession.getPerfilAlunoDao().deleteAll();
     }
@@ -253,6 +254,7 @@ public class StatusJsonPerformanceAluno {
         }
 
         // This response row is written last, with insertOrReplace, after all children.
+        this.statusPerfilAlunoIdId = perfilAlunoId;
         this.daoSession.getStatusJsonPerformanceAlunoDao().insertOrReplace(this);
     }
 }
