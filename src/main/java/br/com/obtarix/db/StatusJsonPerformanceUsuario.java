@@ -240,6 +240,7 @@ public class StatusJsonPerformanceUsuario {
 
             // The wrapper is stored even when the list is null or empty. A row with the same key
             // is replaced.
+            setDataPerformanceUsuarioId(id);
             daoSession.insertOrReplace(this);
         }
     }
