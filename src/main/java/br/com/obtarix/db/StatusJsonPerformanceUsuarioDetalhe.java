@@ -250,6 +250,7 @@ public class StatusJsonPerformanceUsuarioDetalhe {
 
             // The wrapper is stored even when no details exist. A row with the same key is
             // replaced.
+            setDataPerformanceUsuarioDetalheId(id);
             daoSession.insertOrReplace(this);
         }
     }
