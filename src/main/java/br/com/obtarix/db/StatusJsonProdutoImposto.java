@@ -250,26 +250,30 @@ public class StatusJsonProdutoImposto {
 
             }
 
-            // The returned id links the tax items and this row to the Data row.
-            statusJsonProdutoImpostoId = daoSession.getDataStatusProdutoImpostoDao().insertOrReplace(dataStatusProdutoImposto);
+            if (dataStatusProdutoImposto != null) {
 
-            setStatusJsonProdutoImpostoId(statusJsonProdutoImpostoId);
+                // The returned id links the tax items and this row to the Data row.
+                statusJsonProdutoImpostoId = daoSession.getDataStatusProdutoImpostoDao().insertOrReplace(dataStatusProdutoImposto);
 
-            long dataStatusProdutoImpostoId;
+                setStatusJsonProdutoImpostoId(statusJsonProdutoImpostoId);
 
-            dataStatusProdutoImpostoId = statusJsonProdutoImpostoId;
+                long dataStatusProdutoImpostoId;
 
-            if (dataStatusProdutoImposto.produtoImpostoList != null) {
+                dataStatusProdutoImpostoId = statusJsonProdutoImpostoId;
 
-                ProdutoImposto produtoImposto;
+                if (dataStatusProdutoImposto.produtoImpostoList != null) {
 
-                int size;
-                size = dataStatusProdutoImposto.produtoImpostoList.size();
+                    ProdutoImposto produtoImposto;
 
-                for (int i = 0; i < size; i++) {
-                    produtoImposto = dataStatusProdutoImposto.produtoImpostoList.get(i);
-                    produtoImposto.setDataStatusProdutoImpostoId(dataStatusProdutoImpostoId);
-                    daoSession.getProdutoImpostoDao().insertOrReplace(produtoImposto);
+                    int size;
+                    size = dataStatusProdutoImposto.produtoImpostoList.size();
+
+                    for (int i = 0; i < size; i++) {
+                        produtoImposto = dataStatusProdutoImposto.produtoImpostoList.get(i);
+                        produtoImposto.setDataStatusProdutoImpostoId(dataStatusProdutoImpostoId);
+                        daoSession.getProdutoImpostoDao().insertOrReplace(produtoImposto);
+                    }
+
                 }
 
             }
