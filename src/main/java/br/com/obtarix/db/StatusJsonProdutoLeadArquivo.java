@@ -233,6 +233,7 @@ public class StatusJsonProdutoLeadArquivo {
         }
 
         // Saved last, after its Data and files.
+        statusProdutoLeadArquivoId = dataId;
         daoSession.getStatusJsonProdutoLeadArquivoDao().insertOrReplace(this);
     }
 }
