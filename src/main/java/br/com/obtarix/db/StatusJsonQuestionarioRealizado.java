@@ -203,6 +203,8 @@ public class StatusJsonQuestionarioRealizado {
     public void insertAll(){
         long dataId = daoSession.getDataStatusQuestionarioRealizadoDao().insert(dataStatusQuestionarioRealizado);
 
+        this.setDataStatusQuestionarioRealizadoId(dataId);
+
         for(QuestionarioRealizado o : dataStatusQuestionarioRealizado.questionarioRealizadoList){
 
             o.setDataStatusQuestionarioRealizadoId(dataId);
