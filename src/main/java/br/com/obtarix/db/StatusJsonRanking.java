@@ -105,9 +105,9 @@ public class StatusJsonRanking {
     public Ranking getRanking() {
         Long __key = this.statusJsonRankingId;
         // Right after parsing, ranking__resolvedKey is null, so the first call replaces the parsed
-        // ranking with whatever the DAO loads for statusJsonRankingId. Later calls load again only
-        // when that key changes.
-        if (ranking__resolvedKey == null || !ranking__resolvedKey.equals(__key)) {
+        // ranking with whatever the DAO loads for a non-null statusJsonRankingId; with a null key
+        // the parsed ranking is kept. Later calls load again only when that key changes.
+        if (__key == null ? ranking__resolvedKey != null : !__key.equals(ranking__resolvedKey)) {
             __throwIfDetached();
             RankingDao targetDao = daoSession.getRankingDao();
             Ranking rankingNew = targetDao.load(__key);
