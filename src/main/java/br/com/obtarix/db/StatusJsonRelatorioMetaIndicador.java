@@ -222,6 +222,7 @@ public class StatusJsonRelatorioMetaIndicador {
 
         // Parent rows go in before their children because each child needs the id returned here.
         long dataRelatorioMetaIndicadorId = dataStatusRelatorioMetaIndicador.insert();
+        this.dataRelatorioMetaIndicadorId = dataRelatorioMetaIndicadorId;
 
         for (RelatorioMetaTipoIndicador relatorioMetaTipoIndicador: dataStatusRelatorioMetaIndicador.relatorioMetaTipoIndicadorList) {
 
