@@ -215,6 +215,7 @@ public class StatusJsonRetornaDataUltimaPesquisa {
             retorna.insert();
         }
 
+        setStatusRetornaDataUltimaPesquisaId(statusRotaUsuarioId);
         daoSession.getStatusJsonRetornaDataUltimaPesquisaDao().insertOrReplace(this);
     }
 }
