@@ -80,7 +80,8 @@ public class StatusJsonSolicitacaoMaterial {
     public DataStatusSolicitacaoMaterial getDataStatusSolicitacaoMaterial() {
         Long __key = this.statusSolicitacaoMaterialId;
         // Reloads only when statusSolicitacaoMaterialId differs from the key last resolved.
-        if (dataStatusSolicitacaoMaterial__resolvedKey == null || !dataStatusSolicitacaoMaterial__resolvedKey.equals(__key)) {
+        if ((__key != null || dataStatusSolicitacaoMaterial__resolvedKey != null)
+                && (dataStatusSolicitacaoMaterial__resolvedKey == null || !dataStatusSolicitacaoMaterial__resolvedKey.equals(__key))) {
             __throwIfDetached();
             DataStatusSolicitacaoMaterialDao targetDao = daoSession.getDataStatusSolicitacaoMaterialDao();
             DataStatusSolicitacaoMaterial dataStatusSolicitacaoMaterialNew = targetDao.load(__key);
@@ -198,9 +199,9 @@ public class StatusJsonSolicitacaoMaterial {
             if (!solicitacaoMaterials.isEmpty()) {
                 for (SolicitacaoMaterial s : solicitacaoMaterials) {
                     s.delete();
-                    solicitacaoMaterial.setStatus(EnumStatusAlteracao.RECEBIDO.getType());
-                    solicitacaoMaterial.insert();
                 }
+                solicitacaoMaterial.setStatus(EnumStatusAlteracao.RECEBIDO.getType());
+                solicitacaoMaterial.insert();
             } else {
                 // No local row has this GUID, so the item is only marked RECEBIDO and inserted.
                 solicitacaoMaterial.setStatus(EnumStatusAlteracao.RECEBIDO.getType());
