@@ -100,7 +100,7 @@ public class StatusJsonStatusSolicitacaoMaterial {
 
     public void deleteOrInsert(Integer idSolicitacaoMaterial) {
         daoSession.getStatusJsonStatusSolicitacaoMaterialDao().deleteAll();
-        daoSession.getDataStatusSolicitacaoMaterialDao().deleteAll();
+        daoSession.getDataStatusStatusSolicitacaoMaterialDao().deleteAll();
         List<StatusSolicitacaoMaterial> list = daoSession.getStatusSolicitacaoMaterialDao().queryBuilder().where(StatusSolicitacaoMaterialDao.Properties.IdSolicitacaoMaterial.eq(idSolicitacaoMaterial)).list();
         for(StatusSolicitacaoMaterial dto:list) {
             dto.delete();
@@ -110,6 +110,7 @@ public class StatusJsonStatusSolicitacaoMaterial {
             dto.setDataStatusSolicitacaoMaterialId(id);
             dto.insert();
         }
+        statusStatusSolicitacaoMaterialId = id;
         daoSession.getStatusJsonStatusSolicitacaoMaterialDao().insert(this);
     }
 
