@@ -96,7 +96,7 @@ public class StatusJsonSugestaoPedido {
      */
     public DataStatusSugestaoPedido getDataStatusSugestaoPedido() {
         Long __key = this.dataStatusSugestaoPedidoId;
-        if (dataStatusSugestaoPedido__resolvedKey == null || !dataStatusSugestaoPedido__resolvedKey.equals(__key)) {
+        if (dataStatusSugestaoPedido__resolvedKey == null ? __key != null : !dataStatusSugestaoPedido__resolvedKey.equals(__key)) {
             __throwIfDetached();
             DataStatusSugestaoPedidoDao targetDao = daoSession.getDataStatusSugestaoPedidoDao();
             DataStatusSugestaoPedido dataStatusSugestaoPedidoNew = targetDao.load(__key);
