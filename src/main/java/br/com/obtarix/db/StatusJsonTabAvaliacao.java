@@ -10,7 +10,7 @@ import org.greenrobot.greendao.DaoException;
 
 /**
  * Entity for the evaluation-table response, with a to-one Data record and to-many validation
- * errors. Only Data and ErrosValidacao carry Gson names.
+ * errors. Data, ErrosValidacao, Mensagem and Sucesso carry Gson names.
  */
 public class StatusJsonTabAvaliacao {
     /**
@@ -23,9 +23,11 @@ public class StatusJsonTabAvaliacao {
     private transient StatusJsonTabAvaliacaoDao myDao = daoSession.getStatusJsonTabAvaliacaoDao();
     @SerializedName("ErrosValidacao")
     private List<StatusJsonErros> statusJsonErrosList;
+    @SerializedName("Mensagem")
     private String mensagem;
     private Long id;
 
+    @SerializedName("Sucesso")
     private Boolean sucesso;
 
     /**
