@@ -111,9 +111,9 @@ public class StatusJsonTurma {
     /** To-one relationship, resolved on first access. */
     public DataStatusTurma getDataStatusTurma() {
         Long __key = this.statusTurmaId;
-        // A null resolved key always forces a load, so while statusTurmaId is null every call
-        // queries again.
-        if (dataStatusTurma__resolvedKey == null || !dataStatusTurma__resolvedKey.equals(__key)) {
+        // While statusTurmaId and the resolved key are both null, the object already held (for
+        // example one read from "Data") is returned as it is.
+        if (__key == null ? dataStatusTurma__resolvedKey != null : !__key.equals(dataStatusTurma__resolvedKey)) {
             __throwIfDetached();
             DataStatusTurmaDao targetDao = daoSession.getDataStatusTurmaDao();
             DataStatusTurma dataStatusTurmaNew = targetDao.load(__key);
@@ -128,8 +128,7 @@ public class StatusJsonTurma {
     public void setDataStatusTurma(DataStatusTurma dataStatusTurma) {
         synchronized (this) {
             this.dataStatusTurma = dataStatusTurma;
-            // An object with no id leaves the key null, so the next get call reloads and replaces
-            // it.
+            // An object with no id leaves the key null, and the next get call returns it as it is.
             statusTurmaId = dataStatusTurma == null ? null : dataStatusTurma.getId();
             dataStatusTurma__resolvedKey = statusTurmaId;
         }
