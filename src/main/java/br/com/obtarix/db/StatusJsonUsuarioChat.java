@@ -164,8 +164,8 @@ public class StatusJsonUsuarioChat {
 
     /**
      * Each UsuarioChat inserts itself, and the Data row and this envelope are not written here. A
-     * null Data, a null list or a failing item ends the loop inside the empty catch, so later
-     * items are skipped and the caller gets no signal.
+     * null Data, a null list or a failing item ends the loop and is rethrown as a DaoException,
+     * so later items are skipped and the caller is told.
      */
     public void insert() {
         try {
@@ -174,6 +174,7 @@ public class StatusJsonUsuarioChat {
                 usuarioChat.insert();
             }
         } catch (Exception e) {
+            throw new DaoException("Could not insert chats", e);
         }
     }
 
