@@ -86,11 +86,11 @@ public class StatusJsonUsuarioClienteAgendaEfetividade {
 
     /** To-one relationship, resolved on first access. */
     public DataStatusUsuarioClienteAgendaEfetividade getDataStatusUsuarioClienteAgendaEfetividade() {
-        // The foreign key is statusUsuarioClienteAgendaEfetividadeId. A null key never becomes
-        // resolved, so each call repeats the load.
+        // The foreign key is statusUsuarioClienteAgendaEfetividadeId. A null key is not loaded while
+        // nothing has been resolved, so a parsed object is kept.
         Long __key = this.statusUsuarioClienteAgendaEfetividadeId;
-        if (dataStatusUsuarioClienteAgendaEfetividade__resolvedKey == null
-                || !dataStatusUsuarioClienteAgendaEfetividade__resolvedKey.equals(__key)) {
+        if (dataStatusUsuarioClienteAgendaEfetividade__resolvedKey == null ? __key != null
+                : !dataStatusUsuarioClienteAgendaEfetividade__resolvedKey.equals(__key)) {
             __throwIfDetached();
             DataStatusUsuarioClienteAgendaEfetividadeDao targetDao = daoSession.getDataStatusUsuarioClienteAgendaEfetividadeDao();
             DataStatusUsuarioClienteAgendaEfetividade dataStatusUsuarioClienteAgendaEfetividadeNew = targetDao.load(__key);
@@ -185,14 +185,17 @@ public class StatusJsonUsuarioClienteAgendaEfetividade {
     }
 
     public void insertAll() {
-        // Writes this row, then the Data row, then each effectiveness entry stamped with the Data
-        // id, then its details stamped with the entry's id. Data, its list and every detail list
+        // Writes this row, then the Data row, then updates this row with the Data id, then each
+        // effectiveness entry stamped with the Data id, then its details stamped with the entry's
+        // id. Data, its list and every detail list
         // must be non-null. Nothing is caught and no transaction is opened here, so an exception
         // reaches the caller and earlier writes are not undone. Plain insert, not insertOrReplace:
         // a row whose key already exists fails instead of being overwritten.
         daoSession.getStatusJsonUsuarioClienteAgendaEfetividadeDao().insert(this);
 
         long dataStatusUsuarioClienteAgendaEfetividadeId = daoSession.getDataStatusUsuarioClienteAgendaEfetividadeDao().insert(dataStatusUsuarioClienteAgendaEfetividade);
+        statusUsuarioClienteAgendaEfetividadeId = dataStatusUsuarioClienteAgendaEfetividadeId;
+        daoSession.getStatusJsonUsuarioClienteAgendaEfetividadeDao().update(this);
 
         for (UsuarioAgendaEfetividade usuarioAgendaEfetividade : dataStatusUsuarioClienteAgendaEfetividade.usuarioAgendaEfetividadeList) {
             usuarioAgendaEfetividade.setDataStatusUsuarioClienteAgendaEfetividadeId(dataStatusUsuarioClienteAgendaEfetividadeId);
