@@ -5,10 +5,13 @@ import br.com.obtarix.application.ObtarixApplication;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.greendao.DaoException;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Stored location and status record. The JSON key "Id" fills idCodigo, while id is the local row
@@ -392,16 +395,16 @@ public class Tracker {
      */
     public void checkInsert() {
         QueryBuilder<Tracker> queryBuilder = myDao.queryBuilder();
-        queryBuilder.where(TrackerDao.Properties.Tempo.eq(getTempo()));
-        queryBuilder.where(TrackerDao.Properties.Altitude.eq(getAltitude()));
-        queryBuilder.where(TrackerDao.Properties.Precisao.eq(getPrecisao()));
-        queryBuilder.where(TrackerDao.Properties.NomeEquipamento.eq(getNomeEquipamento()));
-        queryBuilder.where(TrackerDao.Properties.ImeiPrimario.eq(getImeiPrimario()));
-        queryBuilder.where(TrackerDao.Properties.IdUsuario.eq(getIdUsuario()));
-        queryBuilder.where(TrackerDao.Properties.Latitude.eq(getLatitude()));
-        queryBuilder.where(TrackerDao.Properties.Longitude.eq(getLongitude()));
-        queryBuilder.where(TrackerDao.Properties.StatusBateria.eq(getStatusBateria()));
-        queryBuilder.where(TrackerDao.Properties.StatusRede.eq(getStatusRede()));
+        queryBuilder.where(eqOrNull(TrackerDao.Properties.Tempo, getTempo()));
+        queryBuilder.where(eqOrNull(TrackerDao.Properties.Altitude, getAltitude()));
+        queryBuilder.where(eqOrNull(TrackerDao.Properties.Precisao, getPrecisao()));
+        queryBuilder.where(eqOrNull(TrackerDao.Properties.NomeEquipamento, getNomeEquipamento()));
+        queryBuilder.where(eqOrNull(TrackerDao.Properties.ImeiPrimario, getImeiPrimario()));
+        queryBuilder.where(eqOrNull(TrackerDao.Properties.IdUsuario, getIdUsuario()));
+        queryBuilder.where(eqOrNull(TrackerDao.Properties.Latitude, getLatitude()));
+        queryBuilder.where(eqOrNull(TrackerDao.Properties.Longitude, getLongitude()));
+        queryBuilder.where(eqOrNull(TrackerDao.Properties.StatusBateria, getStatusBateria()));
+        queryBuilder.where(eqOrNull(TrackerDao.Properties.StatusRede, getStatusRede()));
 
         List<Tracker> trackers = queryBuilder.list();
 
@@ -409,6 +412,27 @@ public class Tracker {
         if (trackers.isEmpty()) {
             insert();
         }
+    }
+
+    private static WhereCondition eqOrNull(Property property, Object value) {
+        return value == null ? property.isNull() : property.eq(value);
+    }
+
+    private static List<Object> valores(Tracker t) {
+        return Arrays.asList(t.ativo, t.dataAtualizacao, t.dataInclusao, t.idCodigo, t.idEmpresa,
+                t.idJsonRetorno, t.idUsuario, t.latitude, t.longitude, t.statusBateria, t.statusRede,
+                t.imeiPrimario, t.imeiSecundario, t.idCliente, t.idTipoLocalizacao,
+                t.idTipoFuncionalidade, t.precisao, t.velocidade, t.altitude, t.tempo,
+                t.nomeEquipamento, t.numeroTelefone, t.status, t.GPS, t.idioma, t.GUID);
+    }
+
+    private static boolean containsSame(List<Tracker> lista, Tracker tracker) {
+        for (Tracker t : lista) {
+            if (valores(t).equals(valores(tracker))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -421,7 +445,7 @@ public class Tracker {
     /**
      * Returns the trackers whose status is any of the given values. It keeps the first of each
      * repeat and deletes later repeats from the database, so calling it changes stored data.
-     * Whether a tracker is a repeat is decided by List.contains, that is, by equals.
+     * A tracker is a repeat when all its values other than the local id equal those of one kept.
      */
     public static List<Tracker> getTrackerStatusNoRepeat(String... status) {
         List<Tracker> trackersAux = new ArrayList<>();
@@ -433,7 +457,7 @@ public class Tracker {
 
         List<Tracker> trackers = queryBuilder.list();
         for (Tracker tracker : trackers) {
-            if (!trackersAux.contains(tracker)) {
+            if (!containsSame(trackersAux, tracker)) {
                 trackersAux.add(tracker);
             } else {
                 trackersDel.add(tracker);
