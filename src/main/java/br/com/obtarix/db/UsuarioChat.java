@@ -101,6 +101,8 @@ public class UsuarioChat implements Parcelable
         this.idCargoUsuario = in.readByte() == 0x00 ? null : in.readInt();
         this.ordem = in.readByte() == 0x00 ? null : in.readInt();
         this.imagemUsuario = in.readString();
+        this.filialUsuario = in.readString();
+        this.idFilialUsuario = in.readByte() == 0x00 ? null : in.readInt();
         this.dataStatusUsuarioChatId = in.readByte() == 0x00 ? null : in.readLong();
     }
 
@@ -314,6 +316,11 @@ public class UsuarioChat implements Parcelable
             dest.writeInt(ordem);
         }
         dest.writeString(imagemUsuario);
+        dest.writeString(filialUsuario);
+        dest.writeByte((byte) (idFilialUsuario == null ? 0 : 1));
+        if (idFilialUsuario != null) {
+            dest.writeInt(idFilialUsuario);
+        }
         dest.writeByte((byte) (dataStatusUsuarioChatId == null ? 0 : 1));
         if (dataStatusUsuarioChatId != null) {
             dest.writeLong(dataStatusUsuarioChatId);
