@@ -625,7 +625,7 @@ public class DizAiPresenterImpl implements DizAiPresenter {
             }
 
             @Override
-            public void textoCriterio(final Questionario o, QuestionarioCriterio qC, String answer) {
+            public void textoCriterio(final Questionario o, final QuestionarioCriterio qC, String answer) {
                 new TreatmentObtarix();
 
                 final MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
@@ -649,7 +649,7 @@ public class DizAiPresenterImpl implements DizAiPresenter {
                                 getRespostaNULL(),
                                 input.toString(),
                                 getControlador(),
-                                getQuestionarioCriterio()
+                                qC
                         );
                         if (treatmentObtarix.getIsReturn()) {
                             toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
