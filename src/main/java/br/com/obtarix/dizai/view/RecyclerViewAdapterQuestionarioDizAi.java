@@ -945,8 +945,8 @@ public class RecyclerViewAdapterQuestionarioDizAi
             ._diz_ai_ll
             .setVisibility(View.VISIBLE);
 
-        // Only NUMERICO sets an input type here. Other edit-text types keep whatever the layout or
-        // an earlier binding left.
+        // NUMERICO takes a number input type. Other edit-text types take plain text, so a recycled
+        // holder does not keep the type of an earlier binding.
         if( questionario
               .getIdTipo()
               .equals(EnumTipoQuestionario.NUMERICO.getValue()) )
@@ -954,6 +954,11 @@ public class RecyclerViewAdapterQuestionarioDizAi
             ._textInputEditText
             .setInputType(
               InputType.TYPE_CLASS_NUMBER);
+        else
+          viewHolderEdit
+            ._textInputEditText
+            .setInputType(
+              InputType.TYPE_CLASS_TEXT);
         break;
 
       case SMILLE:
