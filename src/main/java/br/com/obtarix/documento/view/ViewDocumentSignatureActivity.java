@@ -169,6 +169,9 @@ public class ViewDocumentSignatureActivity extends AppBaseObtarixActivity implem
 
             @Override
             public void onReceivedError(WebView webView, WebResourceRequest req, WebResourceError rerr) {
+                if (!req.isForMainFrame()) {
+                    return;
+                }
                 try {
                     switch (rerr.getErrorCode()) {
 
