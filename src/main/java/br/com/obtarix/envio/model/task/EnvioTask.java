@@ -1264,8 +1264,6 @@ public class EnvioTask extends AsyncTaskRunner<Object, Object> {
     
                     }
     
-                    treatmentObtarix.setIsReturn(true);
-                    treatmentObtarix.setMensagem("");
                     treatmentObtarix.setObject(null);
                 }
     
@@ -1750,8 +1748,6 @@ public class EnvioTask extends AsyncTaskRunner<Object, Object> {
                 treatmentObtarix.setIsReturn(true);
     
             }
-            treatmentObtarix.setIsReturn(true);
-            treatmentObtarix.setMensagem("");
             treatmentObtarix.setObject(null);
     
         } catch (Exception e) {
