@@ -154,6 +154,7 @@ public class RecyclerViewAdapterEpiFormulario extends RecyclerView.Adapter<Recyc
                     holderYN._app_compat_text_view_icon_obrigatorio.setBackground(null);
                 }
                 break;
+            case TOGGLE_SWITCH:
             case APP_COMPAT_TEXT_VIEW:
                 final ViewHolderText viewHolderText = (ViewHolderText) holder;
                 viewHolderText._title.setText(o.getNome());
@@ -294,12 +295,15 @@ public class RecyclerViewAdapterEpiFormulario extends RecyclerView.Adapter<Recyc
                     viewHolderEdit._obrigatorio.setVisibility(View.GONE);
                 }
                 viewHolderEdit._textInputLayout.setHint(o.getNome());
+                viewHolderEdit._textInputEditText.setText(o.getRespostaMidiaEPIQuestionarioResposta(
+                        presenter.getEstoqueEpi(), presenter.getOrInsertRespostaMidiaEPI(), presenter.getAreaFuncionalidade()));
                 // The edit field carries its item, for code that reads the tag back from the view.
                 viewHolderEdit._textInputEditText.setTag(o);
-                // Only NUMERICO sets an input type here. Other types leave whatever input type the
-                // view already has.
+                // NUMERICO gets a number-only input type. Other types get plain text input.
                 if (o.getIdTipo().equals(EnumTipoQuestionario.NUMERICO.getValue())) {
                     viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                } else {
+                    viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
                 break;
         }
