@@ -454,6 +454,8 @@ public class RecyclerViewAdapterFacilitesQuestionario extends RecyclerView.Adapt
                 if (questionario.getIdTipo().equals(EnumTipoQuestionario.NUMERICO.getValue())) {
                     // Only numeric questions restrict the keyboard to digits.
                     viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                } else {
+                    viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
                 break;
             case SMILLE:
