@@ -320,7 +320,7 @@ public class NotificationBuilder {
 
         jsonObjectBody.put(KEY_DATA,jsonObjectData);
 
-        return jsonObjectData;
+        return jsonObjectBody;
     }
 
     /**
