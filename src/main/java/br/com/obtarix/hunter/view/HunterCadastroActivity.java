@@ -641,6 +641,9 @@ public class HunterCadastroActivity extends AppBaseObtarixActivity implements In
                     } else if (treatmentEndereco.getIsReturn()) {
 //                        Erro de Endereço
                         presenter.dialogError(treatmentEndereco);
+                    } else if (!presenter.status(clienteHunter).equals(EnumStatusExecucao.PREENCHIMENTO_COMPLETO)) {
+//                        Erro de Informações Adicionais
+                        presenter.dialogError(treatmentInfAdicionais);
                     } else {
 //                        Tudo OK
 
