@@ -199,6 +199,14 @@ public class RecyclerViewAdapterInformacaoAdicional extends RecyclerView.Adapter
                     viewHolderEdit._textInputEditText.setText("");
                 if (questionario.getIdTipo().equals(EnumTipoQuestionario.NUMERICO.getValue()))
                     viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                else
+                    viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
+                break;
+            case TOGGLE_SWITCH:
+                ((ViewHolderYN) viewHolder)._title.setText(questionario.getNome());
+                break;
+            case SMILLE:
+                ((ViewHolderSmille) viewHolder)._title.setText(questionario.getNome());
                 break;
         }
     }
