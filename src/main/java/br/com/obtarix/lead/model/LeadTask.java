@@ -798,11 +798,11 @@ public class LeadTask extends AsyncTaskRunner<Object, Object> {
         TreatmentObtarix tn = new TreatmentObtarix();
 
         try {
-            // The search text is appended to the URL exactly as given.
+            // The search text is encoded before it is appended to the URL.
             HttpObtarix h = new HttpObtarix(EnumFixedURLMethods.HTTP_GET_SELECT_LEAD_BUSCA_PRODUTO.getType()
                     + EnumFixedURLMethods.INTERROGACAO_ID_EMPRESA.getType() + usuarioLogado.getIdEmpresa()
                     + EnumFixedURLMethods.E_COMERCIAL_ID_USUARIO.getType() + usuarioLogado.getIdUsuario()
-                    + EnumFixedURLMethods.E_COMERCIAL_BUSCA.getType() + idBuscaProduto);
+                    + EnumFixedURLMethods.E_COMERCIAL_BUSCA.getType() + Uri.encode(idBuscaProduto));
             tn = h.getHttpObtarix();
             if (tn.isJSONValid(tn.getMensagem())) {
 
