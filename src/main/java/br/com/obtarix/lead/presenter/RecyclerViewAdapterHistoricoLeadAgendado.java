@@ -122,10 +122,11 @@ public class RecyclerViewAdapterHistoricoLeadAgendado extends RecyclerView.Adapt
     }
 
     /**
-     * Replaces only the displayed list. The filter still searches objectsList, so the next filter
-     * call works on the constructor's list again.
+     * Replaces the displayed list and the list the filter searches, so the next filter call works
+     * on the new entries.
      */
     public void setItemList(List<HistoricoLeadAgendado> historicoLeadAgendados){
+        this.objectsList = historicoLeadAgendados;
         this.objectsCopy =historicoLeadAgendados;
     }
 
