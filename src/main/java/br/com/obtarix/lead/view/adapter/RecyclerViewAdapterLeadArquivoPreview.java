@@ -322,9 +322,10 @@ public class RecyclerViewAdapterLeadArquivoPreview extends RecyclerView.Adapter<
          */
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // The result goes to objectsCopy only. An empty query puts the objectsList instance
-            // itself here.
+            // The result goes to objectsCopy and becomes the list used for binding and counting.
+            // An empty query puts the objectsList instance itself here.
             objectsCopy = (ArrayList<ProdutoLeadArquivo>) results.values;
+            produtoLeadArquivos = objectsCopy;
             notifyDataSetChanged();
         }
     }
