@@ -275,11 +275,14 @@ public class RecyclerViewAdapterLeadView extends RecyclerView.Adapter<RecyclerVi
 
                     @Override
                     public void afterTextChanged(Editable s) {
-                        // Empty text is ignored. Clearing the field keeps the last non-empty
-                        // description and leaves the observation flag set.
+                        // Clearing the field removes the stored description and the observation
+                        // flag.
                         if (!s.toString().isEmpty()) {
                             getHistoricoLead().setIsObservacao(true);
                             getHistoricoLead().setDescricao(s.toString());
+                        } else {
+                            getHistoricoLead().setIsObservacao(false);
+                            getHistoricoLead().setDescricao(null);
                         }
                     }
                 });
