@@ -217,6 +217,7 @@ public class RecyclerViewAdapterQuestionarioTimeLead extends RecyclerView.Adapte
 
                 // the text watcher reads the question from the tag
                 viewHolder._textInputEditText.setTag(questionario);
+                viewHolder._textInputEditText.setText("");
                 viewHolder._textInputLayout.setHint(questionario.getNome());
 
                 // Only the required marker's visibility is reset here. This row has no background
