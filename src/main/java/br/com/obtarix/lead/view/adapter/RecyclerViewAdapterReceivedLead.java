@@ -136,6 +136,9 @@ public class RecyclerViewAdapterReceivedLead extends RecyclerView.Adapter<Recycl
         if(  lead.getIconeTipoOrigemLead() != null){
             RequestCreator requestCreator = Picasso.get().load(lead.getIconeTipoOrigemLead());
             requestCreator.into(holder._imagem_tipo_lead);
+        } else {
+            Picasso.get().cancelRequest(holder._imagem_tipo_lead);
+            holder._imagem_tipo_lead.setImageDrawable(null);
         }
         // Each clickable view carries its lead as a tag, and the listener reads the tag at click
         // time, so a recycled view always reports the lead bound last. onItemSelection must be set
