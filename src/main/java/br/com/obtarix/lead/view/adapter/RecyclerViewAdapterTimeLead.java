@@ -59,7 +59,7 @@ public class RecyclerViewAdapterTimeLead extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
-        HistoricoLead historicoLead = objectsCopy.get(position);
+        final HistoricoLead historicoLead = objectsCopy.get(position);
         // The entry is stored as a tag so that the placeholder and failure callbacks, which can
         // run after the holder has been rebound, colour the marker for the entry the holder shows
         // at that moment.
@@ -69,6 +69,9 @@ public class RecyclerViewAdapterTimeLead extends RecyclerView.Adapter<RecyclerVi
         Picasso.get().load(historicoLead.getIconeTipoAtividadeLead()).into(new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                if (holder._timelineView.getTag() != historicoLead) {
+                    return;
+                }
                 holder._timelineView.setMarker(presenter.getPresenterUtil().getBitmapDrawable(bitmap));
             }
 
