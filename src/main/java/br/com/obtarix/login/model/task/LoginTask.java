@@ -1,5 +1,7 @@
 package br.com.obtarix.login.model.task;
 
+import android.net.Uri;
+
 import br.com.obtarix.application.ObtarixApplication;
 import br.com.obtarix.db.DaoSession;
 import br.com.obtarix.db.Login;
@@ -177,7 +179,7 @@ public class LoginTask extends AsyncTaskRunner<Object, Object> {
     private TreatmentObtarix getLogin(String strLogin, String strSenha) {
         TreatmentObtarix treatmentObtarix = new TreatmentObtarix();
         try {
-            HttpObtarix httpObtarix = new HttpObtarix(EnumFixedURLMethods.HTTP_LOGIN.getType() + "?login=" + strLogin + "&senha=" + strSenha);
+            HttpObtarix httpObtarix = new HttpObtarix(EnumFixedURLMethods.HTTP_LOGIN.getType() + "?login=" + Uri.encode(strLogin) + "&senha=" + Uri.encode(strSenha));
             httpObtarix.setTokenUsername("LocationAPI");
             httpObtarix.setTokenPassword("YOUR_TOKEN_PASSWORD");
             treatmentObtarix = httpObtarix.getHttpObtarix();
