@@ -8,6 +8,7 @@ import android.hardware.biometrics.BiometricPrompt;
 import android.os.Build;
 import android.os.CancellationSignal;
 import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyPermanentlyInvalidatedException;
 import android.security.keystore.KeyProperties;
 import android.util.Base64;
 
@@ -217,6 +218,16 @@ public class FingerPrintAuthHelper implements FingerPrintPresenter {
             if (iv == null) cipher.init(mode, key);
             else cipher.init(mode, key, new IvParameterSpec(iv));
             return cipher;
+        } catch (KeyPermanentlyInvalidatedException e) {
+            try {
+                KeyStore keyStore = KeyStore.getInstance(KEYSTORE);
+                keyStore.load(null);
+                keyStore.deleteEntry(KEY_NAME);
+            } catch (Exception ignored) {
+                return null;
+            }
+            sharedPreferences.edit().remove(PREF_PASSWORD).remove(PREF_IV).apply();
+            return mode == Cipher.ENCRYPT_MODE ? cipher(mode, iv) : null;
         } catch (Exception e) {
             return null;
         }
