@@ -757,9 +757,9 @@ public class LoginPresenterIml implements LoginPresenter {
 
     @Override
     public void setEsqueceuSenha( final AppCompatTextView appCompatTextView ) {
-        // The shown text is the first argument, while the second becomes the toolbar title on tap.
+        // The shown text is the second argument, while the first becomes the toolbar title on tap.
         CharSequence charSequence = getPresenterUtil().contact(
-                getSpannableClick( "Esqueceu a senha?", "Termo e Condições", "http://www.empresa.example" )
+                getSpannableClick( "Termo e Condições", "Esqueceu a senha?", "http://www.empresa.example" )
         );
         appCompatTextView.setText( charSequence, TextView.BufferType.SPANNABLE );
         appCompatTextView.setMovementMethod( LinkMovementMethod.getInstance() );
