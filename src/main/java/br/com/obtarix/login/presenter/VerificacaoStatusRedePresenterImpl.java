@@ -159,9 +159,12 @@ public class VerificacaoStatusRedePresenterImpl implements VerificacaoStatusRede
 
     @Override
     public void startTest() {
-        // Reset has to come first. The background task below adds to the new lists, and the
-        // adapter must already point at them.
+        // Reset has to come first. The background task below fills lists of its own, and the
+        // adapter must already point at the new empty list.
         this.setKeyValuePairList();
+        final List<KeyValuePair<Boolean, KeyValuePair<Integer, String>>> currentRunList = this.keyValuePairList;
+        final List<KeyValuePair<Boolean, KeyValuePair<Integer, String>>> keyValuePairList = new ArrayList<>();
+        final List<Boolean> isServidorList = new ArrayList<>();
         // One worker thread, so the checks run in list order and the network calls stay off the
         // main thread. Android does not allow network calls on the main thread.
         ExecutorService executor = Executors.newSingleThreadExecutor();
@@ -255,10 +258,14 @@ public class VerificacaoStatusRedePresenterImpl implements VerificacaoStatusRede
                         }
                         // Refresh after each target so rows show up one at a time while the later
                         // checks are still running.
+                        final List<KeyValuePair<Boolean, KeyValuePair<Integer, String>>> rowsSoFar = new ArrayList<>(keyValuePairList);
                         getActivity().runOnUiThread(new Runnable() { //Create a new Runnable object and execute
                             @Override
                             public void run() {
-                                getRecyclerViewAdapterVerificaRede().setKeyValuePairList(keyValuePairList);
+                                if (VerificacaoStatusRedePresenterImpl.this.keyValuePairList != currentRunList) {
+                                    return;
+                                }
+                                getRecyclerViewAdapterVerificaRede().setKeyValuePairList(rowsSoFar);
                                 getRecyclerViewAdapterVerificaRede().notifyDataSetChanged();
                             }
                         });
@@ -271,6 +278,10 @@ public class VerificacaoStatusRedePresenterImpl implements VerificacaoStatusRede
                 handler.post(new Runnable() { //Create a new Runnable object and execute
                     @Override
                     public void run() {
+                        if (VerificacaoStatusRedePresenterImpl.this.keyValuePairList != currentRunList) {
+                            materialDialog.dismiss();
+                            return;
+                        }
                         getVerificacaoStatusRedeActivity().getLinearVisible();
                         getVerificacaoStatusRedeActivity().getSearchView().setVisibility(View.VISIBLE);
                         getVerificacaoStatusRedeActivity().getRecyclerView().setVisibility(View.VISIBLE);
