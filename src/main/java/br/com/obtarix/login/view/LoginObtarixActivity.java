@@ -278,11 +278,11 @@ public class LoginObtarixActivity extends AppBaseObtarixActivity implements View
                     if (this.presenterLogin.getPresenterValidation().isPermissionAlarm()) {
                         this.presenterLogin.dialogSettingAlarm(login,
                                 this._text_input_edit_text_login.getText().toString(),
-                                this._text_input_edit_text_login.getText().toString());
+                                this._text_input_edit_text_senha.getText().toString());
                     } else {
                         this.presenterLogin.acesso(login,
                                 this._text_input_edit_text_login.getText().toString(),
-                                this._text_input_edit_text_login.getText().toString());
+                                this._text_input_edit_text_senha.getText().toString());
                     }
                 }
                 break;
@@ -328,17 +328,17 @@ public class LoginObtarixActivity extends AppBaseObtarixActivity implements View
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == EnumRequestCode.UPDATE_PLAY_STORE.getValue()) {
-            if (resultCode != RESULT_OK) {
+            if (resultCode != RESULT_OK && resultCode != RESULT_CANCELED && resultCode != 1) {
                 Toast.makeText(getActivity(), "Falha no fluxo de atualização! Código de resultado: ", Toast.LENGTH_LONG).show();
                 Log.e("MainActivity", "Update flow failed! Result code: " + resultCode);
             }
 
-            if (resultCode != RESULT_CANCELED) {
+            if (resultCode == 1) {
                 Toast.makeText(getActivity(), "Falha no fluxo de atualização! Código de resultado: " + resultCode, Toast.LENGTH_LONG).show();
                 Log.e("MainActivity", "Update flow failed! Result code: " + resultCode);
             }
 
-            if (resultCode != 1) {
+            if (resultCode == 1) {
                 Toast.makeText(getActivity(), "Algum outro erro impediu o usuário de fornecer consentimento ou a atualização prosseguir" + resultCode, Toast.LENGTH_LONG).show();
             }
         } else if(requestCode == EnumRequestCode.PERMISSION.getValue()) {
