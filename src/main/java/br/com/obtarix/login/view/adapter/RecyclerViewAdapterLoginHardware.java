@@ -112,7 +112,10 @@ public class RecyclerViewAdapterLoginHardware extends RecyclerView.Adapter {
                 // onMapReady.
                 viewHolderMaps.setLatLong(onItemSelection.getCoordenadas());
                 if (viewHolderMaps.gMap != null) {
+                    viewHolderMaps.gMap.clear();
                     viewHolderMaps.gMap.moveCamera(CameraUpdateFactory.newLatLngZoom(viewHolderMaps.getLatLng(), 15));
+                    viewHolderMaps.gMap.addMarker(new MarkerOptions().position(viewHolderMaps.getLatLng()));
+                    viewHolderMaps.gMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 }
                 viewHolderMaps._app_compat_text_view_titulo.setText("Endereço - " + onItemSelection.getGeocoder());
                 break;
