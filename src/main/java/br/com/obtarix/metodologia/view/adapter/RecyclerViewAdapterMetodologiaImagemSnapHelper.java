@@ -64,6 +64,10 @@ public class RecyclerViewAdapterMetodologiaImagemSnapHelper extends RecyclerView
         String imagem = metodologiaImagem.getImagem();
         if (imagem != null && !imagem.isEmpty() && !imagem.contains(".pdf"))
             Picasso.get().load(imagem).into(holder._imagem);
+        else {
+            Picasso.get().cancelRequest(holder._imagem);
+            holder._imagem.setImageDrawable(null);
+        }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
