@@ -89,8 +89,8 @@ public class RecyclerAdapterNews extends RecyclerView.Adapter<RecyclerAdapterNew
             holder._app_compat_text_view_description.setText(Html.fromHtml(noticia.getDescricao()));
         }
 
-        // The badge is styled only when the count text is non-empty. An empty count leaves this
-        // view as it is.
+        // The badge is styled only when the count text is non-empty. An empty count clears this
+        // view.
         if (!noticia.getCurtido().isEmpty())
         {
             // A new drawable is created per bind, so rows never share one mutable background.
@@ -104,6 +104,11 @@ public class RecyclerAdapterNews extends RecyclerView.Adapter<RecyclerAdapterNew
             // The leading space separates the inserted icon from the count.
             holder._app_compat_text_view_curtida.setText(this.presenter.getPresenterUtil().insertImageInText(true, " " + noticia.getCurtido(), R.drawable.ic_blue_thumbs_up_amount));
         }
+        else
+        {
+            holder._app_compat_text_view_curtida.setBackground(null);
+            holder._app_compat_text_view_curtida.setText("");
+        }
 
         if (!noticia.getVisualizado().isEmpty())
         {
@@ -114,6 +119,11 @@ public class RecyclerAdapterNews extends RecyclerView.Adapter<RecyclerAdapterNew
             drawable.setStroke(2, Color.BLACK) ;
             holder._app_compat_text_view_visualizacao.setBackground(drawable);
             holder._app_compat_text_view_visualizacao.setText(this.presenter.getPresenterUtil().insertImageInText(true, " " + noticia.getVisualizado(), R.drawable.ic_baseline_check_circle_10));
+        }
+        else
+        {
+            holder._app_compat_text_view_visualizacao.setBackground(null);
+            holder._app_compat_text_view_visualizacao.setText("");
         }
 
         // There are six status slots and four are used: like, read, time, share. Slots five and
@@ -189,6 +199,7 @@ public class RecyclerAdapterNews extends RecyclerView.Adapter<RecyclerAdapterNew
 
         // The thumbnail is cleared first, so a recycled row does not keep the previous item's
         // image while loading or when there is no media.
+        Picasso.get().cancelRequest(holder._app_compat_image_view_thumb);
         holder._app_compat_image_view_thumb.setImageDrawable(null);
 
         if (!noticia.getMidiaList().isEmpty())
