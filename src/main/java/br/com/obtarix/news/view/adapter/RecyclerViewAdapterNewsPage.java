@@ -113,8 +113,7 @@ public class RecyclerViewAdapterNewsPage extends RecyclerView.Adapter<RecyclerVi
             // adapter just set.
             addBottomDots(0, holder._ll_dots, holder);
         }else{
-            // Rows without media hide the slider block and reset the page counter that every row's
-            // dot clicks share.
+            // Rows without media hide the slider block and reset the page counter.
             page = 0;
             holder._vp_ll.setVisibility(View.GONE);
         }
@@ -231,10 +230,8 @@ public class RecyclerViewAdapterNewsPage extends RecyclerView.Adapter<RecyclerVi
                 @Override
                 public void onClick(View v) {
                     Noticia noticia = (Noticia) v.getTag();
-                    // A click on any dot advances the shared counter by one and resets it to 0
-                    // only once it equals the media count. With 3 media the pages go 1, 2, 3, 0.
-                    if(noticia.getMidiaList().size() == page) page = 0;
-                    else page++;
+                    // A click on a dot moves the slider to that dot's page, read from its id.
+                    page = v.getId();
                     try {
                         holder._viewPager.setCurrentItem(page);
                     } catch (ArrayIndexOutOfBoundsException exception){}
