@@ -219,7 +219,7 @@ public class PdvIdealTask extends AsyncTaskRunner<Object, Object> {
                     +EnumFixedURLMethods.INTERROGACAO_ID_EMPRESA.getType()
                     +idEmpresa
                     +EnumFixedURLMethods.E_COMERCIAL_CAMPO_BUSCA.getType()
-                    +searchBusca
+                    +Uri.encode(searchBusca)
                     +EnumFixedURLMethods.E_COMERCIAL_LATITUDE.getType()
                     +(location != null ? location.latitude : 0.0)
                     +EnumFixedURLMethods.E_COMERCIAL_LONGITUDE.getType()
