@@ -165,6 +165,7 @@ public class RecyclerViewAdapterPDVIdealQuestionario
                     }
                 });
                 break;
+            case TOGGLE_SWITCH:
             case APP_COMPAT_TEXT_VIEW:
                 ViewHolderText holder = (ViewHolderText) viewHolder;
                 holder._title.setText(object.getNome());
@@ -281,6 +282,8 @@ public class RecyclerViewAdapterPDVIdealQuestionario
                 viewHolderEdit._textInputEditText.setText(object.answer(presenter.getAreaFuncionalidade(), presenter.getFormulario(), presenter.getCliente(), presenter.getSubordinado()));
                 if (object.getIdTipo().equals(EnumTipoQuestionario.NUMERICO.getValue())) {
                     viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                } else {
+                    viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
                 break;
         }
