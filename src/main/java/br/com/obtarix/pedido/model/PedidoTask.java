@@ -344,11 +344,13 @@ public class PedidoTask extends AsyncTaskRunner<Object, Object> {
                     List<KeyValuePair<KeyValuePair<BonusVendas, List<BonusVendas>>, List<RealizadoBonusVendas>>> keyValuePairList = new ArrayList<>();
                     // Both maps are LinkedHashMaps, so the result keeps the order in which each
                     // BonusVendas first appears in the response. Lookups depend on BonusVendas
-                    // equals and hashCode. Both maps are declared outside the loop over "Lista",
-                    // so they are shared by every element of it.
+                    // equals and hashCode. Both maps are declared outside the loop over "Lista"
+                    // and are cleared at the start of each element.
                     LinkedHashMap<BonusVendas, List<RealizadoBonusVendas>> bonusVendasListMap = new LinkedHashMap<>();
                     LinkedHashMap<KeyValuePair<BonusVendas, List<BonusVendas>>, List<RealizadoBonusVendas>> bonusHierarquiaVendasListMap = new LinkedHashMap<>();
                     for (int i = 0; i < jsonArrayData.length(); i++) {
+                        bonusVendasListMap.clear();
+                        bonusHierarquiaVendasListMap.clear();
                         JSONObject jsonObject = (JSONObject) jsonArrayData.get(i);
                         // Lista Bonus
                         Gson gson = new Gson();
@@ -1276,13 +1278,12 @@ public class PedidoTask extends AsyncTaskRunner<Object, Object> {
                 Collections.sort(presenter.getClientes(), new Comparator<Cliente>() {
                     @Override
                     public int compare(Cliente o1, Cliente o2) {
-                        // A null name on either side compares equal to anything, so clients
-                        // without a name do not sort to either end. The comparison is case
+                        // Clients without a name sort to the end. The comparison is case
                         // sensitive, so "Zeca" sorts before "ana".
                         if (o1.getNome() != null && o2.getNome() != null) {
                             return o1.getNome().compareTo(o2.getNome());
                         } else {
-                            return 0;
+                            return o1.getNome() == null ? (o2.getNome() == null ? 0 : 1) : -1;
                         }
                     }
                 });
