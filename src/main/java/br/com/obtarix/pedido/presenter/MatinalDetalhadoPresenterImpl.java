@@ -343,14 +343,16 @@ public class MatinalDetalhadoPresenterImpl implements MatinalDetalhadoPresenter 
             getRecyclerViewSubCategoria().setVisibility(View.VISIBLE);
         }
 
-        // The detalhado reaches this adapter only through its constructor. On later calls only the
-        // subcategory list is replaced.
+        // The detalhado reaches this adapter only through its constructor. On later calls a new
+        // adapter is built for the selected detalhado and set on the RecyclerView.
         if (getRecyclerViewAdapterPedidoMatinalSubCategoria() == null) {
             setRecyclerViewAdapterPedidoMatinalSubCategoria(new RecyclerViewAdapterPedidoMatinalSubCategoria(this, metaMatinalDetalhado, subCategoriaList));
             getRecyclerViewSubCategoria().setHasFixedSize(true);
             getRecyclerViewSubCategoria().setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
             getRecyclerViewSubCategoria().setAdapter(getRecyclerViewAdapterPedidoMatinalSubCategoria());
         } else {
+            setRecyclerViewAdapterPedidoMatinalSubCategoria(new RecyclerViewAdapterPedidoMatinalSubCategoria(this, metaMatinalDetalhado, subCategoriaList));
+            getRecyclerViewSubCategoria().setAdapter(getRecyclerViewAdapterPedidoMatinalSubCategoria());
             getRecyclerViewAdapterPedidoMatinalSubCategoria().setItemList(subCategoriaList);
             getRecyclerViewAdapterPedidoMatinalSubCategoria().notifyDataSetChanged();
         }
