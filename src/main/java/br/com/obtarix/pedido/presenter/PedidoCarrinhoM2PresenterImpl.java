@@ -745,9 +745,8 @@ public class PedidoCarrinhoM2PresenterImpl implements PedidoCarrinhoM2Presenter 
             pedidoItemRequisicao.setValorItemComDesconto(pedidoItemRequisicao.getPreco());
             pedidoItemRequisicao.setTotalComDesconto(null);
             pedidoItemRequisicao.setIsDesconto(false);
-            // Receives the running weight, not the item's own weight. In the example above, item A
-            // gets 3.0 and item B gets 4.5.
-            pedidoItemRequisicao.setTotalPeso(totalPeso);
+            // Receives the item's own weight, its product weight times its quantity.
+            pedidoItemRequisicao.setTotalPeso(objetoProduto.getPeso() * pedidoItemRequisicao.getQuantidade());
             pedidoItemRequisicao.setValorItemComDesconto(pedidoItemRequisicao.getValorItem());
             pedidoItemRequisicao.setValorDesconto(pedidoItemRequisicao.getValorItem());
             pedidoItemRequisicao.update();
