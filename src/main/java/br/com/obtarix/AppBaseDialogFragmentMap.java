@@ -513,7 +513,7 @@ public abstract class AppBaseDialogFragmentMap extends DialogFragment implements
                 @Override
                 public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                     if (dy > 0
-                            || (dy < 0 && getMenuLayout().isShown())) {
+                            || (dy < 0 && getMenuLayout() != null && getMenuLayout().isShown())) {
                         _viewFilterRecycler.setVisibility(View.GONE);
                         _viewFilterRecycler.animate();
                     }
