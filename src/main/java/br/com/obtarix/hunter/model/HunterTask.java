@@ -2,6 +2,7 @@ package br.com.obtarix.hunter.model;
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.net.Uri;
 
 import br.com.obtarix.db.AreaFuncionalidade;
 import br.com.obtarix.db.Cidade;
@@ -247,9 +248,9 @@ public class HunterTask extends AsyncTaskRunner<Object, Object> {
     private TreatmentObtarix httpLead(LatLng latLng,Integer idEmpresa, String busca, Integer progress){
         TreatmentObtarix treatmentObtarix = new TreatmentObtarix();
         try {
-            // The search text and the geocoded neighbourhood are appended without encoding.
+            // The search text is encoded; the geocoded neighbourhood is appended without encoding.
             // getGeocoder adds an empty string when the lookup finds nothing.
-            String hunter = EnumFixedURLMethods.HTTP_GET_SELECT_CLIENTE_BD_OBTARIX.getType()+ EnumFixedURLMethods.INTERROGACAO_ID_EMPRESA.getType()+ idEmpresa+ EnumFixedURLMethods.E_COMERCIAL_LATITUDE.getType()+ latLng.latitude+ EnumFixedURLMethods.E_COMERCIAL_LONGITUDE.getType()+ latLng.longitude+ EnumFixedURLMethods.E_COMERCIAL_BUSCA.getType()+ busca+ EnumFixedURLMethods.E_COMERCIAL_DISTANCIA.getType()+ progress.toString()+ EnumFixedURLMethods.E_COMERCIAL_BAIRRO.getType()+ getGeocoder( latLng );
+            String hunter = EnumFixedURLMethods.HTTP_GET_SELECT_CLIENTE_BD_OBTARIX.getType()+ EnumFixedURLMethods.INTERROGACAO_ID_EMPRESA.getType()+ idEmpresa+ EnumFixedURLMethods.E_COMERCIAL_LATITUDE.getType()+ latLng.latitude+ EnumFixedURLMethods.E_COMERCIAL_LONGITUDE.getType()+ latLng.longitude+ EnumFixedURLMethods.E_COMERCIAL_BUSCA.getType()+ Uri.encode(busca)+ EnumFixedURLMethods.E_COMERCIAL_DISTANCIA.getType()+ progress.toString()+ EnumFixedURLMethods.E_COMERCIAL_BAIRRO.getType()+ getGeocoder( latLng );
             HttpObtarix httpObtarix = new HttpObtarix(hunter);
             treatmentObtarix = httpObtarix.getHttpObtarix();
             if (treatmentObtarix.isJSONValid(treatmentObtarix.getMensagem()) ) {

@@ -1,5 +1,6 @@
 package br.com.obtarix.rotas.model;
 
+import android.net.Uri;
 import android.util.Log;
 
 import br.com.obtarix.application.ObtarixApplication;
@@ -146,7 +147,7 @@ public class RotaTask extends AsyncTaskRunner<Object, Object> {
                     EnumFixedURLMethods.E_COMERCIAL_ID_USUARIO.getType() +
                         usuarioLogado.getIdUsuario() +
                     EnumFixedURLMethods.E_COMERCIAL_DATA.getType() + data +
-                    EnumFixedURLMethods.E_COMERCIAL_CAMPO_BUSCA.getType() + busca +
+                    EnumFixedURLMethods.E_COMERCIAL_CAMPO_BUSCA.getType() + Uri.encode(busca) +
                     EnumFixedURLMethods.E_COMERCIAL_ID_FILIAL.getType() +
                         idFilial.toString();
 

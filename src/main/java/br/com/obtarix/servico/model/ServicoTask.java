@@ -649,7 +649,7 @@ public class ServicoTask extends AsyncTaskRunner <Object , Object> {
             HttpObtarix httpObtarix = new HttpObtarix(EnumFixedURLMethods.HTTP_GET_SELECT_CADASTRO_CLIENTE.getType() +
                     EnumFixedURLMethods.INTERROGACAO_ID_EMPRESA.getType() +  userLogAux.getIdEmpresa() +
                     EnumFixedURLMethods.E_COMERCIAL_ID_USUARIO.getType() + userLogAux.getIdUsuario() +
-                    EnumFixedURLMethods.E_COMERCIAL_CAMPO_BUSCA.getType() + string +
+                    EnumFixedURLMethods.E_COMERCIAL_CAMPO_BUSCA.getType() + Uri.encode(string) +
                     EnumFixedURLMethods.E_COMERCIAL_LATITUDE.getType() + pAux.latitude +
                     EnumFixedURLMethods.E_COMERCIAL_LONGITUDE.getType() + pAux.longitude);
             treatmentObtarix = httpObtarix.getHttpObtarix();
