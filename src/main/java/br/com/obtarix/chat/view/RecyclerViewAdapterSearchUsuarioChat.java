@@ -133,10 +133,11 @@ public class RecyclerViewAdapterSearchUsuarioChat extends RecyclerView.Adapter<R
     }
 
     /**
-     * This replaces only the list on screen, not the one the filter scans. It does not notify, so
+     * This replaces both the list on screen and the one the filter scans. It does not notify, so
      * the caller must.
      */
     public void setItemList(List<UsuarioChat> usuarioChatList) {
+        this.objectsList = usuarioChatList;
         this.objectsCopy = usuarioChatList;
     }
 

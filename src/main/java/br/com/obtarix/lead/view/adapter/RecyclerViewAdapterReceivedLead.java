@@ -214,10 +214,11 @@ public class RecyclerViewAdapterReceivedLead extends RecyclerView.Adapter<Recycl
     }
 
     /**
-     * Replaces only the visible list. The filter still searches objectsList, so the next filter
-     * run starts again from the constructor's list. No change notification is sent here.
+     * Replaces the visible list and the list the filter searches. No change notification is sent
+     * here.
      */
     public void setItemList(List<Lead> list) {
+        objectsList = list;
         objectsCopy = list;
     }
 
