@@ -75,6 +75,8 @@ public class RecyclerViewAdapterHistoricoAvaliacao extends RecyclerView.Adapter<
         // getIdTipoHistorico must not be null here. For customer observations, getObservacao must
         // not be null either, since isEmpty is called on it.
         if (historicoAvaliacao.getIdTipoHistorico().equals(EnumTipoHistorico.OBSERVACAO_CLIENTE.getType())) {
+            holder._avaliacao_descricao.setVisibility(View.VISIBLE);
+            holder._avaliacao_descricao_icone.setVisibility(View.VISIBLE);
             if (!historicoAvaliacao.getObservacao().isEmpty()) {
                 holder._avaliacao_descricao.setText(historicoAvaliacao.getObservacao());
             } else {
