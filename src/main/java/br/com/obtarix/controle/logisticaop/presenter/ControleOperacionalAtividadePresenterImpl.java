@@ -1080,9 +1080,8 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
      * Works out whether the chosen form may be sent. It counts the mandatory questionnaires of
      * getFormulario() and how many distinct mandatory ids have a saved
      * ProcessoAtividadeQuestionario. Example: 3 mandatory with answers for 2 gives INCOMPLETO; all
-     * 3 answered gives COMPLETO. When nothing is saved for the activity, or the form has no
-     * mandatory questionnaire, both counts stay 0 and the result is NAO_PREENCHIMENTO, even if
-     * answers exist.
+     * 3 answered gives COMPLETO. When nothing is saved for the activity and the form has no
+     * mandatory questionnaire, the result is NAO_PREENCHIMENTO.
      */
     @Override
     public EnumStatusExecucao status() {
@@ -1123,8 +1122,8 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
         // Contadores
         EnumStatusExecucao enumStatusExecucao;
 
-        // Both 0 covers an empty saved list as well as a form with no mandatory questionnaire.
-        if (obrigatorios.size() == 0 && preenchido.size() == 0) {
+        // No mandatory questionnaire and nothing saved yet.
+        if (obrigatorios.size() == 0 && processoAtividadeQuestionarios.isEmpty()) {
             enumStatusExecucao = EnumStatusExecucao.NAO_PREENCHIMENTO;
         } else {
             if (obrigatorios.size() == preenchido.size()) {

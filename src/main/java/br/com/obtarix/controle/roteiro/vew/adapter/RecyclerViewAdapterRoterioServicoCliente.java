@@ -237,7 +237,7 @@ public class RecyclerViewAdapterRoterioServicoCliente extends RecyclerView.Adapt
                 ArrayList<Object> temp = new ArrayList<>();
                 for (int i = 0; i < objectsList.size(); i++) {
                     RotaCliente rotaCliente = (RotaCliente) objectsList.get(i);
-                    if (rotaCliente.getNomeCliente().toUpperCase().contains(constraint.toString().toUpperCase())) {
+                    if (rotaCliente.getNomeCliente() != null && rotaCliente.getNomeCliente().toUpperCase().contains(constraint.toString().toUpperCase())) {
                         temp.add(rotaCliente);
                     }
                 }
