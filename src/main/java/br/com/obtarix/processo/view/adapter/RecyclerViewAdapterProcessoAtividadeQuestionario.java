@@ -115,6 +115,8 @@ public class RecyclerViewAdapterProcessoAtividadeQuestionario extends RecyclerVi
 
                 if (questionario.getIdTipo().equals(EnumTipoQuestionario.NUMERICO.getValue()))
                     viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                else
+                    viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
                 break;
             case APP_COMPAT_TEXT_VIEW:
                 ViewHolderText holder = (ViewHolderText) viewHolder;

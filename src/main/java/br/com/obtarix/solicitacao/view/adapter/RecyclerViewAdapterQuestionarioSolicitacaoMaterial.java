@@ -210,6 +210,8 @@ public class RecyclerViewAdapterQuestionarioSolicitacaoMaterial extends Recycler
 
                 if (questionario.getIdTipo().equals(EnumTipoQuestionario.NUMERICO.getValue()))
                     viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                else
+                    viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
 
                 break;
             case APP_COMPAT_TEXT_VIEW:

@@ -269,10 +269,12 @@ public class RecyclerViewAdapterItemQuestionario extends RecyclerView.Adapter<Re
                 // the field from storage does not report it back through isResposta.
                 viewHolderEdit._textInputEditText.setText(treatmentEdittext.getMensagem());
 
-                // Only numeric questions change the input type here. Other edit rows keep whatever
-                // type the inflated view has.
+                // Numeric questions get a number input type, other edit rows plain text, so a
+                // recycled holder does not keep the type of an earlier binding.
                 if (questionario.getIdTipo().equals(EnumTipoQuestionario.NUMERICO.getValue())) {
                     viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                } else {
+                    viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
 
                 viewHolderEdit._textInputEditText.addTextChangedListener(new TextWatcher() {

@@ -198,10 +198,12 @@ public class RecyclerViewAdapterQuestionarioExecucaoGenerica extends RecyclerVie
                 _viewHolderEdit._textInputEditText.setTag(questionario);
                 _viewHolderEdit._textInputEditText.setText(treatmentEdittext.getMensagem());
 
-                // The numeric keyboard is applied only for NUMERICO. TEXTO keeps whatever input
-                // type the field already has.
+                // NUMERICO gets the numeric keyboard; TEXTO gets plain text, so a recycled holder
+                // does not keep the type of an earlier binding.
                 if (questionario.getIdTipo().equals(EnumTipoQuestionario.NUMERICO.getValue())) {
                     _viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                } else {
+                    _viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
 
                 break;
