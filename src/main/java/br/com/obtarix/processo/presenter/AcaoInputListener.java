@@ -1,6 +1,7 @@
 package br.com.obtarix.processo.presenter;
 
 import br.com.obtarix.db.Questionario;
+import br.com.obtarix.db.QuestionarioCriterio;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -11,7 +12,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
  */
 class AcaoInputListener implements MaterialDialog.InputCallback {
     final ProcessoPresenterImplListeners callbacks;
-    AcaoInputListener(ProcessoPresenterImplListeners callbacks) { this.callbacks = callbacks; }
+    final QuestionarioCriterio criterio;
+    AcaoInputListener(ProcessoPresenterImplListeners callbacks, QuestionarioCriterio criterio) { this.callbacks = callbacks; this.criterio = criterio; }
 
     @Override public void onInput(MaterialDialog dialog, CharSequence input) {
         Questionario questionario = (Questionario) dialog.getTag();
@@ -20,7 +22,7 @@ class AcaoInputListener implements MaterialDialog.InputCallback {
                 callbacks.presenter.getGoogleApiHelper(), callbacks.presenter.getAreaFuncionalidade(), callbacks.presenter.getFormulario(),
                 callbacks.presenter.getDoubleResposta(), callbacks.presenter.getRespostaNULL(), input.toString(),
                 callbacks.presenter.getControlador(), callbacks.presenter.getAtividade(), callbacks.presenter.getProcesso(),
-                callbacks.presenter.getQuestionarioCriterio());
+                criterio);
         // A message appears only when the save result sets isReturn. Empty input is saved as well.
         if (treatmentObtarix.getIsReturn()) { callbacks.presenter.toast(treatmentObtarix.getMensagem(), 3); }
         callbacks.presenter.getAdapterQuestionario().notifyDataSetChanged();

@@ -56,7 +56,7 @@ class ProcessoPresenterImplListeners implements RecyclerViewAdapterProcessoAtivi
 
     public void textoCriterio(Questionario questionario, QuestionarioCriterio criterio, String resposta) {
         TreatmentObtarix treatmentReturn = new TreatmentObtarix();
-        MaterialDialog materialDialog = new MaterialDialog.Builder(this.presenter.getContext()).tag(questionario).title(criterio.getValor().getMensagem()).inputType(1).inputRange(1, 0).input(this.presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new AcaoInputListener(this)).show();
+        MaterialDialog materialDialog = new MaterialDialog.Builder(this.presenter.getContext()).tag(questionario).title(criterio.getValor().getMensagem()).inputType(1).inputRange(1, 0).input(this.presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new AcaoInputListener(this, criterio)).show();
     }
 
     public void multiplaEscolha(Questionario questionario) {

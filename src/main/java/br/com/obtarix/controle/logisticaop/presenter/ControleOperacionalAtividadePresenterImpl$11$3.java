@@ -1,6 +1,7 @@
 package br.com.obtarix.controle.logisticaop.presenter;
 
 import br.com.obtarix.db.Questionario;
+import br.com.obtarix.db.QuestionarioCriterio;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -10,9 +11,11 @@ import com.afollestad.materialdialogs.MaterialDialog;
  */
 class ControleOperacionalAtividadePresenterImpl$11$3 implements MaterialDialog.InputCallback {
     final ControleOperacionalAtividadePresenterImpl$11 parent;
+    final QuestionarioCriterio questionarioCriterio;
 
-    ControleOperacionalAtividadePresenterImpl$11$3(final ControleOperacionalAtividadePresenterImpl$11 parent) {
+    ControleOperacionalAtividadePresenterImpl$11$3(final ControleOperacionalAtividadePresenterImpl$11 parent, final QuestionarioCriterio questionarioCriterio) {
         this.parent = parent;
+        this.questionarioCriterio = questionarioCriterio;
     }
 
     /**
@@ -23,8 +26,8 @@ class ControleOperacionalAtividadePresenterImpl$11$3 implements MaterialDialog.I
     @Override
     public void onInput(MaterialDialog dialog, CharSequence inputString) {
         Questionario questionario = (Questionario) dialog.getTag();
-        // The text-answer slot keeps its default here. The numeric default and the presenter's
-        // current criterion are passed unchanged.
+        // The text-answer slot keeps its default here. The numeric default is passed unchanged,
+        // and the answer is saved against the criterion the user chose.
         TreatmentObtarix treatmentObtarix = questionario.saveProcessoAtividadeQuestionarioControlador(
                 parent.presenter.getPresenterUtil(),
                 parent.presenter.getPresenterLoadObject(),
@@ -37,7 +40,7 @@ class ControleOperacionalAtividadePresenterImpl$11$3 implements MaterialDialog.I
                 parent.presenter.getControlador(),
                 parent.presenter.getAtividade(),
                 parent.presenter.getProcesso(),
-                parent.presenter.getQuestionarioCriterio());
+                questionarioCriterio);
 
         if (treatmentObtarix.getIsReturn())
             parent.presenter.toast(treatmentObtarix.getMensagem(), 3);

@@ -300,7 +300,7 @@ class ControleOperacionalAtividadePresenterImpl$11
     builder.title(questionarioCriterio.getValor().getMensagem());
     builder.inputType(1);
     builder.inputRange(1, 0);
-    builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new ControleOperacionalAtividadePresenterImpl$11$3(this));
+    builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new ControleOperacionalAtividadePresenterImpl$11$3(this, questionarioCriterio));
     builder.show();
   }
 }

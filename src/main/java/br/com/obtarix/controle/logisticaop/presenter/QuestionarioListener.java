@@ -85,7 +85,7 @@ class QuestionarioListener implements RecyclerViewAdapterControleOperacionalProc
         builder.title(questionarioCriterio.getValor().getMensagem());
         builder.inputType(1);
         builder.inputRange(1, 0);
-        builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new RespostaAcaoInputCallback(this));
+        builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new RespostaAcaoInputCallback(this, questionarioCriterio));
         builder.show();
     }
 

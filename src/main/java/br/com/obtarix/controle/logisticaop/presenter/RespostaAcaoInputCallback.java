@@ -1,6 +1,7 @@
 package br.com.obtarix.controle.logisticaop.presenter;
 
 import br.com.obtarix.db.Questionario;
+import br.com.obtarix.db.QuestionarioCriterio;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -11,8 +12,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
  */
 class RespostaAcaoInputCallback implements MaterialDialog.InputCallback {
     final QuestionarioListener outer;
-    RespostaAcaoInputCallback(final QuestionarioListener outer) {
+    final QuestionarioCriterio questionarioCriterio;
+    RespostaAcaoInputCallback(final QuestionarioListener outer, final QuestionarioCriterio questionarioCriterio) {
         this.outer = outer;
+        this.questionarioCriterio = questionarioCriterio;
     }
 
     @Override
@@ -20,7 +23,7 @@ class RespostaAcaoInputCallback implements MaterialDialog.InputCallback {
         Questionario questionario = (Questionario) dialog.getTag();
         // The input is neither trimmed nor checked, so an empty action is saved as an empty
         // string.
-        TreatmentObtarix treatmentObtarix = questionario.saveProcessoAtividadeQuestionarioControlador(outer.presenter.getPresenterUtil(), outer.presenter.getPresenterLoadObject(), outer.presenter.getGoogleApiHelper(), outer.presenter.getAreaFuncionalidade(), outer.presenter.getFormulario(), outer.presenter.getDoubleResposta(), outer.presenter.getRespostaNULL(), input.toString(), outer.presenter.getControlador(), outer.presenter.getAtividade(), outer.presenter.getProcesso(), outer.presenter.getQuestionarioCriterio());
+        TreatmentObtarix treatmentObtarix = questionario.saveProcessoAtividadeQuestionarioControlador(outer.presenter.getPresenterUtil(), outer.presenter.getPresenterLoadObject(), outer.presenter.getGoogleApiHelper(), outer.presenter.getAreaFuncionalidade(), outer.presenter.getFormulario(), outer.presenter.getDoubleResposta(), outer.presenter.getRespostaNULL(), input.toString(), outer.presenter.getControlador(), outer.presenter.getAtividade(), outer.presenter.getProcesso(), questionarioCriterio);
         if(treatmentObtarix.getIsReturn()){
             outer.presenter.toast(treatmentObtarix.getMensagem(), 3);
         }

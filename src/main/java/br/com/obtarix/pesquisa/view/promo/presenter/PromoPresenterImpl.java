@@ -412,7 +412,7 @@ public class PromoPresenterImpl implements PromoPresenter {
                                 Questionario questionario = (Questionario) dialog.getTag();
                                 // The observation text goes in the action-answer position, and the
                                 // plain answer is passed as null.
-                                TreatmentObtarix treatmentObtarix = questionario.saveAvaliacaoClienteQuestionarioControlador(getPresenterUtil(), getAvaliacaoCliente(), getAreaFuncionalidade(), getFormulario(), getCliente(), getObjetoProduto(), getDoubleResposta(), getRespostaNULL(), input.toString(), getControlador(), getQuestionarioCriterio());
+                                TreatmentObtarix treatmentObtarix = questionario.saveAvaliacaoClienteQuestionarioControlador(getPresenterUtil(), getAvaliacaoCliente(), getAreaFuncionalidade(), getFormulario(), getCliente(), getObjetoProduto(), getDoubleResposta(), getRespostaNULL(), input.toString(), getControlador(), questionarioCriterio);
                                 if (treatmentObtarix.getIsReturn()) {
                                     toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
                                 }
@@ -1136,7 +1136,7 @@ public class PromoPresenterImpl implements PromoPresenter {
                             @Override
                             public void onInput(MaterialDialog dialog, CharSequence input) {
                                 Questionario questionario = (Questionario) dialog.getTag();
-                                TreatmentObtarix treatmentObtarix = questionario.saveAvaliacaoClienteQuestionarioControlador(getPresenterUtil(), getAvaliacaoCliente(), getAreaFuncionalidade(), getFormulario(), getCliente(), getObjetoProduto(), getDoubleResposta(), getRespostaNULL(), input.toString(), getControlador(), getQuestionarioCriterio());
+                                TreatmentObtarix treatmentObtarix = questionario.saveAvaliacaoClienteQuestionarioControlador(getPresenterUtil(), getAvaliacaoCliente(), getAreaFuncionalidade(), getFormulario(), getCliente(), getObjetoProduto(), getDoubleResposta(), getRespostaNULL(), input.toString(), getControlador(), questionarioCriterio);
                                 if (treatmentObtarix.getIsReturn()) {
                                     toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
                                 }
