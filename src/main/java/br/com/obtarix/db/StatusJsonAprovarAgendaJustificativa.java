@@ -213,10 +213,9 @@ public class StatusJsonAprovarAgendaJustificativa {
 
     /**
      * Requires Data and its list to be non-null, or a NullPointerException is thrown partway,
-     * after this row is already inserted. Uses plain insert, so an id already stored fails.
+     * before this row is inserted. Uses plain insert, so an id already stored fails.
      */
     public void insertAll() {
-        daoSession.getStatusJsonAprovarAgendaJustificativaDao().insert(this);
         // The row id returned here is the link written into each child before it is inserted.
         long dataId = daoSession.getDataStatusAprovarAgendaJustificativaDao()
                 .insert(this.dataStatusAprovarAgendaJustificativa);
@@ -224,5 +223,7 @@ public class StatusJsonAprovarAgendaJustificativa {
             item.setDataStatusAprovarAgendaJustificativaId(dataId);
             item.insert();
         }
+        statusJsonAprovarAgendaJustificativaId = dataId;
+        daoSession.getStatusJsonAprovarAgendaJustificativaDao().insert(this);
     }
 }

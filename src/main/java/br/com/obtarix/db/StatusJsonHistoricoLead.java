@@ -214,6 +214,7 @@ public class StatusJsonHistoricoLead {
 			historicoLead.setStatusHistoricoLeadId(historicoId);
 			daoSession.getHistoricoLeadDao().insert(historicoLead);
 		}
+		statusHistoricoLeadId = historicoId;
 		daoSession.getStatusJsonHistoricoLeadDao().insert(this);
 	}
 	// KEEP METHODS END

@@ -227,8 +227,9 @@ public class StatusJsonPainelEquipe {
      * so a null painelEquipeList or child list throws NullPointerException.
      */
     public void insertAll() {
-        daoSession.getStatusJsonPainelEquipeDao().insert(this);
         long dataId = daoSession.getDataStatusPainelEquipeDao().insert(dataStatusPainelEquipe);
+        setDataStatusPainelEquipeId(dataId);
+        daoSession.getStatusJsonPainelEquipeDao().insert(this);
 
         for (PainelEquipe painelEquipe : this.dataStatusPainelEquipe.painelEquipeList) {
             painelEquipe.setDataStatusPainelEquipeId(dataId);
@@ -255,8 +256,9 @@ public class StatusJsonPainelEquipe {
      * steps are the same as in insertTask.
      */
     public void insertIsEmpty(AsyncTaskRunner asyncTaskRunner) {
-        daoSession.getStatusJsonPainelEquipeDao().insert(this);
         long dataId = daoSession.getDataStatusPainelEquipeDao().insert(dataStatusPainelEquipe);
+        setDataStatusPainelEquipeId(dataId);
+        daoSession.getStatusJsonPainelEquipeDao().insert(this);
 
         int size = this.dataStatusPainelEquipe.painelEquipeList.size();
         Integer progress = 0;
@@ -292,8 +294,9 @@ public class StatusJsonPainelEquipe {
     }
 
     public void insertTask(AsyncTaskRunner asyncTaskRunner) {
-        daoSession.getStatusJsonPainelEquipeDao().insert(this);
         long dataId = daoSession.getDataStatusPainelEquipeDao().insert(dataStatusPainelEquipe);
+        setDataStatusPainelEquipeId(dataId);
+        daoSession.getStatusJsonPainelEquipeDao().insert(this);
 
         int size = this.dataStatusPainelEquipe.painelEquipeList.size();
         Integer progress = 0;
@@ -337,8 +340,9 @@ public class StatusJsonPainelEquipe {
      * matched.
      */
     public void insertOrReplaceAll(AsyncTaskRunner asyncTaskRunner) {
-        daoSession.getStatusJsonPainelEquipeDao().insert(this);
         long dataId = daoSession.getDataStatusPainelEquipeDao().insert(dataStatusPainelEquipe);
+        setDataStatusPainelEquipeId(dataId);
+        daoSession.getStatusJsonPainelEquipeDao().insert(this);
 
         int size = this.dataStatusPainelEquipe.painelEquipeList.size();
         Integer progress = 0;
