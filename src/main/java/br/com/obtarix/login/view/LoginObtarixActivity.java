@@ -242,7 +242,7 @@ public class LoginObtarixActivity extends AppBaseObtarixActivity implements View
                         this.presenterLogin.getUpdatePlaystore(
                                 login,
                                 this._text_input_edit_text_login.getText().toString(),
-                                this._text_input_edit_text_login.getText().toString());
+                                this._text_input_edit_text_senha.getText().toString());
                     } else {
                         this.presenterLogin.updateAPK(login);
                     }
