@@ -1296,7 +1296,7 @@ public class PedidoTask extends AsyncTaskRunner<Object, Object> {
                         if (o1.getRazaoSocial() != null && o2.getRazaoSocial() != null) {
                             return o1.getRazaoSocial().compareTo(o2.getRazaoSocial());
                         } else {
-                            return 0;
+                            return o1.getRazaoSocial() == null ? (o2.getRazaoSocial() == null ? 0 : 1) : -1;
                         }
                     }
                 });
@@ -1311,7 +1311,7 @@ public class PedidoTask extends AsyncTaskRunner<Object, Object> {
                         if (o1.getCodigo() != null && o2.getCodigo() != null) {
                             return o1.getCodigo().compareTo(o2.getCodigo());
                         }else {
-                            return 0;
+                            return o1.getCodigo() == null ? (o2.getCodigo() == null ? 0 : 1) : -1;
                         }
                     }
                 });
@@ -1321,12 +1321,12 @@ public class PedidoTask extends AsyncTaskRunner<Object, Object> {
                 Collections.sort(presenter.getClientes(), new Comparator<Cliente>() {
                     @Override
                     public int compare(Cliente o1, Cliente o2) {
-                        // Distance is compared with the value type's own compareTo. A null
-                        // distance on either side compares equal.
+                        // Distance is compared with the value type's own compareTo. Clients
+                        // without a distance sort to the end.
                         if (o1.getDistancia() != null && o2.getDistancia() != null) {
                             return o1.getDistancia().compareTo(o2.getDistancia());
                         } else {
-                            return 0;
+                            return o1.getDistancia() == null ? (o2.getDistancia() == null ? 0 : 1) : -1;
                         }
                     }
                 });
