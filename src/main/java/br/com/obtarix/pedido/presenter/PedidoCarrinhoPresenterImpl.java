@@ -1366,7 +1366,7 @@ public class PedidoCarrinhoPresenterImpl implements PedidoCarrinhoPresenter {
                 double _valorUnitario = item.getValorItem() - valorUnitario;
 
                 item.setTotalComDesconto(_valorTotal);
-                item.setTotalPeso(totalPeso);
+                item.setTotalPeso(objetoProduto.getPeso() * item.getQuantidade());
                 item.setValorItemComDesconto(_valorUnitario);
                 item.setValorDesconto(valorUnitario);
 
@@ -1394,7 +1394,7 @@ public class PedidoCarrinhoPresenterImpl implements PedidoCarrinhoPresenter {
                 item.setValorItemComDesconto(item.getValorBase());
                 item.setTotalComDesconto(null);
                 item.setIsDesconto(false);
-                item.setTotalPeso(totalPeso);
+                item.setTotalPeso(objetoProduto.getPeso() * item.getQuantidade());
                 item.setValorItemComDesconto(item.getValorItem());
                 item.setValorDesconto(item.getValorItem());
                 item.update();
