@@ -1,6 +1,8 @@
 package br.com.obtarix.checklist;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -8,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,5 +127,64 @@ public class CheckListTest {
             runStartedServices();
             return enviadas("AvaliacaoImagem").size() == 1;
         }, "photo on the server");
+    }
+
+    /**
+     * A plate typed key by key is kept as typed (ABC1234), and a criterion that asks for an
+     * observation is sent with the observation under that criterion.
+     */
+    @Test
+    public void plateTypedByKeyAndObservationCriterionAreSent() throws Exception {
+        startPath.getServer().getTables().rows("Questionario").add(JsonParser.parseString("{\"Id\":9001,\"IdEmpresa\":1,"
+                + "\"IdFormulario\":2001,\"Nome\":\"Placa do veículo\",\"Descricao\":\"Digite a placa\",\"IdTipoQuestionario\":516,"
+                + "\"Ordem\":4,\"IdPasso\":1,\"Passo\":\"Passo 1\",\"Obrigatorio\":false,\"Ativo\":true}"));
+        startPath.getServer().getTables().rows("QuestionarioCriterio").add(JsonParser.parseString("{\"Id\":9001,\"IdEmpresa\":1,"
+                + "\"IdQuestionario\":2001,\"IdCriterio\":3,\"Criterio\":\"Outro\",\"Descricao\":\"Outro\",\"Pontuacao\":0,"
+                + "\"Correta\":false,\"IdTipoCriterio\":3101,\"Ativo\":true,\"Ordem\":3}"));
+        // the new rows reach the phone at the next login
+        main = startPath.relogin(main);
+
+        VisitPath.gps(VisitPath.LATITUDE, VisitPath.LONGITUDE);
+        VisitPath.tapRow(StartPath.home(main).getRecyclerViewDefault(), "Checklist");
+        ControleCheckListActivity lista = StartPath.start(ControleCheckListActivity.class,
+                StartPath.waitForStart(main, ControleCheckListActivity.class));
+        lista.getCardViewOneAction().performClick();
+        final ControleCheckListQuestionarioActivity questionario = StartPath.start(ControleCheckListQuestionarioActivity.class,
+                StartPath.waitForStart(lista, ControleCheckListQuestionarioActivity.class));
+        StartPath.waitFor(() -> questionario.getRecyclerView().getAdapter() != null
+                && questionario.getRecyclerView().getAdapter().getItemCount() == 4, "questions");
+
+        // the observation criterion: its text goes in a dialog of its own
+        VisitPath.tapRow(questionario.getRecyclerView(), "Extintor dentro da validade?");
+        MaterialDialog escolha = (MaterialDialog) StartPath.waitForDialog(null);
+        VisitPath.layout(escolha.getRecyclerView());
+        VisitPath.tapRow(escolha.getRecyclerView(), "Outro");
+        MaterialDialog observacao = (MaterialDialog) StartPath.waitForDialog(escolha);
+        observacao.getInputEditText().setText("Extintor em manutenção");
+        StartPath.positive(observacao);
+
+        VisitPath.layout(questionario.getRecyclerView());
+        EditText observacoes = questionario.getRecyclerView()
+                .findViewById(R.id.item_recycler_adapter_view_questionario_diz_ai_edit_text_edit_text);
+        observacoes.setText("Corredor 3 sem iluminação");
+        StartPath.idle();
+
+        // the plate, typed one key at a time as the keyboard sends it
+        VisitPath.tapRow(questionario.getRecyclerView(), "Placa do veículo");
+        MaterialDialog placa = (MaterialDialog) StartPath.waitForDialogText("Placa do veículo");
+        InputConnection teclado = placa.getInputEditText().onCreateInputConnection(new EditorInfo());
+        for (char tecla : "ABC1234".toCharArray()) {
+            teclado.commitText(String.valueOf(tecla), 1);
+            StartPath.idle();
+        }
+        assertEquals("ABC1234", placa.getInputEditText().getText().toString());
+        StartPath.positive(placa);
+
+        questionario.getCardViewOneAction().performClick();
+        StartPath.waitFor(questionario::isFinishing, "checklist sent");
+        StartPath.waitFor(() -> enviadas("Avaliacao").size() == 1, "checklist on the server");
+        String json = enviadas("Avaliacao").get(0).toString();
+        assertTrue(json, json.contains("\"Resposta\":\"ABC1234\"")
+                && json.contains("\"IdQuestionario\":2001,\"IdCriterio\":3,") && json.contains("\"RespostaAcao\":\"Extintor em manutenção\""));
     }
 }

@@ -44,6 +44,12 @@ public class CreateEventTest {
     @Before
     public void setUp() throws Exception {
         startPath = new StartPath();
+        // a second subordinate, read at login (subordinatesKeepTheirOwnCommitments)
+        com.google.gson.JsonObject segundo = startPath.getServer().getTables().rows("Subordinado").get(0).getAsJsonObject().deepCopy();
+        segundo.addProperty("Id", 2);
+        segundo.addProperty("IdUsuario", 3);
+        segundo.addProperty("Nome", "Vendedor Norte");
+        startPath.getServer().getTables().rows("Subordinado").add(segundo);
         main = startPath.loginToMain(startPath.openLogin(), StartPath.LOGIN, StartPath.SENHA);
     }
 
@@ -108,5 +114,27 @@ public class CreateEventTest {
         tapDay(agenda, "11");
         tapDay(agenda, "11");
         assertNotNull(shadowOf(agenda).getNextStartedActivityForResult());
+    }
+
+    /** A subordinate's commitment still shows on its day after another subordinate was looked at. */
+    @Test
+    public void subordinatesKeepTheirOwnCommitments() {
+        VisitPath.tapRow(StartPath.home(main).getRecyclerViewDefault(), "Agenda da equipe");
+        AgendaCompromissoActivity agenda = StartPath.start(AgendaCompromissoActivity.class,
+                StartPath.waitForStart(main, AgendaCompromissoActivity.class));
+        androidx.recyclerview.widget.RecyclerView subordinados = agenda.findViewById(R.id.activity_calendar_view_with_notes_recycler_view);
+
+        VisitPath.tapRow(subordinados, "Vendedora Sul");
+        tapDay(agenda, "10");
+        tapDay(agenda, "10");
+        create(agenda, "Reunião de equipe", false);
+        VisitPath.tapRow(subordinados, "Vendedor Norte");
+        VisitPath.tapRow(subordinados, "Vendedora Sul");
+
+        tapDay(agenda, "10");
+        MaterialDialog dia = (MaterialDialog) StartPath.waitForDialog(null);
+        VisitPath.layout(dia.getRecyclerView());
+        String eventos = StartPath.texts(dia.getRecyclerView()).toString();
+        assertTrue(eventos, eventos.contains("Reunião de equipe"));
     }
 }

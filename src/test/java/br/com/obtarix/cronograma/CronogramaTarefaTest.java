@@ -165,6 +165,25 @@ public class CronogramaTarefaTest {
         assertNotNull(shown("Parabéns por concluir sua tarefa!"));
     }
 
+    /** A task whose QR code is a URL is started by reading the URL's parameter. */
+    @Test
+    public void taskWithUrlCodeStartsOnItsParameter() throws Exception {
+        startPath.getServer().getTables().rows("FacilitiesCronogramaAgenda").get(1).getAsJsonObject()
+                .getAsJsonArray("ListaFacilitiesCronogramaTarefas").get(0).getAsJsonObject()
+                .addProperty("QRCode", "https://qr.example/t?c=WC-01");
+        openSchedule();
+
+        VisitPath.tapRow(ambientes, "Banheiros");
+        MaterialDialog tarefas = latest(null);
+        VisitPath.tapRow(tarefas.getRecyclerView(), "Ler QR Code");
+        scan(cronograma, "WC-01");
+        MaterialDialog iniciar = latest(tarefas);
+        String textos = StartPath.texts(iniciar.getWindow().getDecorView()).toString();
+        assertTrue(textos, !textos.contains("QR Code inválido"));
+        StartPath.positive(iniciar);
+        StartPath.waitForStart(cronograma, CronogramaQuestionarioActivity.class);
+    }
+
     /**
      * Sent without connection to the server, the task is kept finished on the device and the user
      * is told; when the connection returns, the schedule sends the answers and the photo

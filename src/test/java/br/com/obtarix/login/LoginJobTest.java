@@ -81,6 +81,16 @@ public class LoginJobTest {
         assertTrue(login.findViewById(R.id.activity_auth_login_btn_login).isEnabled());
     }
 
+    /** A password holding '&' reaches the server whole: the login opens the main screen. */
+    @Test
+    public void passwordWithAmpersandLogsIn() throws Exception {
+        String senha = "obtarix&123";
+        startPath.getServer().getTables().rows("Usuario").get(0).getAsJsonObject().addProperty("Senha", senha);
+
+        BottomNavigationActivity main = startPath.loginToMain(startPath.openLogin(), StartPath.LOGIN, senha);
+        assertTrue(StartPath.home(main).getRecyclerViewDefault().getAdapter().getItemCount() > 0);
+    }
+
     @Test
     public void emptyPasswordShowsRequiredMessageAndStays() {
         LoginObtarixActivity login = startPath.openLogin();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonElement;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,29 +54,7 @@ public class PdvIdealTest {
 
     @Test
     public void evaluationStartsAtTheMembersClient() {
-        VisitPath.gps(VisitPath.LATITUDE, VisitPath.LONGITUDE);
-        RecyclerView grid = StartPath.home(main).getRecyclerViewDefault();
-        VisitPath.tapRow(grid, "PDV ideal");
-        final IdealActivity ideal = StartPath.start(IdealActivity.class,
-                StartPath.waitForStart(main, IdealActivity.class));
-        StartPath.waitFor(() -> ideal.getRecyclerView().getAdapter() != null
-                && ideal.getRecyclerView().getAdapter().getItemCount() > 0, "team");
-
-        VisitPath.tapRow(ideal.getRecyclerView(), "Vendedora Sul");
-        // the progress dialog of the client query may show first: wait for the client list
-        final Dialog[] shown = new Dialog[1];
-        StartPath.waitFor(() -> {
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (dialog != null && dialog.isShowing()
-                    && dialog.findViewById(br.com.obtarix.R.id.app_base_default_layout_recycler_view) != null) {
-                shown[0] = dialog;
-            }
-            return shown[0] != null;
-        }, "dialog of the member's clients");
-        RecyclerView lista = shown[0].findViewById(br.com.obtarix.R.id.app_base_default_layout_recycler_view);
-        StartPath.waitFor(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() == 2, "clients of the member");
-        VisitPath.tapRow(lista, VisitPath.CLIENTE);
-        VisitPath.check(ideal);
+        IdealActivity ideal = checkInAtMembersClient();
 
         Intent intent = StartPath.waitForStart(ideal, QuestionarioPDVIdealActivty.class);
         Subordinado subordinado = intent.getParcelableExtra(EnumKeyExtra.SUBORDINADO.getValues());
@@ -110,5 +89,61 @@ public class PdvIdealTest {
         Dialog resultado = StartPath.waitForDialogText("Resultado ideal");
         StartPath.layout(resultado.getWindow().getDecorView(), 1600);
         assertNotNull(StartPath.findText(resultado.getWindow().getDecorView(), "PDV dentro do ideal"));
+    }
+
+    /** A yes/no question of the form shows its title, and a tap opens its answer as the other rows do. */
+    @Test
+    public void yesNoQuestionShowsItsTitleAndOpens() throws Exception {
+        for (JsonElement pergunta : startPath.getServer().getTables().rows("Questionario")) {
+            if (pergunta.getAsJsonObject().get("Id").getAsInt() == 21) {
+                pergunta.getAsJsonObject().addProperty("IdTipoQuestionario", 525);
+            }
+        }
+        // the question's new type reaches the phone at the next login
+        main = startPath.relogin(main);
+
+        IdealActivity ideal = checkInAtMembersClient();
+        QuestionarioPDVIdealActivty questionario = StartPath.start(QuestionarioPDVIdealActivty.class,
+                StartPath.waitForStart(ideal, QuestionarioPDVIdealActivty.class));
+        Dialog formularios = StartPath.waitForDialogText("PDV ideal loja");
+        VisitPath.tapRow(formularios.findViewById(R.id.item_recycler_view_formulario_pdv_ideal_recycler), "PDV ideal loja");
+        final RecyclerView perguntas = questionario.getRecyclerView();
+        StartPath.waitFor(() -> perguntas.getAdapter() != null && perguntas.getAdapter().getItemCount() == 2, "questions");
+
+        // the yes/no row shows its title; a tap opens its answer dialog, and the answer shows on the row
+        VisitPath.tapRow(perguntas, "Material de ponto de venda exposto?");
+        MaterialDialog resposta = (MaterialDialog) StartPath.waitForDialogText("Material de ponto de venda exposto?");
+        resposta.getInputEditText().setText("1");
+        StartPath.positive(resposta);
+        VisitPath.layout(perguntas);
+        assertNotNull(StartPath.texts(perguntas).toString(), StartPath.findText(perguntas, "1.0"));
+    }
+
+    /** Home tile "PDV ideal" → "Vendedora Sul" → her client in the dialog → check-in there. */
+    private IdealActivity checkInAtMembersClient() {
+        VisitPath.gps(VisitPath.LATITUDE, VisitPath.LONGITUDE);
+        RecyclerView grid = StartPath.home(main).getRecyclerViewDefault();
+        VisitPath.tapRow(grid, "PDV ideal");
+        final IdealActivity ideal = StartPath.start(IdealActivity.class,
+                StartPath.waitForStart(main, IdealActivity.class));
+        StartPath.waitFor(() -> ideal.getRecyclerView().getAdapter() != null
+                && ideal.getRecyclerView().getAdapter().getItemCount() > 0, "team");
+
+        VisitPath.tapRow(ideal.getRecyclerView(), "Vendedora Sul");
+        // the progress dialog of the client query may show first: wait for the client list
+        final Dialog[] shown = new Dialog[1];
+        StartPath.waitFor(() -> {
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()
+                    && dialog.findViewById(br.com.obtarix.R.id.app_base_default_layout_recycler_view) != null) {
+                shown[0] = dialog;
+            }
+            return shown[0] != null;
+        }, "dialog of the member's clients");
+        RecyclerView lista = shown[0].findViewById(br.com.obtarix.R.id.app_base_default_layout_recycler_view);
+        StartPath.waitFor(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() == 2, "clients of the member");
+        VisitPath.tapRow(lista, VisitPath.CLIENTE);
+        VisitPath.check(ideal);
+        return ideal;
     }
 }

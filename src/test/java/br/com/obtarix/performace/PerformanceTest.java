@@ -1,5 +1,6 @@
 package br.com.obtarix.performace;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,16 +22,19 @@ import java.util.Date;
 
 import br.com.obtarix.R;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
+import br.com.obtarix.db.Cliente;
 import br.com.obtarix.performace.view.ChamadaListActivity;
 import br.com.obtarix.performace.view.PerformanceClienteActivity;
 import br.com.obtarix.performace.view.TurmaActivity;
 import br.com.obtarix.pesquisa.VisitPath;
 import br.com.obtarix.planoaula.view.PlanoAulaActivity;
 import br.com.obtarix.start.StartPath;
+import br.com.obtarix.util.enums.EnumKeyExtra;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Job 61: the PERFORMANCE tile lists the clients; a class is reached only after the check-in
@@ -178,5 +182,32 @@ public class PerformanceTest {
         StartPath.positive(StartPath.waitForDialogText("Nenhum registro encontrado."));
         assertTrue(chamada.isFinishing());
         assertEquals(1, rows("Chamada").size());
+    }
+
+    /** A second client's check-in known to the server opens its classes once a check-in was made here. */
+    @Test
+    public void checkInOfASecondClientFromTheServerOpensItsClasses() {
+        checkIn();
+        JsonObject outro = new JsonObject();
+        outro.addProperty("Id", 900);
+        outro.addProperty("IdEmpresa", 1);
+        outro.addProperty("IdUsuario", 1);
+        outro.addProperty("IdCliente", 2);
+        outro.addProperty("GUID", "check-in-padaria");
+        outro.addProperty("CheckIn", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        rows("CheckFuncionalidade").add(outro);
+
+        // the client list opened again
+        VisitPath.tapRow(StartPath.home(main).getRecyclerViewDefault(), "Performance");
+        final PerformanceClienteActivity clientes = StartPath.start(PerformanceClienteActivity.class,
+                StartPath.waitForStart(main, PerformanceClienteActivity.class));
+        StartPath.waitFor(() -> clientes.getRecyclerView().getAdapter() != null
+                && clientes.getRecyclerView().getAdapter().getItemCount() == 3, "clients");
+        row(clientes.getRecyclerView(), "Padaria Central").findViewById(R.id.item_recylcer_adapter_performance_cliente_arrow_item).performClick();
+        StartPath.idle();
+        Intent turmas = shadowOf(clientes).getNextStartedActivity();
+        assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), turmas);
+        assertEquals(TurmaActivity.class.getName(), turmas.getComponent().getClassName());
+        assertEquals("Padaria Central", ((Cliente) turmas.getParcelableExtra(EnumKeyExtra.CLIENTE.getValues())).getNome());
     }
 }

@@ -338,6 +338,16 @@ public final class StartPath {
         return start(MenuActivity.class, waitForStart(main, MenuActivity.class));
     }
 
+    /** Logs off through the profile menu's "Sair" and logs in again, which downloads the server's rows anew. */
+    public BottomNavigationActivity relogin(BottomNavigationActivity main) {
+        MenuActivity menu = openMenu(main);
+        Dialog before = ShadowDialog.getLatestDialog();
+        tapMenuItem(menu, menu.getString(R.string.enum_item_menu_sair));
+        positive(waitForDialog(before));
+        waitForStart(menu, LoginObtarixActivity.class);
+        return loginToMain(openLogin(), LOGIN, SENHA);
+    }
+
     /** Scrolls the profile menu to the row showing the text, as the user does, and taps it. */
     public static void tapMenuItem(MenuActivity menu, String text) {
         RecyclerView list = menu.findViewById(R.id.acitvity_profile_recycler_view);
