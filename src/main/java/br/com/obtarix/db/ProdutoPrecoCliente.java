@@ -227,6 +227,8 @@ public class ProdutoPrecoCliente {
 				pedidoPrecoEditado.setIdCliente(getIdCliente());
 				pedidoPrecoEditado.setIdProduto(getIdProduto());
 			}
+			// getValor() uses the edited price only while it is active.
+			pedidoPrecoEditado.setAtivo(true);
 			pedidoPrecoEditado.setValor(valorEditado);
 			daoSession.getPedidoPrecoEditadoDao().insertOrReplace(pedidoPrecoEditado);
 			return true;

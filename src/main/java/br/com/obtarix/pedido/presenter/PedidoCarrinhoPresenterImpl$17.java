@@ -249,6 +249,15 @@ class PedidoCarrinhoPresenterImpl$17 implements RecyclerViewAdapterPedidoItemPro
         builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                // The price computed for the checked option is stored on a client price before the
+                // row is redrawn.
+                RadioGroup radioGroupDialog = (RadioGroup) dialog.findViewById(R.id.dialog_pedido_item_produto_desconto_radio_group_desconto_acrescimo);
+                AppCompatRadioButton radioButton = (AppCompatRadioButton) radioGroupDialog.findViewById(radioGroupDialog.getCheckedRadioButtonId());
+                if (produtoPrecoCliente != null && radioButton != null && radioButton.getTag() != null
+                        && !produtoPrecoCliente.setPedidoPrecoEditado((Double) radioButton.getTag())) {
+                    presenter.toast(presenter.getMessage("189", Context.class.getMethods()), TastyToast.ERROR);
+                    return;
+                }//if
                 // Only this row is redrawn, at its current adapter position.
                 presenter.getAdapterPedidoItemProduto().notifyItemChanged(viewHolder.getAdapterPosition());
                 dialog.dismiss();
