@@ -78,14 +78,11 @@ public class RecyclerViewAdapterMetaMatinalResumo extends RecyclerView.Adapter<R
         MetaMatinalResumo metaMatinalResumo = objectsCopy.get(position);
 
         viewHolder._app_compat_text_view_titulo.setText(metaMatinalResumo.getUsuario());
-        // This field and _app_compat_text_view_meta_mensal below both receive the monthly goal
-        // formatted by maskMoney. Likewise, the next line and _app_compat_text_view_meta_acumulada
-        // both get the accumulated goal.
-        viewHolder._app_compat_text_view_porcentagem_atingido_mensal.setText(presenter.getPresenterUtil().maskMoney(metaMatinalResumo.getMetaMensal()));
-        viewHolder._app_compat_text_view_venda_porcentagem.setText(presenter.getPresenterUtil().maskMoney(metaMatinalResumo.getMetaAcumulada()));
-        // The coverage goal is shown here with a trailing " %", and again below as the bare
-        // number.
-        viewHolder._app_compat_text_view_cobertura_porcentagem.setText(metaMatinalResumo.getMetaCobertura().toString() + UtilPresenter.SPACE + "%");
+        // These three fields show the achieved percentages for the monthly, accumulated and
+        // coverage goals, each with a trailing " %".
+        viewHolder._app_compat_text_view_porcentagem_atingido_mensal.setText(metaMatinalResumo.getPorcentagemAtingidoMensal().toString() + UtilPresenter.SPACE + "%");
+        viewHolder._app_compat_text_view_venda_porcentagem.setText(metaMatinalResumo.getPorcentagemAtingidoAcumulada().toString() + UtilPresenter.SPACE + "%");
+        viewHolder._app_compat_text_view_cobertura_porcentagem.setText(metaMatinalResumo.getPorcentagemAtingidoCobertura().toString() + UtilPresenter.SPACE + "%");
 
         viewHolder._app_compat_text_view_meta_mensal.setText(presenter.getPresenterUtil().maskMoney(metaMatinalResumo.getMetaMensal()));
         viewHolder._app_compat_text_view_meta_acumulada.setText(presenter.getPresenterUtil().maskMoney(metaMatinalResumo.getMetaAcumulada()));
