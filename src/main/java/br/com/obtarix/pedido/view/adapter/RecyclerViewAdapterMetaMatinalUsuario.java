@@ -79,7 +79,11 @@ public class RecyclerViewAdapterMetaMatinalUsuario extends RecyclerView.Adapter<
 
 		// On failure, Picasso passes in the drawable given to error() above, so a failed load
 		// shows the person icon.
-		requestCreator.into(new TargetAdapter() {
+		// The holder keeps a strong reference to its target, and the load started for an
+		// earlier bind is cancelled so it cannot draw into the recycled row.
+		if (holder._target != null)
+			Picasso.get().cancelRequest(holder._target);
+		holder._target = new TargetAdapter() {
 			@Override
 			public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
 				holder._app_compat_image_view_avatar.setImageBitmap(bitmap);
@@ -89,7 +93,8 @@ public class RecyclerViewAdapterMetaMatinalUsuario extends RecyclerView.Adapter<
 			public void onBitmapFailed(Exception e, Drawable errorDrawable) {
 				holder._app_compat_image_view_avatar.setImageDrawable(errorDrawable);
 			}
-		});
+		};
+		requestCreator.into(holder._target);
 
 		// The tag carries the pair bound right now. The click handler reads it from the view
 		// instead of from position, so a recycled holder reports its current item.
@@ -114,8 +119,9 @@ public class RecyclerViewAdapterMetaMatinalUsuario extends RecyclerView.Adapter<
 	}
 
 	public void setItemList(List<KeyValuePair<MetaMatinalDetalhado, List<MetaMatinalSubCategoria>>> keyValuePairList) {
-		// This swaps only the displayed list and sends no change notice. A later filter run
-		// rebuilds its results from objectsList, not from this list.
+		// This replaces the source and displayed lists, so a later filter run searches this list.
+		// It sends no change notice; the caller notifies.
+		objectsList = keyValuePairList;
 		objectsCopy = keyValuePairList;
 	}
 
@@ -138,6 +144,7 @@ public class RecyclerViewAdapterMetaMatinalUsuario extends RecyclerView.Adapter<
 		private AppCompatTextView _app_compat_text_view_meta;
 		private AppCompatTextView _app_compat_text_view_meta_mensal;
 		private AppCompatTextView _app_compat_text_view_meta_sugestao;
+		private TargetAdapter _target;
 
 		public ViewHolder(@NonNull View itemView) {
 			super(itemView);
