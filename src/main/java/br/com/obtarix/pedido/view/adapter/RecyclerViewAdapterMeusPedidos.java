@@ -204,7 +204,10 @@ public class RecyclerViewAdapterMeusPedidos extends RecyclerView.Adapter<Recycle
                 .error(this.presenter.getPresenterUtil().getDrawable(R.drawable.ic_pin_drop_black_24dp));
 
         requestCreator.transform(new RoundedTransformation(15, 0));
-        requestCreator.into(new TargetAdapter() {
+        if (holder._cliente_imagem_target != null) {
+            Picasso.get().cancelRequest(holder._cliente_imagem_target);
+        }
+        holder._cliente_imagem_target = new TargetAdapter() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 holder._app_compat_image_view_cliente_imagem.setImageBitmap(bitmap);
@@ -214,7 +217,8 @@ public class RecyclerViewAdapterMeusPedidos extends RecyclerView.Adapter<Recycle
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                 holder._app_compat_image_view_cliente_imagem.setImageDrawable(errorDrawable);
             }
-        });
+        };
+        requestCreator.into(holder._cliente_imagem_target);
 
         // The order is stored in the view's tag, and the click handler reads it back at click
         // time. setOnItemSelection must be called before the first click, because the listeners
@@ -301,6 +305,7 @@ public class RecyclerViewAdapterMeusPedidos extends RecyclerView.Adapter<Recycle
         LinearLayout _pedido_ll, _info_ll, _extrato_ll, _observacao_ll, _aprovacao_ll, _excluir_ll, _em_carteira_ll;
         RecyclerView _recycler_view_menu;
         CardView _card_view_cor_status_pedido;
+        TargetAdapter _cliente_imagem_target;
 
         ViewHolder(View itemView) {
             super(itemView);
