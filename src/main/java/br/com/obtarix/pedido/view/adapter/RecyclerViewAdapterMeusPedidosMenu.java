@@ -1,5 +1,6 @@
 package br.com.obtarix.pedido.view.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,12 +55,14 @@ public class RecyclerViewAdapterMeusPedidosMenu extends RecyclerView.Adapter<Rec
         CardView _card_view;
         AppCompatImageView _app_compat_image_view_icone;
         AppCompatTextView _app_compat_text_view_nome;
+        ColorStateList _card_view_default_color;
 
         ViewHolder(View itemView) {
             super(itemView);
             _card_view = itemView.findViewById(R.id.item_recycler_adapter_view_adapter_meus_pedidos_menu_card_view);
             _app_compat_image_view_icone = itemView.findViewById(R.id.item_recycler_adapter_view_adapter_meus_pedidos_app_compat_image_view_icon);
             _app_compat_text_view_nome = itemView.findViewById(R.id.item_recycler_adapter_view_adapter_meus_pedidos_app_compat_text_view_nome);
+            _card_view_default_color = _card_view.getCardBackgroundColor();
 
         }
     }
@@ -99,8 +102,11 @@ public class RecyclerViewAdapterMeusPedidosMenu extends RecyclerView.Adapter<Rec
         holder._app_compat_image_view_icone.setImageResource(adapterMenu.getDrawable());
         holder._app_compat_text_view_nome.setText(adapterMenu.getNome());
 
-        // Only codes 3 to 6 decide whether the card is shown. Any other code leaves visibility and
-        // color as they are.
+        // A recycled holder may carry another row's color or visibility, so the card starts shown
+        // with its original color. Only codes 3 to 6 then decide whether it is shown, and 5 and 6
+        // color it.
+        holder._card_view.setCardBackgroundColor(holder._card_view_default_color);
+        holder._card_view.setVisibility(View.VISIBLE);
         switch ((int) adapterMenu.getCodigo()) {
             case 3:
                 // Approval is offered only while the order is EM_CARTEIRA or REPROVADO, and then
