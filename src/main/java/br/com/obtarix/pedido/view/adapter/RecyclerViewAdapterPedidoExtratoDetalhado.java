@@ -168,8 +168,8 @@ public class RecyclerViewAdapterPedidoExtratoDetalhado extends RecyclerView.Adap
      * @param objects Lista com PedidoItemRequisicaos.
      */
     public void setItemList(List<PedidoItemRequisicao> objects) {
-        // Replaces only the displayed list. objectsList is untouched, so the next filter searches
-        // the old source again. No notify is sent here.
+        // Replaces both the filter source and the displayed list. No notify is sent here.
+        this.objectsList = objects;
         this.objectsCopy = objects;
     }
 
