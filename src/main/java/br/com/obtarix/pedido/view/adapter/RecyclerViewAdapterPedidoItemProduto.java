@@ -611,12 +611,14 @@ public class RecyclerViewAdapterPedidoItemProduto extends RecyclerView.Adapter<R
                     public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
                         // Bonus units are not charged: the total is unit price × stored quantity
                         // only. For example, quantity 4 at 10.00 with bonus 2 gives 40.00. With
-                        // neither price object, the unit price stays 0.0 and the total becomes 0.
+                        // neither price object, the maximum value is the unit price.
                         Double itemValorBase = 0.0;
                         if (objetoProdutoPreco != null) {
                             itemValorBase = objetoProdutoPreco.getValorBase();
                         } else if (produtoPrecoCliente != null) {
                             itemValorBase = produtoPrecoCliente.getValor();
+                        } else {
+                            itemValorBase = objetoProduto.getValorMaximo();
                         }
                         Integer itemQuant = 0;
                         ItemPedidoObjetoProduto itemPedidoObjetoProdutoSelecionado = objetoProduto.getItemPedidoObjetoProduto(getPresente().getSubFuncionalidade(), getPresente().getPedido());
