@@ -80,7 +80,10 @@ public class RecyclerViewAdapterPedidoMetaMatinalProduto extends RecyclerView.Ad
                 .error(this.presenter.getPresenterUtil().getDrawable(R.drawable.ic_clipboards_003));
 
         // The callbacks write to the holder captured at bind time.
-        requestCreator.into(new TargetAdapter() {
+        if (holder.target != null) {
+            Picasso.get().cancelRequest(holder.target);
+        }
+        holder.target = new TargetAdapter() {
 
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
@@ -91,7 +94,8 @@ public class RecyclerViewAdapterPedidoMetaMatinalProduto extends RecyclerView.Ad
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                 holder._app_compat_image_view_imagem.setImageDrawable(errorDrawable);
             }
-        });
+        };
+        requestCreator.into(holder.target);
 
 
         // The tag carries the pair so the click handler gets the row's data without relying on
@@ -130,6 +134,8 @@ public class RecyclerViewAdapterPedidoMetaMatinalProduto extends RecyclerView.Ad
         private AppCompatTextView _app_compat_text_view_meta, _app_compat_text_view_titulo;
 
         private AppCompatImageView _app_compat_image_view_imagem;
+
+        private TargetAdapter target;
 
 
         ViewHolder(View view) {
