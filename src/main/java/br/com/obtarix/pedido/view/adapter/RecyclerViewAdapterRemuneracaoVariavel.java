@@ -66,7 +66,10 @@ public class RecyclerViewAdapterRemuneracaoVariavel extends RecyclerView.Adapter
                 .error(this.onItemSelection.getDrawable(R.drawable.ic_person_black_24dp));
         // The loaded bitmap, or the error drawable on failure, goes to the avatar of the holder
         // received by this bind.
-        rc.into(new TargetAdapter() {
+        if (holder._target != null) {
+            Picasso.get().cancelRequest(holder._target);
+        }
+        holder._target = new TargetAdapter() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 holder._app_compat_image_view_avatar.setImageBitmap(bitmap);
@@ -75,7 +78,8 @@ public class RecyclerViewAdapterRemuneracaoVariavel extends RecyclerView.Adapter
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                 holder._app_compat_image_view_avatar.setImageDrawable(errorDrawable);
             }
-        });
+        };
+        rc.into(holder._target);
     }
 
     @Override
@@ -102,6 +106,7 @@ public class RecyclerViewAdapterRemuneracaoVariavel extends RecyclerView.Adapter
         private AppCompatTextView _app_compat_text_view_real_quantidade;
         private AppCompatTextView _app_compat_text_view_valor_remuneracao;
         private AppCompatImageView _app_compat_image_view_avatar;
+        private TargetAdapter _target;
         public ViewHolder(View view) {
             super(view);
 
