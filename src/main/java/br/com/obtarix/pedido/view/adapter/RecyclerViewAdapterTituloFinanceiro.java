@@ -121,7 +121,10 @@ public class RecyclerViewAdapterTituloFinanceiro extends RecyclerView.Adapter<Re
         // bitmap or the error drawable.
         final RequestCreator requestCreator = Picasso.get().load(cliente.getImagem()).error(presenter.getPresenterUtil().getDrawable(R.drawable.ic_person_black_24dp));
         requestCreator.transform(new RoundedTransformation(15, 0)).into(holder._app_compat_image_view_logo);
-        requestCreator.into(new TargetAdapter() {
+        if (holder._target_logo != null) {
+            Picasso.get().cancelRequest(holder._target_logo);
+        }
+        holder._target_logo = new TargetAdapter() {
             @Override
             public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
                 holder._app_compat_image_view_logo.setImageBitmap(bitmap);
@@ -131,7 +134,8 @@ public class RecyclerViewAdapterTituloFinanceiro extends RecyclerView.Adapter<Re
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                 holder._app_compat_image_view_logo.setImageDrawable(errorDrawable);
             }
-        });
+        };
+        requestCreator.into(holder._target_logo);
 
         // The click handler reads the client back from the tag, so a recycled card reports the
         // client it currently shows.
@@ -177,6 +181,7 @@ public class RecyclerViewAdapterTituloFinanceiro extends RecyclerView.Adapter<Re
         private AppCompatTextView _app_compat_text_view_endereco;
         private AppCompatImageView _app_compat_image_view_logo;
         private CardView _card_view_consulta;
+        private TargetAdapter _target_logo;
 
         public ViewHolder(View itemView) {
             super(itemView);
