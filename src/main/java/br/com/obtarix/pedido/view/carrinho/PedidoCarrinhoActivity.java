@@ -67,6 +67,7 @@ public class PedidoCarrinhoActivity extends AppBaseObtarixPedidoCarrinhoActivity
         // This also runs right after onCreate. Rebinding here shows changes made to the order
         // while another screen was on top.
         if (presenter != null && presenter.getPedido() != null) {
+            presenter.getPedido().resetPedidoItemRequisicaoList();
             presenter.adapter(presenter.getPedido().getPedidoItemRequisicaoList());
         }
     }
