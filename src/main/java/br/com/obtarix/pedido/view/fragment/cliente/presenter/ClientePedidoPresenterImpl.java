@@ -10,6 +10,7 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Parcelable;
 import android.text.Html;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -478,8 +479,7 @@ public class ClientePedidoPresenterImpl implements ClientePedidoPresenter {
     }
 
     /**
-     * Any exception while building the payload abandons the send without notice. That includes a
-     * missing second IMEI, because the IMEIs are read directly here rather than through imei().
+     * Any exception while building the payload abandons the send and is logged as a warning.
      */
     @Override
     public void httPoint(DistanceTo distance, IAsyncTaskRunner iAsyncTaskRunner) {
@@ -513,6 +513,7 @@ public class ClientePedidoPresenterImpl implements ClientePedidoPresenter {
             TrackerTask task = new TrackerTask(progressBarAsyncNotifier);
             task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 58, jsonObject.toString());
         } catch (Exception e) {
+            Log.w("ClientePedidoPresenter", "httPoint: location point not sent", e);
         }
     }
 
