@@ -118,18 +118,6 @@ public class RecyclerViewAdapterClientePedido extends RecyclerView.Adapter<Recyc
         // A failed load shows the person icon from the presenter instead of the client image.
         RequestCreator requestCreator = Picasso.get().load(cliente.getImagem()).error(presenter.getPresenterUtil().getDrawable(R.drawable.ic_person_black_24dp));
         requestCreator.transform(new RoundedTransformation(15, 0)).into(holder._app_compat_image_view_logo);
-        requestCreator.into(new TargetAdapter() {
-            @Override
-            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                holder._app_compat_image_view_logo.setImageBitmap(bitmap);
-            }
-
-            @Override
-            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-
-                holder._app_compat_image_view_logo.setImageDrawable(errorDrawable);
-            }
-        });
 
         // The Cliente is kept as the view's tag, so a click reports the client bound at click
         // time. Recycled rows overwrite the tag on each bind.
