@@ -363,6 +363,7 @@ public class ExtratoPedidoPresenterImpl implements ExtratoPedidoPresenter {
             // Service flag that sends the client GPS point
             trackerTask.execute(Integer.valueOf(58), jsonObject.toString());
         } catch (Exception e) {
+            toast("Não foi possível enviar o ponto GPS.", TastyToast.ERROR);
         }
     }
 
