@@ -184,6 +184,7 @@ public class PerfilTask extends AsyncTaskRunner<Object, Object> {
                         treatmentObtarix.setIsReturn(true);
                         treatmentObtarix.setMensagem(treatmentObtarix.isEmptyMsg(e));
                         treatmentObtarix.setObject(null);
+                        list.add(treatmentObtarix);
                     }
                 }
                 break;
@@ -1072,6 +1073,7 @@ public class PerfilTask extends AsyncTaskRunner<Object, Object> {
                 treatmentObtarix.setObject(null);
                 treatmentObtarix.setIsReturn(true);
                 treatmentObtarix.setMensagem(treatmentObtarix.isEmptyMsg(e));
+                return treatmentObtarix;
             }
 
             treatmentObtarix.setObject(null);
