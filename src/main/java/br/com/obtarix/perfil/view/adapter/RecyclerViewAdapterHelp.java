@@ -95,6 +95,7 @@ public class RecyclerViewAdapterHelp extends RecyclerView.Adapter<RecyclerView.V
                 viewHolderLeft._app_compat_text_view_icon.setImageDrawable(this.onItemSelection.getDrawable(R.drawable.ic_keyboard_arrow_down_black_24dp));
             else
                 viewHolderLeft._app_compat_text_view_icon.setImageDrawable(this.onItemSelection.getDrawable(R.drawable.ic_keyboard_arrow_up_black_24dp));
+            viewHolderLeft._faq_help_left_ll.setVisibility(faqHelp.getAtivo() ? View.VISIBLE : View.GONE);
 
             // The tag holds the bound item, so a click flips the flag on the model object. The
             // state therefore survives recycling and rebinding.
@@ -107,8 +108,8 @@ public class RecyclerViewAdapterHelp extends RecyclerView.Adapter<RecyclerView.V
                         faqHelp1.setAtivo(false);
                     else
                         faqHelp1.setAtivo(true);
-                    // Shows the detail panel for an active item and hides it otherwise. On bind,
-                    // the panel keeps whatever visibility the recycled view had.
+                    // Shows the detail panel for an active item and hides it otherwise. Bind
+                    // sets the same visibility from the item flag.
                     viewHolderLeft._faq_help_left_ll.setVisibility(faqHelp1.getAtivo() ? View.VISIBLE : View.GONE);
                 }
             });
@@ -129,6 +130,7 @@ public class RecyclerViewAdapterHelp extends RecyclerView.Adapter<RecyclerView.V
                 viewHolderRigth._app_compat_text_view_icon.setImageDrawable(this.onItemSelection.getDrawable(R.drawable.ic_keyboard_arrow_down_black_24dp));
             else
                 viewHolderRigth._app_compat_text_view_icon.setImageDrawable(this.onItemSelection.getDrawable(R.drawable.ic_keyboard_arrow_up_black_24dp));
+            viewHolderRigth._faq_help_left_ll.setVisibility(faqHelp.getAtivo() ? View.VISIBLE : View.GONE);
 
             viewHolderRigth._rigth_icon_ll.setTag(faqHelp);
             viewHolderRigth._rigth_icon_ll.setOnClickListener(new View.OnClickListener() {
