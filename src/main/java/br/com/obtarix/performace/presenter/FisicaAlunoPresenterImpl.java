@@ -80,11 +80,14 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.sql.Time;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * Presenter for a student's "Fisica" screen. It reads the fragment arguments lazily, draws the
@@ -458,12 +461,14 @@ public class FisicaAlunoPresenterImpl implements FisicaAlunoPresenter {
                             GraficoAvaliacaoAluno graficoAvaliacaoAluno = (GraficoAvaliacaoAluno) entry.getData();
                             String value_local = String.valueOf(value);
                             // For TEMPO questions with a raw value other than "0.00", the float is
-                            // treated as milliseconds and shown as hh:mm:ss through java.sql.Time.
-                            // Time.toString uses the device's default time zone. For example,
-                            // 90000 shows as "00:01:30" when that zone is UTC. All other values
-                            // print as plain floats.
-                            if (graficoAvaliacaoAluno.getIdTipoQuestionario().equals(EnumTipoQuestionario.TEMPO.getValue()) && !graficoAvaliacaoAluno.getValor().equals("0.00"))
-                                value_local = (new Time((long) value)).toString();
+                            // treated as milliseconds and shown as HH:mm:ss, formatted in UTC so
+                            // the device's time zone does not shift it. For example, 90000 shows
+                            // as "00:01:30". All other values print as plain floats.
+                            if (graficoAvaliacaoAluno.getIdTipoQuestionario().equals(EnumTipoQuestionario.TEMPO.getValue()) && !graficoAvaliacaoAluno.getValor().equals("0.00")) {
+                                SimpleDateFormat tempoFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
+                                tempoFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                                value_local = tempoFormat.format(new Time((long) value));
+                            }
                             return value_local;
                         } catch (Exception e) {
                             return String.valueOf(value);
