@@ -592,7 +592,11 @@ public class PerformancePresenterImpl implements PerformancePresenter {
 
                 // Filters only the adapter most recently created in onRecyclerView. Each group
                 // bind replaces the shared field, so earlier groups' lists are not filtered.
-                getAdapterAntopometricaIndicador().getFilter().filter(s);
+                if (getAdapterAntopometricaIndicador() != null) {
+
+                    getAdapterAntopometricaIndicador().getFilter().filter(s);
+
+                }
 
                 return false;
 
