@@ -80,11 +80,14 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.sql.Time;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 public class TecnicaAlunoPresenterImpl implements TecnicaAlunoPresenter {
 
@@ -453,7 +456,9 @@ public class TecnicaAlunoPresenterImpl implements TecnicaAlunoPresenter {
                             // such as a missing record or type, also falls back to the raw number.
                             if (graficoAvaliacaoAluno.getIdTipoQuestionario().equals(EnumTipoQuestionario.TEMPO.getValue())) {
                                 if (!graficoAvaliacaoAluno.getValor().equals("0.00")) {
-                                    return new Time((long) value).toString();
+                                    SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss", Locale.US);
+                                    timeFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                                    return timeFormat.format(new Time((long) value));
                                 }
                                 return String.valueOf(value);
                             }
@@ -467,7 +472,7 @@ public class TecnicaAlunoPresenterImpl implements TecnicaAlunoPresenter {
                 int[] androidColors = getContext().getResources().getIntArray(R.array.chart_palette);
                 // One palette color per series, picked by series position. The same color is used
                 // for both the line and its points.
-                int color = androidColors[j];
+                int color = androidColors[j % androidColors.length];
                 lineDataSet.setColor(color);
                 lineDataSet.setCircleColor(color);
                 lineDataSet.enableDashedLine(5f, 5f, 0);
