@@ -159,8 +159,10 @@ public class TabAvaliacaoPerformanceActivity extends AppBaseObtarixActivity impl
         switch (v.getId()) {
 
             case R.id.layout_perfil_aluno_app_compat_text_view_saude_ll:
-                    // Uses the profile stored when task 246 completed.
-                    presenter.adapterSaude(presenter.getPerfilAluno().getObservacaoMedicaList());
+                    // Uses the profile stored when task 246 completed, if any.
+                    if (presenter.getPerfilAluno() != null) {
+                        presenter.adapterSaude(presenter.getPerfilAluno().getObservacaoMedicaList());
+                    }
             break;
 
         }
