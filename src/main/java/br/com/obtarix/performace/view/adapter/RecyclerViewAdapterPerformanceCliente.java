@@ -250,10 +250,11 @@ public class RecyclerViewAdapterPerformanceCliente extends RecyclerView.Adapter<
     }
 
     /**
-     * Only the displayed list is replaced, and there is no notify. The filter still searches
-     * objectsList, so the next filter run shows results from the old source.
+     * Both the displayed list and the filter source are replaced, and there is no notify. The next
+     * filter run searches the new list.
      */
     public void setItemList(List<Cliente> objects) {
+        this.objectsList = objects;
         this.objectsCopy = objects;
     }
 
