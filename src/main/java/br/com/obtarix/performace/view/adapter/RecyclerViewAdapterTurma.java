@@ -179,10 +179,11 @@ public class RecyclerViewAdapterTurma extends RecyclerView.Adapter<RecyclerViewA
     }
 
     /**
-     * Replaces only the displayed list. objectsList, which filtering searches, is left as it was,
-     * and no change notification is sent here.
+     * Replaces the displayed list and objectsList, which filtering searches, and no change
+     * notification is sent here.
      */
     public void setItemList(List<Turma> turmaList) {
+        this.objectsList = turmaList;
         this.objectsCopy = turmaList;
     }
 
