@@ -1071,7 +1071,7 @@ public class PesquisaTask extends AsyncTaskRunner<Object, Object> {
                     // Clients whose agenda list for the logged user and this area is non-empty
                     // sort ahead of those with an empty list. Both lists are fetched again on
                     // every comparison, so a sort costs about 2·n·log n agenda queries.
-                    if (lhsUsuarioClienteAgenda.isEmpty() && rhsUsuarioClienteAgenda.isEmpty()) {
+                    if (lhsUsuarioClienteAgenda.isEmpty() == rhsUsuarioClienteAgenda.isEmpty()) {
                         return 0;
                     }
 
@@ -1100,17 +1100,21 @@ public class PesquisaTask extends AsyncTaskRunner<Object, Object> {
                         return 0;
                     }
 
-                    // Only an Avaliacao with status INICIADO moves lhs ahead. A null Avaliacao, a
-                    // null status or any other status returns 1.
+                    boolean rhsIniciado = rhsAvaliacao != null
+                            && rhsAvaliacao.getStatus() != null
+                            && rhsAvaliacao.getStatus().equals(EnumStatusAvaliacao.INICIADO.getValue());
+
+                    // Only an Avaliacao with status INICIADO moves a client ahead. A null Avaliacao,
+                    // a null status or any other status ties with each other.
                     if (
                             lhsAvaliacao != null
                             && lhsAvaliacao.getStatus() != null
                             && lhsAvaliacao.getStatus().equals(EnumStatusAvaliacao.INICIADO.getValue())
                     ) {
-                        return -1;
+                        return rhsIniciado ? 0 : -1;
                     }
 
-                    return 1;
+                    return rhsIniciado ? 1 : 0;
                 }
             });
         } else if (enumType.equals(TypeOrderList.EnumType.REALIZADO)) {
@@ -1131,6 +1135,10 @@ public class PesquisaTask extends AsyncTaskRunner<Object, Object> {
                         return 0;
                     }
 
+                    boolean rhsFinalizado = rhsAvaliacao != null
+                            && rhsAvaliacao.getStatus() != null
+                            && rhsAvaliacao.getStatus().equals(EnumStatusAvaliacao.FINALIZADO.getValue());
+
                     // Same rule as the pending order, with FINALIZADO as the status that moves lhs
                     // ahead.
                     if (
@@ -1138,10 +1146,10 @@ public class PesquisaTask extends AsyncTaskRunner<Object, Object> {
                             && lhsAvaliacao.getStatus() != null
                             && lhsAvaliacao.getStatus().equals(EnumStatusAvaliacao.FINALIZADO.getValue())
                     ) {
-                        return -1;
+                        return rhsFinalizado ? 0 : -1;
                     }
 
-                    return 1;
+                    return rhsFinalizado ? 1 : 0;
                 }
             });
         } else if (enumType.equals(TypeOrderList.EnumType.ENVIADO)) {
@@ -1157,15 +1165,20 @@ public class PesquisaTask extends AsyncTaskRunner<Object, Object> {
                     AvaliacaoStatus lhsAvaliacaoStatus = null;
 
                     // The lhs client's status list is read once for the emptiness check and again
-                    // for element 0, so it is fetched twice on every comparison. Only the lhs
-                    // client's status list is consulted; rhs's list is never read.
+                    // for element 0, so it is fetched twice on every comparison. The rhs client's
+                    // status list is read once, for its emptiness check.
                     if (!lhs.getAvaliacaoStatus(presenter.getAreaFuncionalidade().getIdTipoAreaFuncionalidade()).isEmpty()) {
                         lhsAvaliacaoStatus = (AvaliacaoStatus)
                                 lhs.getAvaliacaoStatus(presenter.getAreaFuncionalidade().getIdTipoAreaFuncionalidade()).get(0);
                     }
 
+                    boolean rhsEnviado = (rhsAvaliacao != null
+                                    && rhsAvaliacao.getStatus() != null
+                                    && rhsAvaliacao.getStatus().equals(EnumStatusAvaliacao.ENVIADO.getValue()))
+                            || !rhs.getAvaliacaoStatus(presenter.getAreaFuncionalidade().getIdTipoAreaFuncionalidade()).isEmpty();
+
                     if (
-                            lhsAvaliacao == null && rhsAvaliacao == null && lhsAvaliacaoStatus == null
+                            lhsAvaliacao == null && rhsAvaliacao == null && lhsAvaliacaoStatus == null && !rhsEnviado
                     ) {
                         return 0;
                     }
@@ -1175,16 +1188,16 @@ public class PesquisaTask extends AsyncTaskRunner<Object, Object> {
                                     && lhsAvaliacao.getStatus() != null
                                     && lhsAvaliacao.getStatus().equals(EnumStatusAvaliacao.ENVIADO.getValue())
                     ) {
-                        return -1;
+                        return rhsEnviado ? 0 : -1;
                     }
 
                     // Any status row for the lhs client is enough to place it first, even if its
                     // Avaliacao is missing or has another status.
                     if (lhsAvaliacaoStatus != null) {
-                        return -1;
+                        return rhsEnviado ? 0 : -1;
                     }
 
-                    return 1;
+                    return rhsEnviado ? 1 : 0;
                 }
             });
         } else if (enumType.equals(TypeOrderList.EnumType.DISTANCIA)) {
