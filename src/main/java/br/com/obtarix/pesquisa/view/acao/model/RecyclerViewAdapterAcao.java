@@ -53,6 +53,7 @@ public class RecyclerViewAdapterAcao extends RecyclerView.Adapter<ViewHolder> im
         // The action type pair likewise shows only when its id is set.
         if (comboSku.getSubCategoria() != null) {
             holder._txt_item_two.setText("Sub-Categoria:");
+            holder._txt_item_two.setVisibility(View.VISIBLE);
         } else {
             holder._txt_item_two.setVisibility(View.GONE);
         }
@@ -61,6 +62,7 @@ public class RecyclerViewAdapterAcao extends RecyclerView.Adapter<ViewHolder> im
         holder._txt_item_for.setText("Ação:");
         if (comboSku.getIdTipoDivulgacaoProduto() != null) {
             holder._txt_item_five.setText("Tipo da Ação:");
+            holder._txt_item_five.setVisibility(View.VISIBLE);
         } else {
             holder._txt_item_five.setVisibility(View.GONE);
         }
@@ -76,6 +78,7 @@ public class RecyclerViewAdapterAcao extends RecyclerView.Adapter<ViewHolder> im
         holder._item_one.setText(comboSku.getCategoria());
         if (comboSku.getSubCategoria() != null) {
             holder._item_two.setText(comboSku.getSubCategoria());
+            holder._item_two.setVisibility(View.VISIBLE);
         } else {
             holder._item_two.setVisibility(View.GONE);
         }
@@ -84,6 +87,7 @@ public class RecyclerViewAdapterAcao extends RecyclerView.Adapter<ViewHolder> im
         holder._item_for.setText(comboSku.getDivulgacaoProduto());
         if (comboSku.getIdTipoDivulgacaoProduto() != null) {
             holder._item_five.setText(comboSku.getTipoDivulgacaoProduto());
+            holder._item_five.setVisibility(View.VISIBLE);
         } else {
             holder._item_five.setVisibility(View.GONE);
         }
