@@ -82,12 +82,12 @@ public class StatusActionItemAdapter extends RecyclerView.Adapter<StatusActionIt
 
     @Override
     public int getItemCount() {
-        // This counts the actions first, while binding checks the types first. With both lists
-        // set, the count comes from the actions.
-        if (divulgacaoProdutos != null) {
-            return divulgacaoProdutos.size();
-        } else if (tipoDivulgacaos != null) {
+        // This counts the types first, as binding does. With both lists
+        // set, the count comes from the types.
+        if (tipoDivulgacaos != null) {
             return tipoDivulgacaos.size();
+        } else if (divulgacaoProdutos != null) {
+            return divulgacaoProdutos.size();
         }
         // With neither list set, the list is empty.
         return 0;
