@@ -264,6 +264,7 @@ public class AcaoPDVActivityPresenterImpl implements AcaoPDVActivityPresenter {
                                                     // reads afterwards sees this choice.
                                                     setCategoria(categoria);
                                                     setDivulgacaoProduto(divulgacaoProduto);
+                                                    setDivulgacaoProdutoTipoDivulgacao(null);
 
                                                     // The camera permission is requested only at the end
                                                     // of a completed choice.
