@@ -100,6 +100,20 @@ public class RecyclerViewAdapterAdicionarItem extends RecyclerView.Adapter<Recyc
             Picasso.get().load(objetoProduto.getImagem()).transform(new CropSquareTransformation()).into(holder._image);
         } else if (object instanceof CategoriaSubCategoria) {
             CategoriaSubCategoria categoria = (CategoriaSubCategoria) object;
+            holder._name.setText(categoria.getCategoria());
+            holder._text_one.setText("SubCategoria:");
+            holder._text_two.setText("Familia:");
+            holder._text_three.setText("");
+            holder._text_for.setText("");
+            holder._text_five.setText("");
+            holder._text_six.setText("");
+            holder._one.setText(categoria.getSubCategoria());
+            holder._two.setText(categoria.getFamilia());
+            holder._three.setText("");
+            holder._for.setText("");
+            holder._five.setText("");
+            holder._six.setText("");
+            holder._image.setVisibility(View.GONE);
         } else if (object instanceof SubCategoriaMarca) {
             SubCategoriaMarca subCategoriaMarca = (SubCategoriaMarca) object;
             holder._name.setText(subCategoriaMarca.getMarca());
