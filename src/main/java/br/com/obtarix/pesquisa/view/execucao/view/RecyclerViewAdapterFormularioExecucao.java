@@ -142,6 +142,8 @@ public class RecyclerViewAdapterFormularioExecucao extends RecyclerView.Adapter<
                     // TYPE_CLASS_NUMBER on its own accepts digits only, with no sign or decimal
                     // point.
                     viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                } else {
+                    viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
                 // Kept on the holder so the next bind of this holder can find and detach it before
                 // reusing the field.
