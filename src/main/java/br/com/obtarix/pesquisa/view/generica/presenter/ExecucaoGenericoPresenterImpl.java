@@ -610,6 +610,10 @@ public class ExecucaoGenericoPresenterImpl implements ExecucaoGenericoPresenter 
 
     /** Asks for a typed answer; an empty answer is not stored. */
     private void input(final Questionario questionario, String atual, int inputType) {
+        input(questionario, null, atual, inputType);
+    }
+
+    private void input(final Questionario questionario, final QuestionarioCriterio questionarioCriterio, String atual, int inputType) {
         new MaterialDialog.Builder(activity)
                 .title(questionario.getNome())
                 .inputType(inputType)
@@ -620,7 +624,7 @@ public class ExecucaoGenericoPresenterImpl implements ExecucaoGenericoPresenter 
                         if (texto.isEmpty()) {
                             return;
                         }
-                        resposta(questionario, null, texto);
+                        resposta(questionario, questionarioCriterio, texto);
                         if (getAdapterQuestionario() != null) {
                             getAdapterQuestionario().notifyDataSetChanged();
                         }
@@ -736,7 +740,7 @@ public class ExecucaoGenericoPresenterImpl implements ExecucaoGenericoPresenter 
 
         @Override
         public void onTextoCriterio(Questionario questionario, QuestionarioCriterio questionarioCriterio, String message) {
-            input(questionario, message, InputType.TYPE_CLASS_TEXT);
+            input(questionario, questionarioCriterio, message, InputType.TYPE_CLASS_TEXT);
         }
 
         @Override
