@@ -638,7 +638,7 @@ public class ExecucaoMultiplaEscolhaPresenterImpl implements ExecucaoMultiplaEsc
                 // A range hint is shown only when both limits are non-null and non-zero. A zero
                 // limit is treated as no limit. The hint is the minimum and maximum formatted as
                 // money, joined by a spaced dash.
-                if((getObjetoProduto().getValorMinimo() != null) && (!getObjetoProduto().getValorMinimo().equals((double) 0)) && (getObjetoProduto().getValorMaximo() != null) && (!getObjetoProduto().getValorMaximo().equals((double) 0))){
+                if((getObjetoProduto() != null) && (getObjetoProduto().getValorMinimo() != null) && (!getObjetoProduto().getValorMinimo().equals((double) 0)) && (getObjetoProduto().getValorMaximo() != null) && (!getObjetoProduto().getValorMaximo().equals((double) 0))){
                     StringBuilder stringBuilder = new StringBuilder();
                     MaskMoney maskMoney = new MaskMoney(getLogin().getIdioma());
                     stringBuilder.append(maskMoney.maskMoney(getObjetoProduto().getValorMinimo()));
@@ -658,14 +658,14 @@ public class ExecucaoMultiplaEscolhaPresenterImpl implements ExecucaoMultiplaEsc
                         Double value = 0D;
                         if(questionario.getIdTipo().equals(EnumTipoQuestionario.MONETARIO.getValue())) {
                             value = getPresenterUtil().removeMaskMoney(input.toString());
-                        } else {
+                        } else if (!getPresenterUtil().maskRemove(input.toString()).isEmpty()) {
                             value = Double.valueOf(getPresenterUtil().maskRemove(input.toString()));
                         }
                         boolean isMinMax = true;
                         // The limits apply under the same non-null, non-zero rule as the hint, and
                         // both bounds are inclusive. With a minimum of 10 and a maximum of 50, the
                         // values 10 and 50 pass, while 9.99 and 50.01 are rejected.
-                        if((getObjetoProduto().getValorMinimo() != null) && (!getObjetoProduto().getValorMinimo().equals((double) 0)) && (getObjetoProduto().getValorMaximo() != null) && (!getObjetoProduto().getValorMaximo().equals((double) 0))){
+                        if((getObjetoProduto() != null) && (getObjetoProduto().getValorMinimo() != null) && (!getObjetoProduto().getValorMinimo().equals((double) 0)) && (getObjetoProduto().getValorMaximo() != null) && (!getObjetoProduto().getValorMaximo().equals((double) 0))){
                             boolean isMinimo = value >= getObjetoProduto().getValorMinimo();
                             boolean isMaximo = value <= getObjetoProduto().getValorMaximo();
                             isMinMax = isMinimo && isMaximo;
