@@ -635,6 +635,7 @@ public class ExecucaoMultiplaPresenterImpl implements ExecucaoMultiplaPresenter 
                                 362,
                                 getControlador()
                         );
+                        setControlador(null);
                         dialog.dismiss();
                         // The tag carries the item dialog so both dialogs close together. The null
                         // check covers a dialog built without that tag.
@@ -781,6 +782,7 @@ public class ExecucaoMultiplaPresenterImpl implements ExecucaoMultiplaPresenter 
                 }
                 // Each opening builds a new adapter, replacing the previous one together with its
                 // checked state.
+                hashMapCheckAll = new HashMap<>();
                 setRecyclerViewAdapterReplicarItem(new RecyclerViewAdapterReplicarItem(objectList));
                 getRecyclerViewAdapterReplicarItem().setOnItemSelection(new RecyclerViewAdapterReplicarItem.OnItemSelection() {
                     @Override
