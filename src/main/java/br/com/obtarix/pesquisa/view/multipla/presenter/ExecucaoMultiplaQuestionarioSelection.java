@@ -46,8 +46,12 @@ public class ExecucaoMultiplaQuestionarioSelection implements RecyclerViewAdapte
         return treatmentObtarix;
     }
 
-    /** Asks for a typed answer, stores it and shows it on the row; an empty answer is not stored. */
     private TreatmentObtarix input(final Questionario questionario, final AppCompatTextView textView, String atual, int inputType) {
+        return input(questionario, null, textView, atual, inputType);
+    }
+
+    /** Asks for a typed answer, stores it and shows it on the row; an empty answer is not stored. */
+    private TreatmentObtarix input(final Questionario questionario, final QuestionarioCriterio questionarioCriterio, final AppCompatTextView textView, String atual, int inputType) {
         new MaterialDialog.Builder(presenter.getActivity())
                 .title(questionario.getNome())
                 .inputType(inputType)
@@ -55,7 +59,7 @@ public class ExecucaoMultiplaQuestionarioSelection implements RecyclerViewAdapte
                     @Override
                     public void onInput(MaterialDialog dialog, CharSequence input) {
                         String texto = input.toString().trim();
-                        if (!texto.isEmpty() && !resposta(questionario, null, texto).getIsReturn() && textView != null) {
+                        if (!texto.isEmpty() && !resposta(questionario, questionarioCriterio, texto).getIsReturn() && textView != null) {
                             textView.setText(texto);
                         }
                     }
@@ -132,7 +136,7 @@ public class ExecucaoMultiplaQuestionarioSelection implements RecyclerViewAdapte
 
     @Override
     public TreatmentObtarix isTextoCriterio(Questionario questionario, QuestionarioCriterio questionarioCriterio, AppCompatTextView appCompatTextView, String valueResposta) {
-        return input(questionario, appCompatTextView, valueResposta, InputType.TYPE_CLASS_TEXT);
+        return input(questionario, questionarioCriterio, appCompatTextView, valueResposta, InputType.TYPE_CLASS_TEXT);
     }
 
     @Override
@@ -192,7 +196,7 @@ public class ExecucaoMultiplaQuestionarioSelection implements RecyclerViewAdapte
 
     @Override
     public TreatmentObtarix isMaskQuestionarioCriterio(Questionario questionario, QuestionarioCriterio questionarioCriterio, String resposta) {
-        return input(questionario, null, resposta, InputType.TYPE_CLASS_TEXT);
+        return input(questionario, questionarioCriterio, null, resposta, InputType.TYPE_CLASS_TEXT);
     }
 
     @Override
