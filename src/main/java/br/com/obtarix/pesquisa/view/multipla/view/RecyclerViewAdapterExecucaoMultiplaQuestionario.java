@@ -495,9 +495,11 @@ public class RecyclerViewAdapterExecucaoMultiplaQuestionario extends RecyclerVie
                 // empty.
                 viewHolderEdit._textInputEditText.setText(treatmentEdittext.getMensagem());
 
-                // Only numeric questions change the keyboard type here.
+                // Numeric questions get the number keyboard and the others get the text keyboard.
                 if (questionario.getIdTipo().equals(EnumTipoQuestionario.NUMERICO.getValue()))
                     viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_NUMBER);
+                else
+                    viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
 
                 break;
             case TOGGLE_SWITCH:
