@@ -404,7 +404,7 @@ public class PricePesquisaActivty extends AppBasePesquisaActivity
                     // In group mode the own-product button offers the grouped list instead of the
                     // own-product list.
                     if (this.presenter.isGroup()) {
-                        if (!this.objetoProdutosAgrupado.isEmpty()) {
+                        if (this.objetoProdutosAgrupado != null && !this.objetoProdutosAgrupado.isEmpty()) {
                             // The list is set on the presenter before the dialog for the matching
                             // product type is opened.
                             this.presenter.itemsList(this.objetoProdutosAgrupado);
@@ -414,7 +414,7 @@ public class PricePesquisaActivty extends AppBasePesquisaActivity
                             this.presenter.toast("Não há itens, para seleção.", 4);
                         }
                     } else {
-                        if (!this.objetoProdutosInterno.isEmpty()) {
+                        if (this.objetoProdutosInterno != null && !this.objetoProdutosInterno.isEmpty()) {
                             this.presenter.itemsList(this.objetoProdutosInterno);
                             this.presenter.dialogItems(EnumTipoProduto.PROPRIO);
                         } else {
@@ -424,7 +424,7 @@ public class PricePesquisaActivty extends AppBasePesquisaActivity
                     break;
                 }
                 case ICON_ADD_PRODUTO_CONCORRENTE: {
-                    if (!this.objetoProdutosConcorrente.isEmpty()) {
+                    if (this.objetoProdutosConcorrente != null && !this.objetoProdutosConcorrente.isEmpty()) {
                         this.presenter.itemsList(this.objetoProdutosConcorrente);
                         this.presenter.dialogItems(EnumTipoProduto.CONCORRENTE);
                     } else {
