@@ -319,6 +319,9 @@ public class RecyclerViewAdapterQuestionarioAcaoPromo extends RecyclerView.Adapt
 
                 // The current answer is shown in the field. The hint carries the question name, so
                 // the title floats above the text.
+                if (holderEdit._textWatcher != null) {
+                    holderEdit._textInputEditText.removeTextChangedListener(holderEdit._textWatcher);
+                }
                 holderEdit._textInputEditText.setText(questionario.answerController(presenter.getAreaFuncionalidade(), presenter.getFormulario(), presenter.getCliente(), presenter.getControlador()));
 
                 // Only NUMERICO gets a numeric keyboard. TYPE_CLASS_NUMBER without extra flags
@@ -328,7 +331,7 @@ public class RecyclerViewAdapterQuestionarioAcaoPromo extends RecyclerView.Adapt
                 } else {
                     holderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
-                holderEdit._textInputEditText.addTextChangedListener(new TextWatcher() {
+                holderEdit._textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -347,7 +350,8 @@ public class RecyclerViewAdapterQuestionarioAcaoPromo extends RecyclerView.Adapt
                             onItemSelection.resposta(questionario, s.toString());
                         }
                     }
-                });
+                };
+                holderEdit._textInputEditText.addTextChangedListener(holderEdit._textWatcher);
                 break;
             case SMILLE:
                 final ViewHolderSmille holderSmille = (ViewHolderSmille) holder;
@@ -512,6 +516,7 @@ public class RecyclerViewAdapterQuestionarioAcaoPromo extends RecyclerView.Adapt
         AppCompatImageView _obrigatorio;
         TextInputLayout _textInputLayout;
         TextInputEditText _textInputEditText;
+        TextWatcher _textWatcher;
 
         ViewHolderEdit(View itemView) {
             super(itemView);
