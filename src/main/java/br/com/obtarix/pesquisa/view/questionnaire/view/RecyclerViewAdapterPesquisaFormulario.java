@@ -114,9 +114,9 @@ public class RecyclerViewAdapterPesquisaFormulario extends RecyclerView.Adapter<
                             intent_pesquisa_execucao.putExtra(EnumKeyExtra.CLIENTE.getValues(), presenter.getCliente());
                             intent_pesquisa_execucao.putExtra(EnumKeyExtra.AVALIACAO.getValues(), presenter.getAvaliacao());
                             intent_pesquisa_execucao.putExtra(EnumKeyExtra.AVALIACAO_CLIENTE.getValues(), presenter.getAvaliacaoCliente());
-                            // Unlike the other branches, the form extra here comes from the
-                            // presenter, not from the tapped row.
-                            intent_pesquisa_execucao.putExtra(EnumKeyExtra.FORMULARIO.getValues(), presenter.getFormulario());
+                            // As in the other branches, the form extra here comes from the
+                            // tapped row.
+                            intent_pesquisa_execucao.putExtra(EnumKeyExtra.FORMULARIO.getValues(), formulario);
                             presenter.getActivity().startActivityForResult(intent_pesquisa_execucao, 299);
 
                             break;
