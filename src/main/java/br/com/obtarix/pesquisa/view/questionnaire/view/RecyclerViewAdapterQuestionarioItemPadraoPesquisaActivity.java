@@ -77,7 +77,7 @@ public class RecyclerViewAdapterQuestionarioItemPadraoPesquisaActivity extends R
         if (avaliacaoClienteQuestionarioItem != null && avaliacaoClienteQuestionarioItem.getIdCriterio() != null)
         {
                 QuestionarioCriterio questionarioCriterio = avaliacaoClienteQuestionarioItem.getCriterio(getQuestionario());
-                viewHolder._app_compat_text_view_resposta.setText(questionarioCriterio.getCriterio());
+                viewHolder._app_compat_text_view_resposta.setText(questionarioCriterio != null ? questionarioCriterio.getCriterio() : "Selecione");
         }
         else
                 viewHolder._app_compat_text_view_resposta.setText("Selecione");
