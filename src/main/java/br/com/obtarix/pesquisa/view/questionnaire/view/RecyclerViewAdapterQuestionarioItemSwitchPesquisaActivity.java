@@ -77,6 +77,9 @@ public class RecyclerViewAdapterQuestionarioItemSwitchPesquisaActivity extends R
             // segment ends up with black text and the active segment with white text.
             holder._toggleSwitch.setInactiveTextColor(presenter.getPresenterUtil().getColor(R.color.black));
             holder._toggleSwitch.setActiveTextColor(presenter.getPresenterUtil().getColor(R.color.white));
+            // No segment is checked until a stored answer below checks one, so a recycled holder
+            // does not keep the segment it showed for its previous item.
+            holder._toggleSwitch.activate(-1);
 
             // The stored answer is applied only if the evaluation exists, has a criterion id, and
             // that id resolves within this questionnaire. If any step yields null, no segment is
