@@ -348,7 +348,7 @@ public class RupturaPesquisaActivity extends AppBasePesquisaActivity implements 
                 case ICON_ADD_PRODUTO_PROPRIO:
                     // objetoProdutosInterno and objetoProdutosConcorrente are filled by the code
                     // 19 result.
-                    if (objetoProdutosInterno.isEmpty())
+                    if (objetoProdutosInterno == null || objetoProdutosInterno.isEmpty())
                         presenter.toast("Não há itens, para seleção.", 4);
                     else {
                         presenter.itemsList(objetoProdutosInterno);
@@ -357,7 +357,7 @@ public class RupturaPesquisaActivity extends AppBasePesquisaActivity implements 
                     break;
 
                 case ICON_ADD_PRODUTO_CONCORRENTE:
-                    if (objetoProdutosConcorrente.isEmpty())
+                    if (objetoProdutosConcorrente == null || objetoProdutosConcorrente.isEmpty())
                         presenter.toast("Não há itens, para seleção.", 4);
                     else {
                         presenter.itemsList(objetoProdutosConcorrente);
