@@ -156,10 +156,10 @@ public class RecyclerViewAdapterItemProdutoUnificado extends RecyclerView.Adapte
         return objectsCopy.size();
     }
     /**
-     * This replaces only the displayed list. The next filter pass still searches objectsList from
-     * the constructor and drops this list.
+     * This replaces the displayed list and the source list that the next filter pass searches.
      */
     public void setItemList(List<ObjetoProduto> objetoProdutos) {
+        this.objectsList = objetoProdutos;
         this.objectsCopy = objetoProdutos;
         notifyDataSetChanged();
     }
@@ -228,9 +228,8 @@ public class RecyclerViewAdapterItemProdutoUnificado extends RecyclerView.Adapte
         //Invoked in the UI thread to publish the filtering results in the user interface.
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // For an empty constraint, values is objectsList itself, so that list must be an
-            // ArrayList or this cast throws.
-            objectsCopy = (ArrayList<ObjetoProduto>) results.values;
+            // For an empty constraint, values is objectsList itself.
+            objectsCopy = (List<ObjetoProduto>) results.values;
             notifyDataSetChanged();
         }
     }
