@@ -62,6 +62,7 @@ public class RecyclerViewAdapterStatusEnvio extends RecyclerView.Adapter<Recycle
                 holder._app_compat_text_view_descricao_one.setText("Seu check-out no " + tracker.getCliente().getNome() + " não foi enviado! ");
             }
             // Tracker rows use only the title and the first line.
+            holder._app_compat_text_view_descricao_one.setVisibility(View.VISIBLE);
             holder._app_compat_text_view_descricao_two.setVisibility(View.GONE);
             holder._app_compat_text_view_descricao_three.setVisibility(View.GONE);
         } else if (obj.getValue() instanceof Avaliacao) {
@@ -77,7 +78,9 @@ public class RecyclerViewAdapterStatusEnvio extends RecyclerView.Adapter<Recycle
                 holder._app_compat_text_view_descricao_one.setVisibility(View.VISIBLE);
                 holder._app_compat_text_view_descricao_one.setText("Razão Social: " + cliente.getRazaoSocial());
             }
+            holder._app_compat_text_view_descricao_two.setVisibility(View.VISIBLE);
             holder._app_compat_text_view_descricao_two.setText("Código: " + cliente.getCodigo());
+            holder._app_compat_text_view_descricao_three.setVisibility(View.VISIBLE);
             holder._app_compat_text_view_descricao_three.setText("Endereço: " + cliente.getEndreco());
         }
     }
