@@ -143,6 +143,7 @@ public class HoleritePontoEletronicoActivity extends AppBaseObtarixActivity impl
             }
             @Override
             public void onReceivedError(WebView webview, WebResourceRequest req, WebResourceError rerr){
+                if (!req.isForMainFrame()) return;
                 try {
                     switch (rerr.getErrorCode()) {
                         case ERROR_CONNECT:
