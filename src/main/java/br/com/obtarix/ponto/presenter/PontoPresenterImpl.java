@@ -298,7 +298,8 @@ public class PontoPresenterImpl implements PontoPresenter {
                             break;
                     }
                 } catch (Exception e) {
-                    getActivitty().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ocorrenciaPontoEletronico.getImagem())));
+                    if (ocorrenciaPontoEletronico.getImagem() != null)
+                        getActivitty().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ocorrenciaPontoEletronico.getImagem())));
                 }
             }
         });
