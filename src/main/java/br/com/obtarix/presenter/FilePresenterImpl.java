@@ -127,7 +127,7 @@ public class FilePresenterImpl implements FilePresenter{
             case "zip":
             case "rar":
                 extensao.setData("application/");
-                extensao.setType("x-wav");
+                extensao.setType(extension.equals("rar") ? "x-rar-compressed" : "zip");
                 extensao.setmPath("com.rarlab.rar");
                 break;
             case "rtf":
