@@ -3275,6 +3275,7 @@ public class SavePhotoPresenterImpl implements SavePhotoPresenter {
                     avaliacaoFacilitiesQuestionario.setIdTipoCriterio(getQuestionarioCriterio().getIdTipoCriterio());
                     avaliacaoFacilitiesQuestionario.setCriterioDescricao(getQuestionarioCriterio().getDescricao());
                     avaliacaoFacilitiesQuestionario.setCorreta(getQuestionarioCriterio().getCorreta());
+                    avaliacaoFacilitiesQuestionario.setNota(getQuestionarioCriterio().getPontuacao());
 
                 }else {
                     avaliacaoFacilitiesQuestionario.setIdCriterio(null);
@@ -3283,6 +3284,7 @@ public class SavePhotoPresenterImpl implements SavePhotoPresenter {
                     avaliacaoFacilitiesQuestionario.setIdTipoCriterio(null);
                     avaliacaoFacilitiesQuestionario.setCriterioDescricao(null);
                     avaliacaoFacilitiesQuestionario.setCorreta(null);
+                    avaliacaoFacilitiesQuestionario.setNota(null);
                 }
                 avaliacaoFacilitiesQuestionario.setResposta(null);
                 avaliacaoFacilitiesQuestionario.setRespostaAcao(null);
