@@ -280,7 +280,7 @@ public class ProcessoPresenterImpl implements ProcessoPresenter {
                             Processo processo = (Processo) paDialog.getTag();
                             // Only an EM_ANDAMENTO process is sent to the delete task; for any
                             // other status Sim just closes the dialog.
-                            if (processo.getIdStatusProcesso().equals(EnumStatusProcesso.EM_ANDAMENTO.getType())) {
+                            if (processo.getIdStatusProcesso() != null && processo.getIdStatusProcesso().equals(EnumStatusProcesso.EM_ANDAMENTO.getType())) {
                                 ProcessoTask controleOperacionalTask
                                         = getProcessoActivity().getTask();
                                 controleOperacionalTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR
