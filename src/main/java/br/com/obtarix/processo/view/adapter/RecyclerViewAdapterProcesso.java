@@ -122,10 +122,15 @@ public class RecyclerViewAdapterProcesso extends RecyclerView.Adapter<RecyclerVi
             holder._view_controle_operacional_processo_status_icon.getAnimation().cancel();
             holder._view_controle_operacional_processo_status_icon.clearAnimation();
         }
+        if (holder._status_icon_animator != null) {
+            holder._status_icon_animator.cancel();
+            holder._status_icon_animator = null;
+        }
+        holder._view_controle_operacional_processo_status_icon.setAlpha(1.0f);
 
         // The send banner appears only for a finished process that has a send status. Every other
         // case hides it, so a recycled card does not keep an old banner.
-        if (processo.getStatus() != null && processo.getIdStatusProcesso().equals(EnumStatusProcesso.FINALIZADO.getType())) {
+        if (processo.getStatus() != null && processo.getIdStatusProcesso() != null && processo.getIdStatusProcesso().equals(EnumStatusProcesso.FINALIZADO.getType())) {
 
             // The red banner says the process is not sent yet and will go out once the connection
             // returns.
@@ -157,6 +162,7 @@ public class RecyclerViewAdapterProcesso extends RecyclerView.Adapter<RecyclerVi
                 animator.setRepeatMode(ObjectAnimator.REVERSE);
                 animator.setRepeatCount(ObjectAnimator.INFINITE);
                 animator.start();
+                holder._status_icon_animator = animator;
             }
         } else {
             holder._view_controle_operacional_processo_ll.setVisibility(View.GONE);
@@ -171,7 +177,7 @@ public class RecyclerViewAdapterProcesso extends RecyclerView.Adapter<RecyclerVi
                 // the item it currently shows.
                 Processo processo = (Processo) v.getTag();
                 onSelectionProcesso.onDelete(processo);
-                return false;
+                return true;
             }
         });
 
@@ -223,6 +229,7 @@ public class RecyclerViewAdapterProcesso extends RecyclerView.Adapter<RecyclerVi
         private AppCompatImageView _view_controle_operacional_processo_status_icon;
         private AppCompatTextView _app_compat_text_view_status_envio;
         private CardView _card_view_processo_cor;
+        private ObjectAnimator _status_icon_animator;
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -258,7 +265,7 @@ public class RecyclerViewAdapterProcesso extends RecyclerView.Adapter<RecyclerVi
                     // process number. A null detail, time or number is skipped rather than
                     // matched. For example, "12" matches a number "2012-12" or a start time
                     // "12:30".
-                    if (processo.getNome().toUpperCase().contains(constraint.toString().toUpperCase()) ||
+                    if ((processo.getNome() != null && processo.getNome().toUpperCase().contains(constraint.toString().toUpperCase())) ||
                             (processo.getDetalheProcesso() != null && processo.getDetalheProcesso().toUpperCase().contains(constraint.toString().toUpperCase()) ||
                                     (processo.getHoraInicio() != null && processo.getHoraInicio().toUpperCase().contains(constraint.toString().toUpperCase())) ||
                                     (processo.getNumeroProcesso() != null && processo.getNumeroProcesso().toUpperCase().contains(constraint.toString().toUpperCase())))) {
