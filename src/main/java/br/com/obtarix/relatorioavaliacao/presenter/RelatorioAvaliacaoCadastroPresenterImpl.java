@@ -430,6 +430,7 @@ public class RelatorioAvaliacaoCadastroPresenterImpl implements RelatorioAvaliac
     @Override
     public void setAvaliacao(Avaliacao avaliacao) {
         this.avaliacao = avaliacao;
+        this.avaliacaoCliente = null;
     }
 
     @Override
@@ -1566,15 +1567,15 @@ public class RelatorioAvaliacaoCadastroPresenterImpl implements RelatorioAvaliac
 
                                 if (!input.toString().isEmpty()) {
 
+                                    // The value entered is shown in the field, then replaced by
+                                    // its converted form, which the add button reads later.
+                                    _app_compat_text_view_valor.setText(input.toString());
+
                                     if (questionarioCriterio.getIdTipoCriterio().equals(EnumTipoCriterio.PRECO.getType())) {
                                         _app_compat_text_view_valor.setText(String.valueOf(getPresenterUtil().removeMaskMoney(input.toString())));
                                     } else {
                                         _app_compat_text_view_valor.setText(String.valueOf(Double.valueOf(getPresenterUtil().maskRemove(input.toString()))));
                                     }
-
-                                    // The value entered is shown in the field and read later by
-                                    // the add button.
-                                    _app_compat_text_view_valor.setText(input.toString());
 
                                     if (getRecyclerViewAdapterRelatorioQuestionario() != null) {
                                         getRecyclerViewAdapterRelatorioQuestionario().notifyDataSetChanged();
@@ -1726,8 +1727,8 @@ public class RelatorioAvaliacaoCadastroPresenterImpl implements RelatorioAvaliac
     @Override
     public AvaliacaoCliente getAvaliacaoCliente() {
 
-        // The AvaliacaoCliente is cached on the first call and never reset, so it stays bound to
-        // whichever Avaliacao was current at that moment; a later setAvaliacao does not change it.
+        // The AvaliacaoCliente is cached on the first call and cleared by setAvaliacao, so it
+        // stays bound to the Avaliacao that is current.
         // The first call requires getAvaliacao() to be non-null, otherwise it throws
         // NullPointerException. Every save path in adapter() goes through here, so a cliente
         // check-in or setAvaliacaoIniciada must happen before any answer is recorded.
