@@ -515,7 +515,11 @@ public class RelogioPontoPresenterImpl implements RelogioPontoPresenter {
                             break;
                     }
                 } catch (Exception ex) {
-                    getRelogioPontoActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ocorrenciaPontoEletronico.getImagem())));
+                    try {
+                        getRelogioPontoActivity().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ocorrenciaPontoEletronico.getImagem())));
+                    } catch (Exception e) {
+                        toast("Não foi possível abrir o arquivo.", TastyToast.ERROR);
+                    }
                 }
             }
         });
