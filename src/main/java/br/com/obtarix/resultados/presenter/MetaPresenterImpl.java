@@ -276,8 +276,9 @@ public class MetaPresenterImpl implements MetaPresenter{
             _view_performace_detalhado.setAdapter(getAdapterClienteMeta());
 
             // The chosen user is stored on the main adapter. The filter, "last search",
-            // calculation and client callbacks all read its id from there, so they need this step
-            // to have run first.
+            // calculation and client callbacks read its id from there when one is stored,
+            // otherwise getIdUsuario(); the client filter, opened only from this dialog, reads it
+            // directly.
             getAdapter().setMetaIndicadorSinteticoUsuario(metaIndicadorSinteticoUsuario);
 
 
@@ -496,9 +497,9 @@ public class MetaPresenterImpl implements MetaPresenter{
             @Override
             public void onClick(View view) {
                 ResultadosTask task = getMetaActivity().getTask();
-                // Reads the id from the user stored on the main adapter, so the filter expects
-                // dialogCliente() to have stored one.
-                task.execute(Integer.valueOf(249), getSubFuncionalidade(), getAdapter().getMetaIndicadorSinteticoUsuario().getIdUsuario());
+                // Reads the id from the user stored on the main adapter if there is one,
+                // otherwise uses getIdUsuario().
+                task.execute(Integer.valueOf(249), getSubFuncionalidade(), getAdapter().getMetaIndicadorSinteticoUsuario() != null ? getAdapter().getMetaIndicadorSinteticoUsuario().getIdUsuario() : getIdUsuario());
             }
         });
 
@@ -628,9 +629,10 @@ public class MetaPresenterImpl implements MetaPresenter{
                 RetornaDataUltimaPesquisa retornaDataUltimaPesquisa = list.get(position);
 
                 ResultadosTask resultadosTask = getMetaActivity().getTask();
-                // Needs a user stored on the main adapter. The chosen entry's evaluation id picks
-                // which past search is loaded.
-                resultadosTask.execute(Integer.valueOf(254), getSubFuncionalidade().getAreaFuncionalidade(), getAdapter().getMetaIndicadorSinteticoUsuario().getIdUsuario(), retornaDataUltimaPesquisa.getIdAvaliacao());
+                // Uses the stored user's id if there is one, otherwise getIdUsuario(), as the
+                // filter that opened this list. The chosen entry's evaluation id picks which past
+                // search is loaded.
+                resultadosTask.execute(Integer.valueOf(254), getSubFuncionalidade().getAreaFuncionalidade(), getAdapter().getMetaIndicadorSinteticoUsuario() != null ? getAdapter().getMetaIndicadorSinteticoUsuario().getIdUsuario() : getIdUsuario(), retornaDataUltimaPesquisa.getIdAvaliacao());
             }
         });
 
@@ -687,9 +689,9 @@ public class MetaPresenterImpl implements MetaPresenter{
             public void onClick(View v) {
 
                 ResultadosTask task = getMetaActivity().getTask();
-                // Opening the synthetic breakdown reads the stored user's id, so it expects a user
-                // to be set on the main adapter.
-                task.execute(Integer.valueOf(294), getSubFuncionalidade().getAreaFuncionalidade(), getAdapter().getMetaIndicadorSinteticoUsuario().getIdUsuario());
+                // Opening the synthetic breakdown reads the stored user's id if there is one,
+                // otherwise getIdUsuario().
+                task.execute(Integer.valueOf(294), getSubFuncionalidade().getAreaFuncionalidade(), getAdapter().getMetaIndicadorSinteticoUsuario() != null ? getAdapter().getMetaIndicadorSinteticoUsuario().getIdUsuario() : getIdUsuario());
 
             }
         });
