@@ -188,7 +188,7 @@ public class RecyclerViewAdapterEfetividadeUsuario extends RecyclerView.Adapter<
 
                 for (int i = 0; i < objectsList.size(); i++) {
                     UsuarioClienteAgendaEfetividadeDetalhe usuarioClienteAgendaEfetividadeDetalhe = objectsList.get(i);
-                    if (usuarioClienteAgendaEfetividadeDetalhe.getCliente().toUpperCase().contains(constraint.toString().toUpperCase())) {
+                    if (usuarioClienteAgendaEfetividadeDetalhe.getCliente() != null && usuarioClienteAgendaEfetividadeDetalhe.getCliente().toUpperCase().contains(constraint.toString().toUpperCase())) {
                         temp.add(usuarioClienteAgendaEfetividadeDetalhe);
                     }
                 }
