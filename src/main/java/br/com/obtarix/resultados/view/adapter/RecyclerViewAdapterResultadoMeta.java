@@ -249,8 +249,8 @@ public class RecyclerViewAdapterResultadoMeta
 
                     Object object = objectsList.get(i);
 
-                    // Only Subordinado and Cliente items are tested. Any other item, including
-                    // MetaIndicadorSinteticoUsuario, is left out whenever a constraint is given.
+                    // Only Subordinado, Cliente and MetaIndicadorSinteticoUsuario items are tested.
+                    // Any other item is left out whenever a constraint is given.
                     if (object instanceof Subordinado) {
 
                         Subordinado subordinado = (Subordinado) object;
@@ -262,6 +262,12 @@ public class RecyclerViewAdapterResultadoMeta
 
                         Cliente cliente = (Cliente) object;
                         if (cliente.getNome().toUpperCase().contains(constraint.toString().toUpperCase())) {
+                            temp.add(object);
+                        }
+                    } else if (object instanceof MetaIndicadorSinteticoUsuario) {
+
+                        MetaIndicadorSinteticoUsuario meta = (MetaIndicadorSinteticoUsuario) object;
+                        if (meta.getNome().toUpperCase().contains(constraint.toString().toUpperCase())) {
                             temp.add(object);
                         }
                     }
