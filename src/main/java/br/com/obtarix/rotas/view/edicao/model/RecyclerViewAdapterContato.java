@@ -180,6 +180,9 @@ public class RecyclerViewAdapterContato extends RecyclerView.Adapter<RecyclerVie
                 }
             });
 
+        }else{
+            holder.itemView.setTag(null);
+            holder.itemView.setOnClickListener(null);
         }
 
     }
