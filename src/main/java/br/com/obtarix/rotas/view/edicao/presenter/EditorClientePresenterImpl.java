@@ -497,7 +497,7 @@ public class EditorClientePresenterImpl implements EditorClientePresenter {
                 }else {
                     if (_estado_app_compat_spinner.getAdapter() != null){
                         BaseAdapterViewAdapter adapter =(BaseAdapterViewAdapter) _estado_app_compat_spinner.getAdapter();
-                        adapter.setObjects(objects);
+                        adapter.setObjects(new ArrayList<Object>(getEstados()));
                         adapter.notifyDataSetChanged();
                     }
                     if (_cidade_app_compat_spinner.getAdapter() != null){
@@ -948,12 +948,13 @@ public class EditorClientePresenterImpl implements EditorClientePresenter {
                                 EditorClientePresenterImpl.this._estado_app_compat_spinner.setSelection(getItemIndexById(objectsE, estado.getIdCodigo()));
 
                                 // The first city of the matched state is the one used. Its spinner
-                                // position is looked up in the full Cidade.getCidade() list.
+                                // position is looked up in the cities the city spinner holds.
                                 if (estado.cidadeList != null && !estado.cidadeList.isEmpty()) {
                                     //region [cidade estado]
                                     Cidade cidade = estado.cidadeList.get(0);
                                     List<Object> objectsC = new ArrayList<>();
-                                    objectsC.addAll(Cidade.getCidade());
+                                    for (int i = 0; i < EditorClientePresenterImpl.this._cidade_app_compat_spinner.getCount(); i++)
+                                        objectsC.add(EditorClientePresenterImpl.this._cidade_app_compat_spinner.getItemAtPosition(i));
 
                                     EditorClientePresenterImpl.this._cidade_app_compat_spinner.setTag(cidade);
                                     EditorClientePresenterImpl.this._cidade_app_compat_spinner.setSelection(getItemIndexById(objectsC, cidade.getIdCodigo()));
