@@ -23,6 +23,7 @@ import br.com.obtarix.util.view.map.OnInfoWindowElemTouchListener;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -42,6 +43,7 @@ public class InfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
     private UtilPresenter presenterUtil;
     private OnItemSelection onItemSelection;
     private Object tag;
+    private Marker markerAtual;
 
     public UtilPresenter getPresenterUtil() {
         return presenterUtil;
@@ -72,6 +74,7 @@ public class InfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         // Only these two tag types are filled. Any other tag, or a null tag, returns the shared
         // view still showing whatever the previous marker left in it.
         if (marker.getTag() instanceof LocalizacaoUsuarioDetalhe) {
+            markerAtual = marker;
             onInfoLocDetalhe((LocalizacaoUsuarioDetalhe) marker.getTag());
         } else if (marker.getTag() instanceof ClienteBDObtarix) {
             inflateLeadHunter(marker, (ClienteBDObtarix) marker.getTag());
@@ -195,7 +198,21 @@ public class InfoWindowAdapter implements GoogleMap.InfoWindowAdapter {
         // the image view.
         if (localizacaoUsuarioDetalhe.getImagem() != null && !localizacaoUsuarioDetalhe.getImagem().isEmpty() && getPresenterUtil().isURL(localizacaoUsuarioDetalhe.getImagem())) {
             one_img.setVisibility(View.VISIBLE);
-            Picasso.get().load(localizacaoUsuarioDetalhe.getImagem()).into(one_img);
+            final Marker marker = markerAtual;
+            final boolean[] sincrono = {true};
+            Picasso.get().load(localizacaoUsuarioDetalhe.getImagem()).into(one_img, new Callback() {
+                @Override
+                public void onSuccess() {
+                    // Redraw the open window once the image arrives after it was rendered.
+                    if (!sincrono[0] && marker != null && marker.isInfoWindowShown())
+                        marker.showInfoWindow();
+                }
+
+                @Override
+                public void onError(Exception e) {
+                }
+            });
+            sincrono[0] = false;
         } else
             one_img.setVisibility(View.GONE);
 
