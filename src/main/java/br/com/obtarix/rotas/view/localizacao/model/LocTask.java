@@ -20,7 +20,9 @@ import com.google.gson.Gson;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.json.JSONObject;
 
@@ -102,18 +104,22 @@ public class LocTask extends AsyncTaskRunner<Object, Object> {
         List<MarkerOptions> markerOptions = new ArrayList<>();
         List<Integer> aux = new ArrayList<>();
         BitmapDescriptor bitmapDescriptor = null;
+        Map<Integer, BitmapDescriptor> icones = new HashMap<>();
         PicassoMarker marker = new PicassoMarker(getContext());
 
         for (LocalizacaoUsuarioDetalhe detalhe : localizacaoUsuarioDetalhes) {
             MarkerOptions options = new MarkerOptions();
             options.position(new LatLng(detalhe.getLatitude(), detalhe.getLongitude()));
             // The icon is decoded only on the first row of each idUsuario. Later rows reuse
-            // whatever bitmapDescriptor currently holds.
+            // the icon stored for that idUsuario.
             if (!aux.contains(detalhe.getIdUsuario())) {
+                bitmapDescriptor = null;
                 if (detalhe.getByteImagem() != null)
                     bitmapDescriptor = marker.pinBitmap(BitmapFactory.decodeByteArray(detalhe.getByteImagem(), 0, detalhe.getByteImagem().length));
+                icones.put(detalhe.getIdUsuario(), bitmapDescriptor);
                 aux.add(detalhe.getIdUsuario());
             }
+            bitmapDescriptor = icones.get(detalhe.getIdUsuario());
             if (bitmapDescriptor != null)
                 options.icon(bitmapDescriptor);
             markerOptions.add(options);
