@@ -246,6 +246,7 @@ public class LocMapsPresenterImpl implements LocMapsPresenter {
             for (Marker marker : markers) {
                 marker.remove();
             }
+            markers.clear();
         }
 
         for (int i = 0; i < detalhes.size(); i++) {
@@ -535,6 +536,7 @@ public class LocMapsPresenterImpl implements LocMapsPresenter {
         List<Integer> idUsers = new ArrayList<>();
         markerOptionses = new ArrayList<>();
         BitmapDescriptor bitmapDescriptor = null;
+        List<BitmapDescriptor> descriptors = new ArrayList<>();
         PicassoMarker picassoMarker = new PicassoMarker(getContext());
 
         for (LocalizacaoUsuarioDetalhe localizacaoUsuarioDetalhe : localizacaoUsuarioDetalhes) {
@@ -545,16 +547,20 @@ public class LocMapsPresenterImpl implements LocMapsPresenter {
             if (mUserItems.contains(localizacaoUsuarioDetalhe.getIdUsuario())) {
 
                 // A user's photo is decoded only on that user's first detail. Later details of the
-                // same user reuse the descriptor already held in bitmapDescriptor.
+                // same user reuse the descriptor stored for that user.
                 if (!idUsers.contains(localizacaoUsuarioDetalhe.getIdUsuario())) {
 
+                    bitmapDescriptor = null;
                     if (localizacaoUsuarioDetalhe.getByteImagem() != null) {
                         Bitmap bitmap = BitmapFactory.decodeByteArray(localizacaoUsuarioDetalhe.getByteImagem(), 0, localizacaoUsuarioDetalhe.getByteImagem().length);
                         bitmapDescriptor = picassoMarker.pinBitmap(bitmap);
                     }
 
                     idUsers.add(localizacaoUsuarioDetalhe.getIdUsuario());
+                    descriptors.add(bitmapDescriptor);
                 }
+
+                bitmapDescriptor = descriptors.get(idUsers.indexOf(localizacaoUsuarioDetalhe.getIdUsuario()));
 
                 if (bitmapDescriptor != null)
                     markerOptions.icon(bitmapDescriptor);
