@@ -62,6 +62,9 @@ public class RecyclerViewAdapterSearchSubordinadoDetalhe extends RecyclerView.Ad
         holder.itemView.setAlpha(selecionados.contains(localizacaoUsuario.getIdUsuario()) ? 1f : 0.6f);
         if (localizacaoUsuario.getImagem() != null && !localizacaoUsuario.getImagem().isEmpty()) {
             Picasso.get().load(localizacaoUsuario.getImagem()).into(holder._imagem);
+        } else {
+            Picasso.get().cancelRequest(holder._imagem);
+            holder._imagem.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
