@@ -291,6 +291,8 @@ public class PainelEquipeActivity extends AppBaseTabReleaseActivity implements I
                 super.getInflateLL().setVisibility(View.VISIBLE);
                 super.getInflateAppCompatTextView().setText(this.presenter.getUtilPresenter().contact("Total de usuários listado", UtilPresenter.SPACE,
                         this.presenter.getUtilPresenter().messageStyle(latestPainelEquip.size()+"", colorNumber, styleNumber, sizeNumber)));
+                super.getProgressBar().setVisibility(View.GONE);
+                super.getPullToRefreshView().setRefreshing(false);
                 break;
             }
         }
