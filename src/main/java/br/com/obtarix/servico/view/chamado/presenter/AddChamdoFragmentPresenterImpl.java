@@ -305,7 +305,7 @@ public class AddChamdoFragmentPresenterImpl implements AddChamdoFragmentPresente
         setEnumTipoEvidenciaChamado(EnumTipoEvidenciaChamado.ARQUIVO);
         try {
             Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.setType("file/*");
+            intent.setType("*/*");
             getActivity().startActivityForResult(intent, EnumRequestCode.PICK_FILE_RESULT_CODE.getValue());
         } catch (ActivityNotFoundException ex) {
             // Reached when no activity can handle ACTION_GET_CONTENT.
@@ -402,6 +402,7 @@ public class AddChamdoFragmentPresenterImpl implements AddChamdoFragmentPresente
     public void adapter(List<ViewChamado> chamadoList) {
         // The first call configures the list once, and later calls only swap the data, so the
         // padding decoration is never added twice. view() must be called before the first call.
+        boolean isFirst = getAdapter() == null;
         if (getAdapter() == null) {
             setAdapter(new RecyclerViewAdapterViewChamado(this, chamadoList));
             getRecyclerView().setHasFixedSize(true);
@@ -412,9 +413,9 @@ public class AddChamdoFragmentPresenterImpl implements AddChamdoFragmentPresente
             getAdapter().setItemList(chamadoList);
             getAdapter().notifyDataSetChanged();
         }
-        // Checked on every call, so each refresh shows the new-ticket dialog again while the
-        // argument is true.
-        if (getIsChamado()) {
+        // Checked only on the first call, so a refresh does not show the new-ticket dialog
+        // again.
+        if (isFirst && getIsChamado()) {
             dialogC();
         }
     }
