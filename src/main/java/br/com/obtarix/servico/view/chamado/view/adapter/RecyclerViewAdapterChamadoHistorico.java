@@ -149,7 +149,10 @@ public class RecyclerViewAdapterChamadoHistorico extends RecyclerView.Adapter<Re
                             .error(getPresenterUtil().getDrawable(R.drawable.ic_warning_24dp))
                             .placeholder(getPresenterUtil().getDrawable(R.drawable.ic_settings_24dp));
 
-                    requestCreator.into(new Target() {
+                    if (viewHolderMessageSend._target != null)
+                        Picasso.get().cancelRequest(viewHolderMessageSend._target);
+
+                    viewHolderMessageSend._target = new Target() {
 
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
@@ -166,7 +169,9 @@ public class RecyclerViewAdapterChamadoHistorico extends RecyclerView.Adapter<Re
                             viewHolderMessageSend._app_compat_image_view_anexo.setImageDrawable(placeHolderDrawable);
                         }
 
-                    });
+                    };
+
+                    requestCreator.into(viewHolderMessageSend._target);
 
                 } else {
 
@@ -254,7 +259,7 @@ public class RecyclerViewAdapterChamadoHistorico extends RecyclerView.Adapter<Re
                             .load(keyValuePair.getKey().toString())
                             .placeholder(getPresenterUtil().getDrawable(R.drawable.ic_settings_24dp));
 
-                        requestCreator.into(new Target() {
+                        viewHolderMessageReceive._target = new Target() {
 
                             @Override
                             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
@@ -271,7 +276,9 @@ public class RecyclerViewAdapterChamadoHistorico extends RecyclerView.Adapter<Re
                                 viewHolderMessageReceive._app_compat_image_view_anexo.setImageDrawable(placeHolderDrawable);
                             }
 
-                        });
+                        };
+
+                        requestCreator.into(viewHolderMessageReceive._target);
 
                     } else {
 
@@ -353,6 +360,7 @@ public class RecyclerViewAdapterChamadoHistorico extends RecyclerView.Adapter<Re
         private AppCompatImageView _app_compat_image_view_anexo;
         private AppCompatTextView _app_compat_text_view_send;
         private AppCompatTextView _app_compat_text_view_data;
+        private Target _target;
 
         ViewHolderMessageSend(View itemView) {
             super(itemView);
@@ -381,6 +389,7 @@ public class RecyclerViewAdapterChamadoHistorico extends RecyclerView.Adapter<Re
         private AppCompatImageView _app_compat_image_view_anexo;
         private AppCompatTextView _app_compat_text_view_receiver;
         private AppCompatTextView _app_compat_text_view_data;
+        private Target _target;
 
         ViewHolderMessageReceive(View itemView) {
             super(itemView);
