@@ -96,6 +96,9 @@ public class RecyclerViewAdapterGridViewPhotoChamado extends RecyclerView.Adapte
 
         final ChamadoAnexo chamadoAnexo = chamadoAnexos.get(position);
 
+        holder._photo_image.setTag(chamadoAnexo);
+        holder._photo_image.setImageDrawable(null);
+
         // Thumbnail precedence: a file-type attachment always gets the generic file icon, even if
         // it also carries image data. Otherwise an image URL in the base64 field is loaded through
         // Picasso, and otherwise the raw bytes are decoded. The base64 field can hold either a URL
@@ -121,12 +124,16 @@ public class RecyclerViewAdapterGridViewPhotoChamado extends RecyclerView.Adapte
             requestCreator.into(new TargetAdapter() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                    holder._photo_image.setImageDrawable(getPresenterUtil().getBitmapDrawable(bitmap));
+                    if (holder._photo_image.getTag() == chamadoAnexo) {
+                        holder._photo_image.setImageDrawable(getPresenterUtil().getBitmapDrawable(bitmap));
+                    }
                 }
 
                 @Override
                 public void onBitmapFailed(java.lang.Exception e, Drawable errorDrawable) {
-                    holder._photo_image.setImageDrawable(errorDrawable);
+                    if (holder._photo_image.getTag() == chamadoAnexo) {
+                        holder._photo_image.setImageDrawable(errorDrawable);
+                    }
                 }
             });
 
@@ -287,6 +294,9 @@ public class RecyclerViewAdapterGridViewPhotoChamado extends RecyclerView.Adapte
                 }
             });
 
+        } else {
+            holder._photo_delete.setTag(null);
+            holder._photo_delete.setOnClickListener(null);
         }
     }
 
