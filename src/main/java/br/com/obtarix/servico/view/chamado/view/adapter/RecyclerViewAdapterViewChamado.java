@@ -96,6 +96,7 @@ public class RecyclerViewAdapterViewChamado extends RecyclerView.Adapter<Recycle
                 // Stored text is loaded only when getIsChamado() is false. It is set before this
                 // bind attaches its watcher, so the new watcher does not write the loaded text
                 // straight back.
+                if (viewHolderDescription._textWatcher != null) viewHolderDescription._textInputEditText.removeTextChangedListener(viewHolderDescription._textWatcher);
                 if (!presenter.getIsChamado()) viewHolderDescription._textInputEditText.setText(presenter.getChamado().getDescricao());
                 // While the field has focus, the parent list is told not to intercept touches, so
                 // a drag scrolls the text instead of the list. ACTION_SCROLL events give control
@@ -113,7 +114,7 @@ public class RecyclerViewAdapterViewChamado extends RecyclerView.Adapter<Recycle
                         return false;
                     }
                 });
-                viewHolderDescription._textInputEditText.addTextChangedListener(new TextWatcher() {
+                viewHolderDescription._textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -130,7 +131,8 @@ public class RecyclerViewAdapterViewChamado extends RecyclerView.Adapter<Recycle
                         presenter.getChamado().update();
                         presenter.getChamado().refresh();
                     }
-                });
+                };
+                viewHolderDescription._textInputEditText.addTextChangedListener(viewHolderDescription._textWatcher);
                 break;
             }
             case EVIDENCIA: {
@@ -172,6 +174,8 @@ public class RecyclerViewAdapterViewChamado extends RecyclerView.Adapter<Recycle
         private TextInputLayout _textInputLayout;
 
         private TextInputEditText _textInputEditText;
+
+        private TextWatcher _textWatcher;
 
         public ViewHolderDescription(@NonNull View itemView) {
             super(itemView);
