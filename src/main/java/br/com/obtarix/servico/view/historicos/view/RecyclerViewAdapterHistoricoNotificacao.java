@@ -87,17 +87,23 @@ public class RecyclerViewAdapterHistoricoNotificacao extends RecyclerView.Adapte
         // guarda a referencia do objeto dentro da view
         holder.itemView.setTag(historicoNotificacao);
 
-        // Null or empty values skip setText, so the view keeps whatever text it already holds.
+        // Null or empty values clear the text, so a reused view does not keep another row's text.
         if (historicoNotificacao.getData() != null && !historicoNotificacao.getData().isEmpty()) {
             holder._app_compat_text_view_data.setText(historicoNotificacao.getData());
+        } else {
+            holder._app_compat_text_view_data.setText("");
         }
 
         if (historicoNotificacao.getTitulo() != null && !historicoNotificacao.getTitulo().isEmpty()) {
             holder._app_compat_text_view_titulo.setText(historicoNotificacao.getTitulo());
+        } else {
+            holder._app_compat_text_view_titulo.setText("");
         }
 
         if (historicoNotificacao.getDescricao() != null && !historicoNotificacao.getDescricao().isEmpty()) {
             holder._app_compat_text_view_descricao.setText(historicoNotificacao.getDescricao());
+        } else {
+            holder._app_compat_text_view_descricao.setText("");
         }
 
         // Visibility is set in both branches because holders are reused across rows, and only some
