@@ -471,7 +471,7 @@ public class SolicitacaoItemPresenterImpl implements SolicitacaoItemPresenter {
 
             @Override
             public void onPadrao(Questionario questionario) {
-                resposta(questionario, null, null);
+                respondidas.add(questionario.getIdCodigo());
             }
 
             @Override
@@ -496,7 +496,7 @@ public class SolicitacaoItemPresenterImpl implements SolicitacaoItemPresenter {
 
             @Override
             public void onFoto(Questionario questionario) {
-                resposta(questionario, null, null);
+                respondidas.add(questionario.getIdCodigo());
             }
 
             @Override
@@ -506,7 +506,7 @@ public class SolicitacaoItemPresenterImpl implements SolicitacaoItemPresenter {
 
             @Override
             public void onMultiplaEscolha(Questionario questionario) {
-                resposta(questionario, null, null);
+                respondidas.add(questionario.getIdCodigo());
             }
 
             @Override
@@ -533,7 +533,7 @@ public class SolicitacaoItemPresenterImpl implements SolicitacaoItemPresenter {
             return;
         }
         getAreaFuncionalidade().setSolicitacaoMaterialClienteQuestionarioResposta(presenterUtil, getSolicitacaoMaterial(),
-                getFormulario(), null, resposta, null, questionario, criterio);
+                getFormulario(), null, resposta, "", questionario, criterio);
         respondidas.add(questionario.getIdCodigo());
     }
 
