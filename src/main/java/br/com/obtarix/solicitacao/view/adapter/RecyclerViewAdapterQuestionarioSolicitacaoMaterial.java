@@ -213,6 +213,8 @@ public class RecyclerViewAdapterQuestionarioSolicitacaoMaterial extends Recycler
                 else
                     viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
 
+                viewHolderEdit._textInputEditText.setText(questionario.answer(presenter.getAreaFuncionalidade(), presenter.getFormulario(), presenter.getSolicitacaoMaterial().getCliente(), presenter.getSolicitacaoMaterial()));
+
                 break;
             case APP_COMPAT_TEXT_VIEW:
                 final ViewHolderText holder = (ViewHolderText) viewHolder;
