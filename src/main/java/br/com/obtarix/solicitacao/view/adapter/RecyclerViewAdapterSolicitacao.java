@@ -311,9 +311,10 @@ public class RecyclerViewAdapterSolicitacao
      * @param objects
      */
     public void setItemList(List<SolicitacaoMaterial> objects) {
-        // Only the shown list is replaced. objectsList, which the filter searches, keeps the
-        // constructor's list, so the next filter pass shows that set again. No change notice is
-        // sent here, so the caller has to trigger the refresh.
+        // Both the shown list and objectsList, which the filter searches, are replaced, so the
+        // next filter pass searches the new set. No change notice is sent here, so the caller has
+        // to trigger the refresh.
+        this.objectsList = objects;
         this.objectsCopy = objects;
     }
 
@@ -366,10 +367,9 @@ public class RecyclerViewAdapterSolicitacao
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // Runs on the UI thread. The cast requires results.values to be an ArrayList. In the
-            // unfiltered case that is objectsList itself, so the constructor's list must be an
-            // ArrayList.
-            objectsCopy = (ArrayList) results.values;
+            // Runs on the UI thread. The cast requires results.values to be a List. In the
+            // unfiltered case that is objectsList itself.
+            objectsCopy = (List<SolicitacaoMaterial>) results.values;
             notifyDataSetChanged();
         }
     }
