@@ -191,8 +191,9 @@ public class RecyclerViewAdapterSolicitacaoCarrinho
      * @param objects
      */
     public void setItemList(List<SolicitacaoMaterialItem> objects) {
-        // Only the shown list is replaced, and the filter keeps searching objectsList. No change
+        // Both the shown list and the set the filter searches are replaced. No change
         // notice is sent, so the caller has to trigger the refresh.
+        this.objectsList = objects;
         this.objectsCopy = objects;
     }
 
@@ -242,9 +243,8 @@ public class RecyclerViewAdapterSolicitacaoCarrinho
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            // The cast requires results.values to be an ArrayList, so in the unfiltered case the
-            // constructor's list must be one.
-            objectsCopy = (ArrayList) results.values;
+            // results.values is either the filtered ArrayList or objectsList itself.
+            objectsCopy = (List<SolicitacaoMaterialItem>) results.values;
             notifyDataSetChanged();
         }
     }
