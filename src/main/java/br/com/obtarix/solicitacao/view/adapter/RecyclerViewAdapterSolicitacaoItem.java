@@ -58,6 +58,9 @@ public class RecyclerViewAdapterSolicitacaoItem extends RecyclerView.Adapter<Rec
         holder._quantidade.setText(item != null && item.getQuantidade() != null ? item.getQuantidade().toString() : "0");
         if (material.getImagem() != null && !material.getImagem().isEmpty()) {
             Picasso.get().load(material.getImagem()).into(holder._imagem);
+        } else {
+            Picasso.get().cancelRequest(holder._imagem);
+            holder._imagem.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
