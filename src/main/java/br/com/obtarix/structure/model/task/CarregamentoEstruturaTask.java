@@ -279,8 +279,11 @@ public class CarregamentoEstruturaTask extends AsyncTaskRunner<Object, Object> {
 				if (isSucesso) {
 					// On success the whole response body, not only Mensagem, is handed on for
 					// parsing and storage. The returned result replaces this one, so title, type
-					// and URL are not set here.
+					// and URL are set on it afterwards in case the insert failed.
 					treatmentObtarix = typeGsonInsert(structureType,treatmentObtarix);
+					treatmentObtarix.setTitle(title);
+					treatmentObtarix.setType(structureType);
+					treatmentObtarix.setUrl(url);
 				} else {
 					treatmentObtarix.setMensagem(mensagem);
 					treatmentObtarix.setTitle(title);
