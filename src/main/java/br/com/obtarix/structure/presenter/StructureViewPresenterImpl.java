@@ -153,9 +153,9 @@ public class StructureViewPresenterImpl implements StructureViewPresenter
                 structureTask.execute(EnumTipoMetodo.STRUCTURE.getType(), getStructureViewPresenter());
             }
         });
-        // The dialog is never shown if the activity lacks window focus, and then no reload button
+        // The dialog is never shown if the activity is finishing, and then no reload button
         // is offered.
-        if(getActivity().hasWindowFocus()){
+        if(!getActivity().isFinishing()){
             dialog.show();
         }
     }
