@@ -239,6 +239,10 @@ public class ApoioPresenterImpl implements ApoioPresenter {
                                 @Override
                                 public void onCompleted(Exception e, File file) {
                                     progressBar.setVisibility(View.GONE);
+                                    if (e != null) {
+                                        getPresenterFile().getFilesDir(midia.getFile()).delete();
+                                        return;
+                                    }
                                     getPresenterFile().open(midia.getExtensao(), file);
                                 }
                             });
