@@ -706,7 +706,9 @@ public class LearningStagePresenterImpl implements LearningStagePresenter {
 
                 try {
 
-                    if (index == questionarios.size() - 1) {
+                    // The send step still shows the last question, so previous from it goes one
+                    // question further back; with a single question there is none before it.
+                    if (index == questionarios.size() - 1 && index > 0) {
                         index--;
                     }
 
