@@ -300,6 +300,10 @@ public class RepositorioPresenterImpl implements RepositorioPresenter {
                         public void onCompleted(Exception e, File result) {
                             // The bar is hidden whether the download succeeded or not.
                             progressView.setVisibility(View.GONE);
+                            if (e != null) {
+                                file.delete();
+                                return;
+                            }
                             getFilePresenter().open(repositorioMidia.getExtensao(), result);
                         }
                     });
