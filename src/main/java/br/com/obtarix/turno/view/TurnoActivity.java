@@ -93,7 +93,7 @@ public class TurnoActivity extends Activity implements InitMVP {
         final long timeInMillis =
                 getIntent().getLongExtra(EnumKeyExtra.TIME_IN_MILLIS.getValues(), 0);
         // The start and end extras are parsed from ISO and reduced to an hour string for display,
-        // and these same strings feed turno() when "Não" is pressed.
+        // and the original ISO extras feed turno() when "Não" is pressed.
         final String dataInicioExpediente = this.getUtilPresenter().getHora(
                 (this.getUtilPresenter().formatISO(getIntent().getStringExtra(EnumKeyExtra.DATA_INICIO_EXPEDIENTE.getValues())).getTime())
         );
@@ -198,7 +198,8 @@ public class TurnoActivity extends Activity implements InitMVP {
 
                     builder.show();
 
-                } else if (!turno(dataInicioExpediente, dataFimExpediente)) {
+                } else if (!turno(getIntent().getStringExtra(EnumKeyExtra.DATA_INICIO_EXPEDIENTE.getValues()),
+                        getIntent().getStringExtra(EnumKeyExtra.DATA_FIM_EXPEDIENTE.getValues()))) {
 
                     final MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
 
@@ -282,6 +283,8 @@ public class TurnoActivity extends Activity implements InitMVP {
             /* Cancel Alarm */
             alarmManager.cancel(trackingPI);
         }
+
+        trackingPI.cancel();
 
         PendingIntent notificationTime = null;
 
