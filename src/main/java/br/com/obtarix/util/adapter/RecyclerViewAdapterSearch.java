@@ -42,8 +42,8 @@ public class RecyclerViewAdapterSearch extends RecyclerView.Adapter<RecyclerView
         implements Filterable {
 
     /**
-     * objects decides the view type, objectsList is the source the filter searches, and
-     * objectsCopy is the list that is bound and counted. All three start as the same list.
+     * objectsList is the source the filter searches, and objectsCopy is the list that is bound,
+     * counted and decides the view type. All three start as the same list.
      */
     private List<Object> objects;
     private List<Object> objectsList;
@@ -111,7 +111,7 @@ public class RecyclerViewAdapterSearch extends RecyclerView.Adapter<RecyclerView
     @Override
     public int getItemViewType(int position) {
         // LocalizacaoUsuario gets its own type. Every other object falls back to DEFAULT.
-        Object object = objects.get(position);
+        Object object = objectsCopy.get(position);
         if (object instanceof LocalizacaoUsuario) {
             return EnumTypeView.LOCALIZACAO_USUARIO.getType();
         }
