@@ -164,6 +164,8 @@ public class AddressMapsFragment extends DialogFragment implements InitMVP, OnMa
             case R.id.activity_address_maps_add_pin:
                 // The camera target is the map point at the centre of the view. That point, not
                 // the pin image, decides the address.
+                if( googleMap == null )
+                    break;
                 LatLng centerPin = googleMap.getCameraPosition().target;
                 // getOnAddressMap() and getLatLong() return what the presenter was given through
                 // setClass(this) in load().
