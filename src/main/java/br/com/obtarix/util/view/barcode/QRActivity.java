@@ -48,6 +48,7 @@ public class QRActivity extends AppCompatActivity {
     private Camera camera;
     private boolean hook;
     private volatile boolean capturing = true;
+    private volatile boolean resultShown;
     private final MultiFormatReader reader = new MultiFormatReader();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -88,7 +89,13 @@ public class QRActivity extends AppCompatActivity {
     }
 
     public void restartCapture() {
+        resultShown = false;
         capturing = true;
+    }
+
+    /** The result dialog closed; the next resume restarts the capture again. */
+    public void resultClosed() {
+        resultShown = false;
     }
 
     public void onSurfaceCreated(SurfaceHolder holder) {
@@ -122,6 +129,7 @@ public class QRActivity extends AppCompatActivity {
         final Result result = decode(source);
         if (result != null) {
             capturing = false;
+            resultShown = true;
             handler.post(() -> view.resultDialog(new QRResult(result, null)));
         }
     }
@@ -161,6 +169,7 @@ public class QRActivity extends AppCompatActivity {
             setHook(false);
             if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
                 capturing = false;
+                resultShown = true;
                 view.resultDialog(decode(data.getData()));
             }
         }
@@ -175,7 +184,7 @@ public class QRActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        capturing = true;
+        if (!resultShown) capturing = true;
     }
 
     @Override

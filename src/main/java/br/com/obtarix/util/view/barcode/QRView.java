@@ -101,6 +101,7 @@ public class QRView extends ActivityView<QRActivity> implements SurfaceHolder.Ca
                                                                     dialog.dismiss();
                                                                 }
                                                             });
+                                       builder.dismissListener( d -> getController().resultClosed() );
             final MaterialDialog dialog = builder.build();
                   dialog.show();
             return;
@@ -149,6 +150,7 @@ public class QRView extends ActivityView<QRActivity> implements SurfaceHolder.Ca
                 dialog.dismiss();
             }
         });
+        builder.dismissListener( d -> getController().resultClosed() );
         final MaterialDialog dialog = builder.build();
         // Views come from R.layout.dialog_result. Without a custom view, the dialog shows only its
         // title and buttons.
