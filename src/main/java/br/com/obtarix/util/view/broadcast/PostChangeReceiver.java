@@ -30,7 +30,7 @@ public class PostChangeReceiver extends BroadcastReceiver {
         for (String action : GetIntentService.ALLOWED_ACTIONS) {
             filter.addAction(action);
         }
-        ContextCompat.registerReceiver(context, this, filter, ContextCompat.RECEIVER_EXPORTED);
+        ContextCompat.registerReceiver(context, this, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
         registered = true;
     }
 
