@@ -54,7 +54,8 @@ public class VideoPresenterImpl implements VideoPresenter {
     }
 
     private File getRecordVideoFile() {
-        return new File(context.getFilesDir(), FILE_NAME);
+        File dir = isVersionCode() ? null : context.getExternalFilesDir(null);
+        return new File(dir != null ? dir : context.getFilesDir(), FILE_NAME);
     }
 
     @Override
