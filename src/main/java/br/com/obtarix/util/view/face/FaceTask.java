@@ -109,7 +109,14 @@ public class FaceTask extends AsyncTaskRunner<Object, Object> {
 
 
         // Call operation
-        CompareFacesResult compareFacesResult = amazonRekognition.compareFaces(request);
+        CompareFacesResult compareFacesResult;
+        try {
+            compareFacesResult = amazonRekognition.compareFaces(request);
+        }catch (Exception ex){
+            treatmentObtarix.setIsReturn(true);
+            treatmentObtarix.setMensagem("Validação facial não executada - [ "+ex.getMessage()+" ]");
+            return treatmentObtarix;
+        }
 
 
         List<CompareFacesMatch> faceDetails = compareFacesResult.getFaceMatches();
