@@ -44,9 +44,9 @@ public class MarkerClusterRenderer extends DefaultClusterRenderer<LocalizacaoUsu
 
     @Override
     protected boolean shouldRenderAsCluster(Cluster<LocalizacaoUsuarioDetalhe> cluster) {
-        // A size of one passes, so every cluster, even one holding a lone point, is drawn as a
-        // cluster icon instead of individual markers.
-        return cluster.getSize() >= 1;
+        // Only a cluster holding more than one point is drawn as a cluster icon; a lone point
+        // is drawn as its individual marker.
+        return cluster.getSize() > 1;
     }
 
     @Override
