@@ -33,7 +33,8 @@ public class SearchableSpinner extends AppCompatSpinner implements View.OnTouchL
     }
 
     public void setListObject(List<Object> _objects){
-        _objects.clear();
+        _items.clear();
+        _items.addAll(_objects);
     }
 
     public SearchableSpinner(Context context, AttributeSet attrs) {
