@@ -1,6 +1,7 @@
 package br.com.obtarix.util.view.voice.presenter;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -15,6 +16,7 @@ import br.com.obtarix.util.view.camera.model.EnumRequestCode;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -64,8 +66,23 @@ public class VozPresenterImpl implements VozPresenter {
         return getRecordVideoOutputUri();
     }
 
+    private String copyToRecordFile(Uri uri) {
+        File file = getRecordFile();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(readBytes(uri));
+            return file.getAbsolutePath();
+        } catch (IOException e) {
+            return uri.getPath();
+        }
+    }
+
     @Override
     public File getUriToFile(Intent data) {
+        // A content Uri's path is no file path, so its content is copied to the record file.
+        if (data != null && data.getData() != null
+                && ContentResolver.SCHEME_CONTENT.equals(data.getData().getScheme())) {
+            return new File(copyToRecordFile(data.getData()));
+        }
         return new File(getVideoRecordResultUri(data).getValue());
     }
 
