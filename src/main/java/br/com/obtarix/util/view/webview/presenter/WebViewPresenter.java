@@ -15,7 +15,7 @@ public interface WebViewPresenter {
     String LOGIN_LOWER = "{login}";
     String SENHA = "{Senha}";
     String SENHA_UPPER = "{SENHA}";
-    String SENHA_LOWER = "{lenha}";
+    String SENHA_LOWER = "{senha}";
 
     AplicativoEmbarcado getAplicativoEmbarcado();
 
