@@ -174,7 +174,8 @@ public class WebViewActivity extends AppBaseObtarixActivity implements InitMVP, 
                     switch (rerr.getErrorCode()) {
                         default:
                             //PARAR DE CARREGAR A URL COM ERRO
-                            webview.stopLoading();
+                            if (req.isForMainFrame())
+                                webview.stopLoading();
                             break;
                     }
 
