@@ -576,7 +576,7 @@ public class PedidoCarrinhoPresenterImpl implements PedidoCarrinhoPresenter {
                     getPedido().setCondicaoPagamento(pedidoPagamento.getFormaPagamento());
                     getPedido().setIdCondicaoPagamento(pedidoPagamento.getIdCondicaoPagamento());
 
-                    getPedido().setIdFormaPagamento(pedidoPagamento.getIdFaturamento());
+                    getPedido().setIdFormaPagamento(pedidoPagamento.getIdFormaPagamento());
                     getPedido().setFormaPagamento(pedidoPagamento.getFormaPagamento());
 
                     getPedido().setIdTipoPagamento(pedidoPagamento.getIdTipoPagamento());
@@ -914,7 +914,7 @@ public class PedidoCarrinhoPresenterImpl implements PedidoCarrinhoPresenter {
 
                 totalItem += item.getQuantidade();
 
-                totalPeso += objetoProduto.getPeso();
+                totalPeso += (objetoProduto.getPeso() * item.getQuantidade());
 
                 double totalPesoProduto = (objetoProduto.getPeso() * item.getQuantidade());
 
@@ -949,7 +949,7 @@ public class PedidoCarrinhoPresenterImpl implements PedidoCarrinhoPresenter {
 
                 totalItem += item.getQuantidade();
 
-                totalPeso += objetoProduto.getPeso();
+                totalPeso += (objetoProduto.getPeso() * item.getQuantidade());
 
                 double totalPesoProduto = objetoProduto.getPeso() * item.getQuantidade();
 
@@ -1056,7 +1056,7 @@ public class PedidoCarrinhoPresenterImpl implements PedidoCarrinhoPresenter {
 
                 totalItem += item.getQuantidade();
 
-                totalPeso += objetoProduto.getPeso();
+                totalPeso += (objetoProduto.getPeso() * item.getQuantidade());
 
                 double totalPesoProduto = objetoProduto.getPeso() * item.getQuantidade();
 
@@ -1252,7 +1252,7 @@ public class PedidoCarrinhoPresenterImpl implements PedidoCarrinhoPresenter {
 
                 totalItem += item.getQuantidade();
 
-                totalPeso += objetoProduto.getPeso();
+                totalPeso += (objetoProduto.getPeso() * item.getQuantidade());
 
                 double totalPesoProduto = (objetoProduto.getPeso() * item.getQuantidade());
 
@@ -1284,7 +1284,7 @@ public class PedidoCarrinhoPresenterImpl implements PedidoCarrinhoPresenter {
 
                 totalItem += item.getQuantidade();
 
-                totalPeso += objetoProduto.getPeso();
+                totalPeso += (objetoProduto.getPeso() * item.getQuantidade());
 
                 double totalPesoProduto = objetoProduto.getPeso() * item.getQuantidade();
 
