@@ -175,6 +175,7 @@ public class RecyclerViewAdapterItemQuestionario extends RecyclerView.Adapter<Re
         private TextInputLayout _textInputLayout;
         private TextInputEditText _textInputEditText;
         private LinearLayout _item_ll;
+        private TextWatcher _textWatcher;
 
         ViewHolderEdit(View itemView) {
             super(itemView);
@@ -265,6 +266,9 @@ public class RecyclerViewAdapterItemQuestionario extends RecyclerView.Adapter<Re
 
                 TreatmentObtarix treatmentEdittext = questionario.getRespostaPorItemControlador(presenter.getCliente(), presenter.getFormulario(), presenter.getAreaFuncionalidade(), presenter.getIdCodigo(), presenter.getControlador().getGUID());
                 viewHolderEdit._textInputLayout.setHint(questionario.getNome());
+                if (viewHolderEdit._textWatcher != null) {
+                    viewHolderEdit._textInputEditText.removeTextChangedListener(viewHolderEdit._textWatcher);
+                }
                 // The stored answer is written before this holder's watcher is added, so filling
                 // the field from storage does not report it back through isResposta.
                 viewHolderEdit._textInputEditText.setText(treatmentEdittext.getMensagem());
@@ -277,7 +281,7 @@ public class RecyclerViewAdapterItemQuestionario extends RecyclerView.Adapter<Re
                     viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
 
-                viewHolderEdit._textInputEditText.addTextChangedListener(new TextWatcher() {
+                viewHolderEdit._textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -289,14 +293,12 @@ public class RecyclerViewAdapterItemQuestionario extends RecyclerView.Adapter<Re
                     @Override
                     public void afterTextChanged(Editable s) {
 
-                        // Empty text is never reported. Clearing the field leaves the last
-                        // non-empty answer as the one passed to isResposta.
-                        if(!s.toString().isEmpty()) {
-                            onItemSelection.isResposta(questionario, s.toString());
-                        }
+                        // Empty text is reported too, so clearing the field clears the answer.
+                        onItemSelection.isResposta(questionario, s.toString());
 
                     }
-                });
+                };
+                viewHolderEdit._textInputEditText.addTextChangedListener(viewHolderEdit._textWatcher);
 
                 break;
             case APP_COMPAT_TEXT_VIEW:
