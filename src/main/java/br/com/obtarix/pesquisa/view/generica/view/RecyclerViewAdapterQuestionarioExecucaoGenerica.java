@@ -366,6 +366,19 @@ public class RecyclerViewAdapterQuestionarioExecucaoGenerica extends RecyclerVie
                     holderYN._icon_obrigatorio.setVisibility(View.GONE);
                 }
 
+                /* QuestionarioHierarquia  */
+                final List<QuestionarioHierarquia> questionarioHierarquiaListYN = questionario.getListQuestionarioHierarquias();
+                if (!questionarioHierarquiaListYN.isEmpty()) {
+                    holderYN._item_ll.setVisibility(View.GONE);
+                } else {
+                    holderYN._item_ll.setVisibility(View.VISIBLE);
+                }
+
+                final QuestionarioHierarquia questionarioHierarquiaYN = questionario.getQuestionarioHierarquiaCodigo(presenter.getAreaFuncionalidade(), presenter.getFormulario(), presenter.getAvaliacaoCliente(), presenter.getIdCodigo());
+                if (questionarioHierarquiaYN != null) {
+                    holderYN._item_ll.setVisibility(View.VISIBLE);
+                }
+
                 /* toggle switch */
                 holderYN._toggleSwitch.setActiveBgColor(presenter.getPresenterUtil().getColor(R.color.gray_light));
                 holderYN._toggleSwitch.setInactiveBgColor(presenter.getPresenterUtil().getColor(R.color.gray_light));
@@ -399,14 +412,13 @@ public class RecyclerViewAdapterQuestionarioExecucaoGenerica extends RecyclerVie
 
                 // The switch position is used directly as the index into getQuestionarioCriterios:
                 // position 0 is "sim" and 1 is "nao". The criterio list must be ordered that way.
-                // If it holds only one entry, choosing position 1 throws
-                // IndexOutOfBoundsException.
+                // If it holds only one entry, choosing position 1 only shows the notice below.
                 holderYN._toggleSwitch.setOnToggleSwitchChangeListener(new BaseToggleSwitch.OnToggleSwitchChangeListener() {
                     @Override
                     public void onToggleSwitchChangeListener(int position, boolean isChecked) {
-                        // With no criterios the switch only shows a notice to the user. onSimOuNao
-                        // is not called, so no answer is recorded.
-                        if (!questionario.getQuestionarioCriterios().isEmpty()) {
+                        // With no criterio for the chosen position the switch only shows a notice
+                        // to the user. onSimOuNao is not called, so no answer is recorded.
+                        if (position < questionario.getQuestionarioCriterios().size()) {
                             if (position == 0) {
                                 holderYN._toggleSwitch.setActiveBgColor(presenter.getPresenterUtil().getColor(R.color.green_600));
                                 holderYN._toggleSwitch.setInactiveBgColor(presenter.getPresenterUtil().getColor(R.color.gray_light));
