@@ -873,8 +873,14 @@ public class PromoPresenterImpl implements PromoPresenter {
                     // controlador, not only against its own rows. A row that matches marks the
                     // status REALIZADO. A row belonging to another questionnaire creates an
                     // OBRIGATORIO status only when none exists yet for that criterio and
-                    // controlador.
+                    // controlador and this questionnaire has no answer of its own.
                     if (questionario.getObrigatorio()) {
+                        boolean respondido = false;
+                        for (AvaliacaoClienteQuestionario a : avaliacaoClienteQuestionarios) {
+                            if (questionario.getIdCodigo().equals(a.getIdQuestionario())) {
+                                respondido = true;
+                            }
+                        }
                         for (AvaliacaoClienteQuestionario avaliacaoClienteQuestionario : avaliacaoClienteQuestionarios) {
                             // Matching is by questionnaire id. The status is looked up with the
                             // row's own criterio and controlador, so each answered criterion keeps
@@ -929,9 +935,9 @@ public class PromoPresenterImpl implements PromoPresenter {
                                         questionario.getIdCodigo(),
                                         avaliacaoClienteQuestionario.getIdCriterio(),
                                         avaliacaoClienteQuestionario.getControlador());
-                                // An existing status found here is left unchanged, so an earlier
-                                // REALIZADO is never downgraded back to OBRIGATORIO.
-                                if (status == null) {
+                                // An existing status found here is marked REALIZADO once this
+                                // questionnaire is answered, and is never downgraded to OBRIGATORIO.
+                                if (status == null && !respondido) {
                                     status = new Status();
                                     status.setIdUsuario(getUsuarioLogado().getIdUsuario());
                                     status.setNomeUsuario(getUsuarioLogado().getNome());
@@ -950,6 +956,9 @@ public class PromoPresenterImpl implements PromoPresenter {
                                     status.setStatus(EnumStatus.OBRIGATORIO.getStatus());
                                     status.setAtivo(true);
                                     status.insert();
+                                } else if (status != null && respondido) {
+                                    status.setStatus(EnumStatus.REALIZADO.getStatus());
+                                    status.update();
                                 }
                             }
                         }
