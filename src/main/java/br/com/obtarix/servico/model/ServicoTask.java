@@ -645,7 +645,7 @@ public class ServicoTask extends AsyncTaskRunner <Object , Object> {
 
         try {
             // The query carries, in order: company id, user id, search text, latitude and
-            // longitude, each appended as its string form.
+            // longitude, each appended as its string form, with the search text URL-encoded.
             HttpObtarix httpObtarix = new HttpObtarix(EnumFixedURLMethods.HTTP_GET_SELECT_CADASTRO_CLIENTE.getType() +
                     EnumFixedURLMethods.INTERROGACAO_ID_EMPRESA.getType() +  userLogAux.getIdEmpresa() +
                     EnumFixedURLMethods.E_COMERCIAL_ID_USUARIO.getType() + userLogAux.getIdUsuario() +
