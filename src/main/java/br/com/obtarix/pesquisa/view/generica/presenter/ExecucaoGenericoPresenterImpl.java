@@ -790,7 +790,7 @@ public class ExecucaoGenericoPresenterImpl implements ExecucaoGenericoPresenter 
 
         @Override
         public void onMaskQuestionarioCriterio(Questionario questionario, QuestionarioCriterio questionarioCriterio, String message) {
-            input(questionario, message, InputType.TYPE_CLASS_TEXT);
+            input(questionario, questionarioCriterio, message, InputType.TYPE_CLASS_TEXT);
         }
 
         @Override
