@@ -259,6 +259,9 @@ public class RecyclerViewAdapterChamadoHistorico extends RecyclerView.Adapter<Re
                             .load(keyValuePair.getKey().toString())
                             .placeholder(getPresenterUtil().getDrawable(R.drawable.ic_settings_24dp));
 
+                        if (viewHolderMessageReceive._target != null)
+                            Picasso.get().cancelRequest(viewHolderMessageReceive._target);
+
                         viewHolderMessageReceive._target = new Target() {
 
                             @Override
