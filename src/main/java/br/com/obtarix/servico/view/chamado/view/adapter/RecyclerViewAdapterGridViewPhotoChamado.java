@@ -69,6 +69,7 @@ public class RecyclerViewAdapterGridViewPhotoChamado extends RecyclerView.Adapte
 
         ImageView _photo_image;
         CardView _photo_square_card_view;
+        TargetAdapter _target;
 
         ViewHolder(View itemView) {
             super(itemView);
@@ -121,7 +122,8 @@ public class RecyclerViewAdapterGridViewPhotoChamado extends RecyclerView.Adapte
             // Handed to onBitmapFailed as errorDrawable when the download fails.
             requestCreator.error(getPresenterUtil().getDrawable(R.drawable.ic_warning_24dp));
 
-            requestCreator.into(new TargetAdapter() {
+            // Picasso keeps only a weak reference to a Target, so the holder keeps this one.
+            holder._target = new TargetAdapter() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                     if (holder._photo_image.getTag() == chamadoAnexo) {
@@ -135,7 +137,8 @@ public class RecyclerViewAdapterGridViewPhotoChamado extends RecyclerView.Adapte
                         holder._photo_image.setImageDrawable(errorDrawable);
                     }
                 }
-            });
+            };
+            requestCreator.into(holder._target);
 
         } else if (chamadoAnexo.getByteArray() != null) {
 
@@ -182,7 +185,7 @@ public class RecyclerViewAdapterGridViewPhotoChamado extends RecyclerView.Adapte
                     RequestCreator requestCreator = Picasso.get().load(chamadoAnexoClicked.getBase64());
                     requestCreator.error(getPresenterUtil().getDrawable(R.drawable.ic_warning_24dp));
 
-                    requestCreator.into(new TargetAdapter() {
+                    TargetAdapter target = new TargetAdapter() {
                         @Override
                         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                             appCompatImageView.setImageDrawable(getPresenterUtil().getBitmapDrawable(bitmap));
@@ -192,7 +195,10 @@ public class RecyclerViewAdapterGridViewPhotoChamado extends RecyclerView.Adapte
                         public void onBitmapFailed(java.lang.Exception e, Drawable errorDrawable) {
                             appCompatImageView.setImageDrawable(errorDrawable);
                         }
-                    });
+                    };
+                    // The preview's image view keeps the Target, since Picasso holds it weakly.
+                    appCompatImageView.setTag(target);
+                    requestCreator.into(target);
 
                 } else if (chamadoAnexoClicked.getByteArray() != null) {
 
