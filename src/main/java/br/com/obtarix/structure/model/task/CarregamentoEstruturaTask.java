@@ -196,6 +196,10 @@ public class CarregamentoEstruturaTask extends AsyncTaskRunner<Object, Object> {
 				String mensagem = jsonObject.getString("Mensagem");
 				if (isSucesso) {
 					treatmentObtarix = typeGsonInsert(type,treatmentObtarix);
+					// Kept in case the insert failed, so this step can be retried again.
+					treatmentObtarix.setTitle(title);
+					treatmentObtarix.setType(type);
+					treatmentObtarix.setUrl(url);
 				} else {
 					treatmentObtarix.setMensagem(treatmentObtarix.isEmptyMsg(mensagem));
 					treatmentObtarix.setTitle(title);
