@@ -515,11 +515,10 @@ public class AntropometricaPresenterImpl implements AntropometricaPresenter {
                     }
                 });
 
-                // One palette color per indicator, taken in map order. The number of distinct
-                // indicators must not exceed the length of chart_palette, or androidColors[j]
-                // throws ArrayIndexOutOfBoundsException.
+                // One palette color per indicator, taken in map order. Past the end of
+                // chart_palette the colors start again from the first.
                 int[] androidColors = getContext().getResources().getIntArray(R.array.chart_palette);
-                int color = androidColors[j];
+                int color = androidColors[j % androidColors.length];
 
                 lineDataSet.setColor(color);
                 lineDataSet.setCircleColor(color);

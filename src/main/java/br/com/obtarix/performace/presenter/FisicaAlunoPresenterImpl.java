@@ -476,8 +476,10 @@ public class FisicaAlunoPresenterImpl implements FisicaAlunoPresenter {
                     }
                 });
 
-                // The i-th indicator takes the i-th color of chart_palette, in map order.
-                int default_color = getContext().getResources().getIntArray(R.array.chart_palette)[i];
+                // The i-th indicator takes the i-th color of chart_palette, in map order, starting
+                // again from the first past the end.
+                int[] palette = getContext().getResources().getIntArray(R.array.chart_palette);
+                int default_color = palette[i % palette.length];
                 chartData.setColor(default_color);
                 chartData.setCircleColor(default_color);
                 // Dashes are 5 px drawn and 5 px gap, starting at phase 0.

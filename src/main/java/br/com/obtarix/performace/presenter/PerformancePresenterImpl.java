@@ -313,11 +313,11 @@ public class PerformancePresenterImpl implements PerformancePresenter {
                     }
                 });
 
-                // Colours are taken by series position j. The palette must have at least as many
-                // entries as there are indicator groups.
+                // Colours are taken by series position j. Past the end of the palette the colours
+                // start again from the first.
                 int[] androidColors = getContext().getResources().getIntArray(R.array.chart_palette);
 
-                int color = androidColors[j];
+                int color = androidColors[j % androidColors.length];
 
                 lineDataSet.setColor(color);
 
