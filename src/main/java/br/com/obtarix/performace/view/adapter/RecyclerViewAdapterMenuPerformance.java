@@ -124,10 +124,11 @@ public class RecyclerViewAdapterMenuPerformance extends RecyclerView.Adapter<Rec
     }
 
     /**
-     * Replaces only the shown list, and the caller must notify the adapter. The filter still
-     * searches objectsList, so the next filter call discards this list.
+     * Replaces the shown list and objectsList, which the filter searches, and the caller must
+     * notify the adapter.
      */
     public void setItemList(List<SubFuncionalidade> objects) {
+        this.objectsList = objects;
         this.objectsCopy = objects;
     }
 
