@@ -138,6 +138,7 @@ public class RecyclerViewAdapterFacilitesQuestionario extends RecyclerView.Adapt
                 holderYN._toggleSwitch.setInactiveTextColor(presenter.getPresenterUtil().getColor(R.color.white));
                 holderYN._toggleSwitch.setInactiveTextColor(presenter.getPresenterUtil().getColor(R.color.black));
                 holderYN._toggleSwitch.setActiveTextColor(presenter.getPresenterUtil().getColor(R.color.white));
+                holderYN._toggleSwitch.activate(-1);
                 /**
                  * Verificacao de cor
                  */

@@ -78,6 +78,7 @@ public class RecyclerViewAdapterPDVIdealQuestionarioItem extends RecyclerView.Ad
         // The later call wins, so inactive text ends black and active text ends white.
         holder._toggleSwitch.setInactiveTextColor(presenter.getPresenterUtil().getColor(R.color.black));
         holder._toggleSwitch.setActiveTextColor(presenter.getPresenterUtil().getColor(R.color.white));
+        holder._toggleSwitch.activate(-1);
         // The saved answer is looked up by the presenter's area, subordinate, client and form plus
         // this questionnaire; null means unanswered, and no toggle position is activated here.
         AvaliacaoClienteQuestionarioItem avaliacaoClienteQuestionarioItem = questionarioItem.getAvaliacaoClienteQuestionarioItem(presenter.getAreaFuncionalidade(), presenter.getSubordinado(), presenter.getCliente(), presenter.getFormulario(), questionario);

@@ -254,6 +254,7 @@ public class RecyclerViewAdapterControleCheckListQuestionario extends RecyclerVi
 
                 toggleSwitch._toggleSwitch.setInactiveTextColor(onSelection.getColor(R.color.black));
                 toggleSwitch._toggleSwitch.setActiveTextColor(onSelection.getColor(R.color.white));
+                toggleSwitch._toggleSwitch.activate(-1);
 
                 final Object avaliacaoQuestionario = questionario.answerObjectController(onSelection.onAreaFuncionalidade(), onSelection.onFormulario(), onSelection.onControlador()).getObject();
                 if (avaliacaoQuestionario != null) {

@@ -257,6 +257,7 @@ public class RecyclerViewAdapterProcessoAtividadeQuestionario extends RecyclerVi
                 holderYN._toggleSwitch.setInactiveTextColor(presenter.getPresenterUtil().getColor(R.color.white));
                 holderYN._toggleSwitch.setInactiveTextColor(presenter.getPresenterUtil().getColor(R.color.black));
                 holderYN._toggleSwitch.setActiveTextColor(presenter.getPresenterUtil().getColor(R.color.white));
+                holderYN._toggleSwitch.activate(-1);
                 // Only three arguments are passed here, unlike getRespostaAtividadeQuestionario. A
                 // non-null result must be a ProcessoAtividadeQuestionario.
                 Object o = questionario.answerObjectLogOPController(presenter.getAreaFuncionalidade(), presenter.getFormulario(),presenter.getControlador()).getObject();

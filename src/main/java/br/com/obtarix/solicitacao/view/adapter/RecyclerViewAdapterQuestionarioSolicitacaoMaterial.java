@@ -152,6 +152,7 @@ public class RecyclerViewAdapterQuestionarioSolicitacaoMaterial extends Recycler
 
                 holderYN._toggleSwitch.setInactiveTextColor(presenter.getPresenterUtil().getColor(R.color.black));
                 holderYN._toggleSwitch.setActiveTextColor(presenter.getPresenterUtil().getColor(R.color.white));
+                holderYN._toggleSwitch.activate(-1);
 
                 ProcessoAtividadeQuestionario processoAtividadeQuestionario = null;
                 if (processoAtividadeQuestionario != null) {

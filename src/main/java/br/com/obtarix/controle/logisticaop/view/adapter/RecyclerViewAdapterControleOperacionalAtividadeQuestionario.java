@@ -183,6 +183,7 @@ public class RecyclerViewAdapterControleOperacionalAtividadeQuestionario extends
                 holderYN._toggleSwitch.setInactiveTextColor(presenter.getPresenterUtil().getColor(R.color.white));
                 holderYN._toggleSwitch.setInactiveTextColor(presenter.getPresenterUtil().getColor(R.color.black));
                 holderYN._toggleSwitch.setActiveTextColor(presenter.getPresenterUtil().getColor(R.color.white));
+                holderYN._toggleSwitch.activate(-1);
 
                 // The answer is looked up fresh on every bind from the presenter's area, form and
                 // controller, so a rebind always shows what is currently stored.

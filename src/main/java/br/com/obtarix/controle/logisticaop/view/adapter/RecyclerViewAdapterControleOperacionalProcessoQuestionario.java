@@ -382,6 +382,7 @@ public class RecyclerViewAdapterControleOperacionalProcessoQuestionario extends 
                 holderYN._toggleSwitch.setInactiveTextColor(presenter.getPresenterUtil().getColor(R.color.white));
                 holderYN._toggleSwitch.setInactiveTextColor(presenter.getPresenterUtil().getColor(R.color.black));
                 holderYN._toggleSwitch.setActiveTextColor(presenter.getPresenterUtil().getColor(R.color.white));
+                holderYN._toggleSwitch.activate(-1);
 
                 // The wrapped object is cast to ProcessoAtividadeQuestionario below. Any other
                 // type throws ClassCastException.

@@ -128,6 +128,7 @@ public class RecyclerAdapterQuestionarioExecucaoServico extends RecyclerView.Ada
                 viewHolderYN._toggleSwitch.setInactiveTextColor(presenter.getPresenterUtil().getColor(R.color.white));
                 viewHolderYN._toggleSwitch.setInactiveTextColor(presenter.getPresenterUtil().getColor(R.color.black));
                 viewHolderYN._toggleSwitch.setActiveTextColor(presenter.getPresenterUtil().getColor(R.color.white));
+                viewHolderYN._toggleSwitch.activate(-1);
                 String simOuNao = questionario.getRotaClienteQuestionarioResposta(presenter.getAreaFuncionalidade(), presenter.getFormulario(), presenter.getRotaUsuario(), presenter.getRotaCliente());
                 if (simOuNao != null) {
                     // The SIM tokens are tested first, so an answer containing both a SIM and a

@@ -502,6 +502,7 @@ public class RecyclerViewAdapterItemQuestionario extends RecyclerView.Adapter<Re
                 holderYN._toggleSwitch.setInactiveBgColor(presenter.getPresenterUtil().getColor(R.color.gray_light));
                 holderYN._toggleSwitch.setActiveTextColor(presenter.getPresenterUtil().getColor(R.color.white));
                 holderYN._toggleSwitch.setInactiveTextColor(presenter.getPresenterUtil().getColor(R.color.black));
+                holderYN._toggleSwitch.activate(-1);
 
                 // The stored answer, if any, decides which side of the switch starts active.
                 TreatmentObtarix treatmentToggleSwitch = questionario.getResposta(presenter.getCliente().getIdCodigo(),

@@ -384,6 +384,7 @@ public class RecyclerViewAdapterQuestionarioExecucaoGenerica extends RecyclerVie
                 holderYN._toggleSwitch.setInactiveBgColor(presenter.getPresenterUtil().getColor(R.color.gray_light));
                 holderYN._toggleSwitch.setActiveTextColor(presenter.getPresenterUtil().getColor(R.color.white));
                 holderYN._toggleSwitch.setInactiveTextColor(presenter.getPresenterUtil().getColor(R.color.black));
+                holderYN._toggleSwitch.activate(-1);
 
                 final TreatmentObtarix treatmentToggleSwitch = questionario.getResposta(presenter.getCliente().getIdCodigo(), presenter.getFormulario().getIdTipoFormulario(), presenter.getAreaFuncionalidade().getIdTipoAreaFuncionalidade(), presenter.getIdCodigo());
 

@@ -520,6 +520,7 @@ public class RecyclerViewAdapterExecucaoMultiplaQuestionario extends RecyclerVie
                 //Letra
                 viewHolderYN._toggleSwitch.setActiveTextColor(presenter.getPresenterUtil().getColor(R.color.white));
                 viewHolderYN._toggleSwitch.setInactiveTextColor(presenter.getPresenterUtil().getColor(R.color.black));
+                viewHolderYN._toggleSwitch.activate(-1);
 
                 //Resposta
                 TreatmentObtarix treatmentObtarix = questionario

@@ -76,6 +76,7 @@ public class RecyclerViewAdapterQuestionarioItemPesquisaActivity extends Recycle
             // for the inactive segment and white for the active one.
             holder._toggleSwitch.setInactiveTextColor(presenter.getPresenterUtil().getColor(R.color.black));
             holder._toggleSwitch.setActiveTextColor(presenter.getPresenterUtil().getColor(R.color.white));
+            holder._toggleSwitch.activate(-1);
 
             // A saved answer is restored only when the evaluation exists, has a criterion id, and
             // that id resolves to a criterion of this questionnaire. Otherwise no segment is
