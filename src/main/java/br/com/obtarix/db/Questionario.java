@@ -8761,8 +8761,7 @@ public class Questionario  implements Parcelable {
                 controlador.update();
                 controlador.refresh();
             } else {
-                // On update the score (Nota) is not touched, so it keeps the value stored when the
-                // row was created, even if the criterion changes or is cleared.
+                // On update the score (Nota) follows the criterion, as on insert.
                 if (questionarioCriterio != null) {
                     avaliacaoFacilitiesQuestionario.setIdCriterio(questionarioCriterio.getIdCriterio());
                     avaliacaoFacilitiesQuestionario.setCriterio(questionarioCriterio.getCriterio());
@@ -8770,6 +8769,7 @@ public class Questionario  implements Parcelable {
                     avaliacaoFacilitiesQuestionario.setIdTipoCriterio(questionarioCriterio.getIdTipoCriterio());
                     avaliacaoFacilitiesQuestionario.setCriterioDescricao(questionarioCriterio.getDescricao());
                     avaliacaoFacilitiesQuestionario.setCorreta(questionarioCriterio.getCorreta());
+                    avaliacaoFacilitiesQuestionario.setNota(questionarioCriterio.getPontuacao());
                 } else {
                     avaliacaoFacilitiesQuestionario.setIdCriterio(null);
                     avaliacaoFacilitiesQuestionario.setCriterio(null);
@@ -8777,6 +8777,7 @@ public class Questionario  implements Parcelable {
                     avaliacaoFacilitiesQuestionario.setIdTipoCriterio(null);
                     avaliacaoFacilitiesQuestionario.setCriterioDescricao(null);
                     avaliacaoFacilitiesQuestionario.setCorreta(null);
+                    avaliacaoFacilitiesQuestionario.setNota(null);
                 }
                 // The same precedence as on insert applies: a non-null valor replaces resposta.
                 if (valor != null) {
