@@ -298,8 +298,12 @@ public class PontoPresenterImpl implements PontoPresenter {
                             break;
                     }
                 } catch (Exception e) {
-                    if (ocorrenciaPontoEletronico.getImagem() != null)
-                        getActivitty().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ocorrenciaPontoEletronico.getImagem())));
+                    try {
+                        if (ocorrenciaPontoEletronico.getImagem() != null)
+                            getActivitty().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ocorrenciaPontoEletronico.getImagem())));
+                    } catch (ActivityNotFoundException ex) {
+                        toast(ex.getMessage(), TastyToast.ERROR);
+                    }
                 }
             }
         });
