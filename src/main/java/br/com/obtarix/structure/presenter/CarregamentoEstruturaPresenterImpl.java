@@ -173,9 +173,8 @@ public class CarregamentoEstruturaPresenterImpl implements CarregamentoEstrutura
             }
         });
 
-        // Shown only while the activity has window focus. Otherwise no dialog appears and no retry
-        // is offered.
-        if (getActivity().hasWindowFocus())
+        // Shown unless the activity is finishing, so a retry is always offered.
+        if (!getActivity().isFinishing())
             builder.show();
     }
 
@@ -216,9 +215,8 @@ public class CarregamentoEstruturaPresenterImpl implements CarregamentoEstrutura
 
         MaterialDialog materialDialog = builder.build();
 
-        // Building always happens, but showing is skipped when the activity is finishing or
-        // unfocused.
-        if (!getActivity().isFinishing() && getActivity().hasWindowFocus())
+        // Building always happens, but showing is skipped when the activity is finishing.
+        if (!getActivity().isFinishing())
             materialDialog.show();
     }
 
