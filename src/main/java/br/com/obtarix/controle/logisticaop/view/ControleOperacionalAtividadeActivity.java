@@ -122,11 +122,11 @@ public class ControleOperacionalAtividadeActivity extends AppBasePatternObtarixA
             return;
         }
         try{
-            // RECEIVER_EXPORTED exists only from API 33, so older versions use the overload
+            // RECEIVER_NOT_EXPORTED exists only from API 33, so older versions use the overload
             // without flags.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // Para Android 13 (API 33) ou superior, use um sinalizador de exportação
-                this.registerReceiver(this.messagingReceiver, new IntentFilter("br.com.obtarix.firebase.presenter.RECEIVER_EVENT"), RECEIVER_EXPORTED);
+                this.registerReceiver(this.messagingReceiver, new IntentFilter("br.com.obtarix.firebase.presenter.RECEIVER_EVENT"), RECEIVER_NOT_EXPORTED);
             } else {
                 // Para versões anteriores ao Android 13, o método original funcionará.
                 this.registerReceiver(this.messagingReceiver, new IntentFilter("br.com.obtarix.firebase.presenter.RECEIVER_EVENT"));

@@ -50,9 +50,9 @@ public class HistoricoNotificacaoActivity extends AppBasePatternObtarixActivity 
         super.onResume();
         // add dynamic Broadcast Receiver
         if (Build.VERSION.SDK_INT >= 33) {
-            // From API 33 the export flag is passed explicitly. RECEIVER_EXPORTED lets this
-            // broadcast be delivered from outside the app too.
-            this.registerReceiver(this.receiver, new IntentFilter("br.com.obtarix.firebase.presenter.RECEIVER_EVENT"), RECEIVER_EXPORTED);
+            // From API 33 the export flag is passed explicitly. RECEIVER_NOT_EXPORTED takes this
+            // broadcast only from the app itself.
+            this.registerReceiver(this.receiver, new IntentFilter("br.com.obtarix.firebase.presenter.RECEIVER_EVENT"), RECEIVER_NOT_EXPORTED);
         } else {
             this.registerReceiver(this.receiver, new IntentFilter(("br.com.obtarix.firebase.presenter.RECEIVER_EVENT")));
         }
