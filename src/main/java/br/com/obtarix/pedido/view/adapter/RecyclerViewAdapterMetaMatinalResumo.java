@@ -154,11 +154,12 @@ public class RecyclerViewAdapterMetaMatinalResumo extends RecyclerView.Adapter<R
     }
 
     /**
-     * Replaces only the displayed list. The filter still starts from objectsList, and the caller
-     * has to notify the adapter.
+     * Replaces the displayed list and objectsList, where the filter starts. The caller has to
+     * notify the adapter.
      */
     public void setItemList(List<MetaMatinalResumo> metaMatinalResumos)  {
 
+        this.objectsList = metaMatinalResumos;
         this.objectsCopy = metaMatinalResumos;
     }
 

@@ -327,10 +327,11 @@ public class RecyclerViewAdapterMeusPedidos extends RecyclerView.Adapter<Recycle
     }
 
     /**
-     * Replaces only the displayed list and does not notify the RecyclerView, so the caller must
-     * trigger the refresh. Later filtering still searches the list given to the constructor.
+     * Replaces the displayed list and the list later filtering searches. It does not notify the
+     * RecyclerView, so the caller must trigger the refresh.
      */
     public void setItemList(List<Pedido> pedidos) {
+        this.objectsList = pedidos;
         this.objectsCopy = pedidos;
     }
 

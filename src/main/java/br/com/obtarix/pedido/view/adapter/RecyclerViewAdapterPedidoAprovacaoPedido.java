@@ -166,10 +166,10 @@ public class RecyclerViewAdapterPedidoAprovacaoPedido extends RecyclerView.Adapt
     }
 
     /**
-     * Changes only the displayed list, without notifying. The filter keeps searching the list
-     * given to the constructor, and the next filter result replaces this one.
+     * Changes the displayed list and the list the filter searches, without notifying.
      */
     public void setItemList(List<Pedido> objects) {
+        this.objectsList = objects;
         this.objectsCopy = objects;
     }
 

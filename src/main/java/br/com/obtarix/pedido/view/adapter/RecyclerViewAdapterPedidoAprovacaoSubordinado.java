@@ -160,10 +160,10 @@ public class RecyclerViewAdapterPedidoAprovacaoSubordinado extends RecyclerView.
     }
 
     /**
-     * Changes only the displayed list, without notifying. The filter still searches the list given
-     * to the constructor.
+     * Changes the displayed list and the list the filter searches, without notifying.
      */
     public void setItemList(List<KeyValuePair<Subordinado, List<Pedido>>> objects) {
+        this.objectsList = objects;
         this.objectsCopy = objects;
     }
 

@@ -249,10 +249,11 @@ public class RecyclerViewAdapterPedidoItem extends RecyclerView.Adapter<ViewHold
     }
 
     /**
-     * Replaces only the displayed list, without notifying the RecyclerView. objectsList is
-     * unchanged, so the next filter pass searches the constructor's list again.
+     * Replaces the displayed list and the list the filter searches, without notifying the
+     * RecyclerView.
      */
     public void setItemList(List<PedidoItemRequisicao> _list_pedido_item_requisicao){
+        objectsList = _list_pedido_item_requisicao;
         objectsCopy = _list_pedido_item_requisicao;
     }
     //endregion method ViewHolder

@@ -103,10 +103,11 @@ public class RecyclerViewAdapterPedidoVerbaUsuario extends RecyclerView.Adapter<
     }
 
     /**
-     * Replaces only the shown list and does not notify, so the caller must refresh. The filter
-     * still scans objectsList, so the next filter pass replaces this list.
+     * Replaces the shown list and objectsList, which the filter scans. It does not notify, so the
+     * caller must refresh.
      */
     public void setItemList(List<Verba> verbaList){
+        this.objectsList = verbaList;
         this.objectsCopy = verbaList;
     }
 

@@ -163,10 +163,11 @@ public class RecyclerViewAdapterClientePedido extends RecyclerView.Adapter<Recyc
     }
 
     /**
-     * Replaces only the displayed list and does not notify the adapter, so the caller must refresh
-     * it. Later filtering still searches objectsList and replaces this list.
+     * Replaces the displayed list and objectsList, which later filtering searches. It does not
+     * notify the adapter, so the caller must refresh it.
      */
     public void setItemList(List<Cliente> objects) {
+        this.objectsList = objects;
         this.objectsCopy = objects;
     }
 
