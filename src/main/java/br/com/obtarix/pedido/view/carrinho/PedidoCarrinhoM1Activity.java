@@ -67,6 +67,7 @@ public class PedidoCarrinhoM1Activity extends AppBaseObtarixPedidoCarrinhoActivi
 		// Rebinds the adapter every time the activity returns to the foreground. It is skipped
 		// while no presenter or pedido exists.
 		if(presenter != null && presenter.getPedido() != null) {
+			presenter.getPedido().resetPedidoItemRequisicaoList();
 			presenter.adapter(presenter.getPedido().getPedidoItemRequisicaoList());
 		}
 	}

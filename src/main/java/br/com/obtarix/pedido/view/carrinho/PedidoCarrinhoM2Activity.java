@@ -64,6 +64,7 @@ public class PedidoCarrinhoM2Activity extends AppBaseObtarixPedidoCarrinhoActivi
     // cover the case where load() has not yet created the presenter or order.
     if (this.presenter != null) {
       if (this.presenter.getPedido() != null) {
+        this.presenter.getPedido().resetPedidoItemRequisicaoList();
         this.presenter.adapter(this.presenter.getPedido().getPedidoItemRequisicaoList());
       }
     }
