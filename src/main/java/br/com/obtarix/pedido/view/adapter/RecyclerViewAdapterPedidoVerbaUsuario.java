@@ -75,16 +75,6 @@ public class RecyclerViewAdapterPedidoVerbaUsuario extends RecyclerView.Adapter<
                 .load(verba.getImagem())
                 .error(this.presenter.getPresenterUtil().getDrawable(R.drawable.ic_person_black_24dp));
         rc.transform(new CircleTransform()).into(holder._app_compat_image_view_avatar);
-        rc.into(new TargetAdapter() {
-            @Override
-            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                holder._app_compat_image_view_avatar.setImageBitmap(bitmap);
-            }
-            @Override
-            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-                holder._app_compat_image_view_avatar.setImageDrawable(errorDrawable);
-            }
-        });
         // The listener reads the Verba from the tag, so a recycled holder reports the item last
         // bound to it.
         holder._verba_detalhe_ll.setTag(verba);

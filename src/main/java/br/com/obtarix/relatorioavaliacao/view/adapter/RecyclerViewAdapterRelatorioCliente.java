@@ -106,25 +106,12 @@ public class RecyclerViewAdapterRelatorioCliente extends RecyclerView.Adapter<Re
         // Name and address stay on one line with a trailing ellipsis, and the address is shown
         // lowercased. getEndereco must not return null here.
         holder._app_compat_text_view_endereco.setText(cliente.getEndereco().toLowerCase());
-        // If the image fails to load, Picasso uses the person icon as the error drawable. The
-        // target below receives it in onBitmapFailed.
+        // If the image fails to load, Picasso shows the person icon as the error drawable.
         RequestCreator requestCreator = Picasso.get()
                 .load(cliente.getImagem())
                 .error(presenter.getPresenterUtil().getDrawable(R.drawable.ic_person_black_24dp));
         requestCreator.transform(new CircleTransform())
                 .into(holder._app_compat_image_view_logo);
-        requestCreator.into(new TargetAdapter() {
-            @Override
-            public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
-                holder._app_compat_image_view_logo.setImageBitmap(bitmap);
-            }
-
-            @Override
-            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-                holder._app_compat_image_view_logo.setImageDrawable(errorDrawable);
-            }
-
-        });
         // The client is stored on the view tag, so a click reports the client bound to this row
         // now. It does not report one captured when a recycled holder was first bound.
         holder._app_compat_img_view_add_ll.setTag(cliente);
