@@ -235,7 +235,7 @@ public class PerformanceClientePresenterImpl implements PerfomanceClientePresent
 
     /**
      * Any exception is swallowed: null user, area or location data, JSON errors, or a short IMEI
-     * array. When that happens nothing is sent and nothing is reported.
+     * array. When that happens nothing is sent and an error toast is shown.
      */
     @Override
     public void httPoint(DistanceTo distanceTo) {
@@ -274,8 +274,8 @@ public class PerformanceClientePresenterImpl implements PerfomanceClientePresent
             progressBarAsyncNotifier.setIsVisibleProgress(false);
             TrackerTask task = new TrackerTask(progressBarAsyncNotifier);
             task.execute(Integer.valueOf(58), jsonObject.toString());
-        }catch (Exception ignored){
-
+        }catch (Exception e){
+            toast("Não foi possível enviar o ponto GPS.", TastyToast.ERROR);
         }
     }
 
