@@ -48,5 +48,8 @@ public class MatinalGerencialTest {
         List<String> texts = PedidoPath.plain(StartPath.texts(lista));
         assertTrue(texts.toString(), texts.contains("Vendedor") && texts.contains("Vendedora Sul"));
         assertTrue(texts.toString(), texts.contains("R$ 80.000,00") && texts.contains("R$ 63.700,00"));
+        // Each row shows the achieved percentages (month, accumulated, coverage), not the goals again.
+        List<String> vendedor = StartPath.texts(PedidoPath.row(lista, "Vendedor"));
+        assertTrue(vendedor.toString(), vendedor.contains("62.5 %") && vendedor.contains("58.0 %") && vendedor.contains("40.0 %"));
     }
 }

@@ -86,7 +86,15 @@ public class PedidoClienteCarrinhoTest {
         }
         // The loading ring gives its room to the items, "Enviar" and "Assinatura".
         assertEquals(View.GONE, extrato.getCircleProgressView().getVisibility());
+        // The summary weighs each product times its quantity: 2 × 0.5 kg + 2 × 1.0 kg (en-US format).
+        RecyclerView resumo = carrinho.getRecyclerViewChip();
+        PedidoPath.layoutWide(resumo);
+        assertTrue(StartPath.texts(resumo).toString(), StartPath.texts(resumo).contains("3.000"));
         String guid = extrato.getPresenter().getPedido().getGUID();
+        // The saved order keeps the chosen form of payment ("Boleto 28 dias", id 1), not the billing id.
+        Pedido pedido = ObtarixApplication.getDaoSession().getPedidoDao().queryBuilder()
+                .where(PedidoDao.Properties.GUID.eq(guid)).unique();
+        assertEquals(Integer.valueOf(1), pedido.getIdFormaPagamento());
 
         // Signature: an empty pad is refused, a drawn one is kept.
         Dialog antes = ShadowDialog.getLatestDialog();

@@ -38,6 +38,7 @@ import br.com.obtarix.pesquisa.VisitPath;
 import br.com.obtarix.start.StartPath;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 /**
@@ -225,7 +226,12 @@ public class AvaliacaoPerformanceTest {
         // the indicator left untouched goes with the value of the profile
         assertEquals(enviados.toString(), "0", enviados.get(8002).get(9002));
 
-        // a student the server holds no profile for: the screen says so and offers no tabs
+        openWithoutProfile(avaliacao);
+        assertEquals(2, rows("AvaliacaoPerformance").size());
+    }
+
+    /** A student the server holds no profile for: the screen says so and offers no tabs. */
+    private static TabAvaliacaoPerformanceActivity openWithoutProfile(AvaliacaoPerformanceActivity avaliacao) {
         row(avaliacao.getRecyclerView(), "Caio Martins").performClick();
         StartPath.idle();
         TabAvaliacaoPerformanceActivity caio = StartPath.start(TabAvaliacaoPerformanceActivity.class,
@@ -234,7 +240,16 @@ public class AvaliacaoPerformanceTest {
         StartPath.waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
                 && "Registro não encontrado".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), "toast");
         assertEquals(null, pager.getAdapter());
-        assertEquals(2, rows("AvaliacaoPerformance").size());
+        return caio;
+    }
+
+    /** The health row of a student without a profile has nothing to list; the tap must not crash. */
+    @Test
+    public void healthOfAStudentWithoutProfile() {
+        TabAvaliacaoPerformanceActivity caio = openWithoutProfile(openEvaluation());
+        caio.findViewById(R.id.layout_perfil_aluno_app_compat_text_view_saude_ll).performClick();
+        StartPath.idle();
+        assertFalse(caio.isFinishing());
     }
 
     /** The help of an indicator comes from the server (282); an indicator without help gets the server's message. */

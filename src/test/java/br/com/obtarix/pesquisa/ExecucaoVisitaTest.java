@@ -138,6 +138,26 @@ public class ExecucaoVisitaTest {
         }
     }
 
+    @Test
+    public void genericYesNoWithoutNoCriterionRefusesNo() throws Exception {
+        // the form's yes/no question keeps only its "Sim" criterion
+        com.google.gson.JsonArray criterios = startPath.getServer().getTables().rows("QuestionarioCriterio");
+        for (int i = criterios.size() - 1; i >= 0; i--) {
+            if (criterios.get(i).getAsJsonObject().get("Id").getAsInt() == 2) criterios.remove(i);
+        }
+        main = startPath.relogin(main);
+        MenuPesquisaActivity menu = VisitPath.checkIn(main);
+        final ExecucaoGenericaActivity generica = open(menu, "Execução genérica", ExecucaoGenericaActivity.class);
+        StartPath.waitFor(() -> generica.getRecyclerView().getAdapter() != null
+                && generica.getRecyclerView().getAdapter().getItemCount() == 2, "products of the form");
+
+        // "Não" has no criterion: a notice, no crash, nothing stored
+        MaterialDialog cafe = produto(generica.getRecyclerView(), CAFE, null);
+        StartPath.findText(cafe.getRecyclerView(), "Não").performClick();
+        StartPath.waitForDialogText("Aviso");
+        assertTrue(respostas(401).isEmpty());
+    }
+
     /** One evaluation of the product in the multiple execution: answer yes/no and record it. */
     private static void avaliacao(ExecucaoMultiplaActivity multipla, String produto, String resposta, android.app.Dialog antes) {
         VisitPath.tapRow(multipla.getRecyclerView(), produto);
@@ -193,6 +213,34 @@ public class ExecucaoVisitaTest {
     }
 
     @Test
+    public void multipleExecutionKeepsAnEvaluationAfterACancelledOne() {
+        MenuPesquisaActivity menu = VisitPath.checkIn(main);
+        final ExecucaoMultiplaActivity multipla = open(menu, "Execução múltipla", ExecucaoMultiplaActivity.class);
+        StartPath.waitFor(() -> multipla.getRecyclerView().getAdapter() != null
+                && multipla.getRecyclerView().getAdapter().getItemCount() == 2, "products of the form");
+
+        // an evaluation of Café answered, then cancelled
+        VisitPath.tapRow(multipla.getRecyclerView(), CAFE);
+        MaterialDialog cancelada = (MaterialDialog) StartPath.waitForDialog(null);
+        RecyclerView perguntas = (RecyclerView) cancelada.findViewById(br.com.obtarix.R.id.dialog_execucao_multipla_recycler_view);
+        VisitPath.layout(perguntas);
+        StartPath.findText(perguntas, "Sim").performClick();
+        cancelada.findViewById(br.com.obtarix.R.id.dialog_execucao_multipla_card_view_on_negative).performClick();
+        MaterialDialog alerta = (MaterialDialog) StartPath.waitForDialogText("Alerta!");
+        StartPath.positive(alerta);
+        StartPath.waitFor(() -> ObtarixApplication.getDaoSession().getControladorDao().count() == 0, "evaluation cancelled");
+
+        // the next evaluation, of the biscuit, is recorded and listed
+        avaliacao(multipla, "Biscoito Recheado 140g", "Sim", alerta);
+        VisitPath.layout(multipla.getRecyclerView());
+        assertEquals(StartPath.texts(multipla.getRecyclerView()).toString(), 3, multipla.getRecyclerView().getAdapter().getItemCount());
+        List<Controlador> controladores = ObtarixApplication.getDaoSession().getControladorDao().loadAll();
+        assertEquals(1, controladores.size());
+        assertEquals("3", controladores.get(0).getCodigo());
+        assertEquals(1, controladores.get(0).getListAvaliacaoClienteQuestionario(3).size());
+    }
+
+    @Test
     public void retailFormOpensItsChildForms() {
         MenuPesquisaActivity menu = VisitPath.checkIn(main);
         final FormularioPesquisaActivity varejo = open(menu, "Varejo", FormularioPesquisaActivity.class);
@@ -210,6 +258,25 @@ public class ExecucaoVisitaTest {
         StartPath.idle();
         assertEquals(1, respostas(408).size());
         assertEquals("Sim", respostas(408).get(0).getCriterio());
+    }
+
+    @Test
+    public void retailChildStandardFormOpensItsOwnProducts() throws Exception {
+        // "Execução padrão" is also a child form of "Varejo"
+        startPath.getServer().getTables().rows("FormularioPaiFilho").add(com.google.gson.JsonParser.parseString(
+                "{\"Id\":9001,\"IdEmpresa\":1,\"IdFormularioPai\":5,\"IdFormularioFilho\":17,\"Ativo\":true}"));
+        main = startPath.relogin(main);
+        MenuPesquisaActivity menu = VisitPath.checkIn(main);
+        final FormularioPesquisaActivity varejo = open(menu, "Varejo", FormularioPesquisaActivity.class);
+        StartPath.waitFor(() -> varejo.getRecyclerView().getAdapter() != null
+                && varejo.getRecyclerView().getAdapter().getItemCount() == 3, "child forms");
+
+        // the tapped form's screen lists its own products, not the parent's
+        final PesquisaExecucaoActivity padrao = open(varejo, varejo.getRecyclerView(), "Execução padrão", PesquisaExecucaoActivity.class);
+        StartPath.waitFor(() -> padrao.getCircleProgressView().getVisibility() == View.GONE, "products loaded");
+        VisitPath.layout(padrao.getRecyclerView());
+        String produtos = StartPath.texts(padrao.getRecyclerView()).toString();
+        assertTrue(produtos, produtos.contains(CAFE) && produtos.contains(ACUCAR));
     }
 
     @Test

@@ -236,6 +236,23 @@ public class PontoEletronicoTest {
                 .getParcelableExtra(EnumKeyExtra.DOCUMENTO_ASSINATURA.getValues())).getNome());
     }
 
+    /** An occurrence saved without a file (no name, no Imagem) opens nothing when tapped; it must not crash. */
+    @Test
+    public void occurrenceWithoutFileIsTapped() throws Exception {
+        // the stored occurrence as the app sends it when no file is picked
+        JsonObject semArquivo = startPath.getServer().getTables().rows("OcorrenciaPontoEletronico").get(0).getAsJsonObject();
+        semArquivo.remove("NomeArquivo");
+        semArquivo.remove("Imagem");
+        PontoActivity ponto = openPonto(main);
+
+        ponto.findViewById(R.id.activity_ponto_eletronico_ocorrencia_ll).performClick();
+        MaterialDialog ocorrencia = (MaterialDialog) shown("Nova Ocorrência");
+        RecyclerView anteriores = (RecyclerView) ocorrencia.findViewById(R.id.dialog_add_ocorrencia_recycler_view);
+        StartPath.layout(anteriores, 800);
+        VisitPath.tapRow(anteriores, "Consulta médica");
+        assertTrue(ocorrencia.isShowing());
+    }
+
     /**
      * A punch the server does not confirm (an error page instead of its reply) is kept on the device
      * ("Gravado") and sent with InsertDeslocamento by the resend task (EnvioTask 59) when the

@@ -3,6 +3,7 @@ package br.com.obtarix.relogioponto;
 import android.app.Dialog;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import br.com.obtarix.R;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
@@ -91,6 +93,26 @@ public class RelogioPontoTest {
         assertEquals("Último registro: Entrada", status(relogio));
         assertFalse(entrada.isEnabled());
         assertTrue(inicio.isEnabled());
+    }
+
+    /** An occurrence sent without a file, tapped in the reloaded list: a toast says it can't be opened. */
+    @Test
+    public void occurrenceWithoutFileIsTapped() throws Exception {
+        VisitPath.tapRow(StartPath.home(main).getRecyclerViewDefault(), "Relógio de ponto");
+        RelogioPontoActivity relogio = StartPath.start(RelogioPontoActivity.class,
+                StartPath.waitForStart(main, RelogioPontoActivity.class));
+        relogio.findViewById(R.id.activity_relogio_ponto_app_compat_button_ocorrencia).performClick();
+        Dialog ocorrencia = StartPath.waitForDialogText("Nova Ocorrência");
+        ((TextView) ocorrencia.findViewById(R.id.dialog_add_ocorrencia_arquivo_text_input_edit_text_observacao))
+                .setText("Esqueci o crachá");
+        ocorrencia.findViewById(R.id.dialog_add_ocorrencia_arquivo_enviar_ocorrencia_ll).performClick();
+        // sent: the dialog opens again with the new occurrence
+        StartPath.waitFor(() -> !ocorrencia.isShowing(), "occurrence sent");
+        Dialog recarregada = StartPath.waitForDialogText("Nova Ocorrência");
+        assertEquals(2, startPath.getServer().getTables().rows("OcorrenciaPontoEletronico").size());
+
+        VisitPath.tapRow(recarregada.findViewById(R.id.dialog_add_ocorrencia_recycler_view), "Esqueci o crachá");
+        assertEquals("Não foi possível abrir o arquivo.", ShadowToast.getTextOfLatestToast());
     }
 
     private static String status(RelogioPontoActivity relogio) {

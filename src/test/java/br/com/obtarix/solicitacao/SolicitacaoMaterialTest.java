@@ -1,9 +1,13 @@
 package br.com.obtarix.solicitacao;
 
+import android.widget.EditText;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +28,7 @@ import br.com.obtarix.solicitacao.view.SolicitacaoListActivity;
 import br.com.obtarix.start.StartPath;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -67,8 +72,8 @@ public class SolicitacaoMaterialTest {
         StartPath.positive(dialog);
     }
 
-    @Test
-    public void solicitacaoDeDoisMateriaisChegaAoServidor() throws Exception {
+    /** Home → "Solicitação de material" → new request → the client, checked in. */
+    private SolicitacaoItemActivity novaSolicitacao() {
         VisitPath.gps(VisitPath.LATITUDE, VisitPath.LONGITUDE);
         VisitPath.tapRow(StartPath.home(main).getRecyclerViewDefault(), "Solicitação de material");
         SolicitacaoListActivity lista = StartPath.start(SolicitacaoListActivity.class,
@@ -80,6 +85,12 @@ public class SolicitacaoMaterialTest {
         MaterialDialog clientes = (MaterialDialog) StartPath.waitForDialogText(VisitPath.CLIENTE);
         VisitPath.tapRow((RecyclerView) clientes.getCustomView().findViewById(R.id.dialog_recycler_view), VisitPath.CLIENTE);
         VisitPath.check(item);
+        return item;
+    }
+
+    @Test
+    public void solicitacaoDeDoisMateriaisChegaAoServidor() throws Exception {
+        SolicitacaoItemActivity item = novaSolicitacao();
 
         final RecyclerView materiais = item.getRecyclerView();
         StartPath.waitFor(() -> materiais.getAdapter() != null && materiais.getAdapter().getItemCount() == 2, "materials");
@@ -108,6 +119,44 @@ public class SolicitacaoMaterialTest {
         String json = enviadas().get(0).toString();
         assertTrue(json, json.contains("4001") && json.contains("4002") && json.contains("\"Quantidade\":10"));
         assertEquals(1, enviadas().get(0).getAsJsonObject().get("IdCliente").getAsInt());
+    }
+
+    /**
+     * The request's form asks a text and a standard question: once both are answered, "Salvar"
+     * closes it and the materials load, and the typed text stays in its field.
+     */
+    @Test
+    public void questionarioRespondidoLiberaOsMateriais() throws Exception {
+        startPath.getServer().getTables().rows("Formulario").add(JsonParser.parseString("{\"Id\":9101,\"IdEmpresa\":1,"
+                + "\"Nome\":\"Conferência do PDV\",\"Descricao\":\"Antes dos materiais\",\"IdTipoFormulario\":423,"
+                + "\"IdTipoFuncionalidade\":903,\"IdCargo\":10,\"IdSegmento\":1,\"FlagPai\":true,\"Ativo\":true,\"Ordem\":1}"));
+        JsonArray questoes = startPath.getServer().getTables().rows("Questionario");
+        questoes.add(JsonParser.parseString("{\"Id\":9101,\"IdEmpresa\":1,\"IdFormulario\":9101,\"Nome\":\"Motivo do pedido\","
+                + "\"Descricao\":\"Motivo\",\"IdTipoQuestionario\":501,\"Ordem\":1,\"IdPasso\":1,\"Passo\":\"Passo 1\","
+                + "\"Obrigatorio\":true,\"Ativo\":true}"));
+        questoes.add(JsonParser.parseString("{\"Id\":9102,\"IdEmpresa\":1,\"IdFormulario\":9101,\"Nome\":\"Gôndola conferida\","
+                + "\"Descricao\":\"Conferida\",\"IdTipoQuestionario\":500,\"Ordem\":2,\"IdPasso\":1,\"Passo\":\"Passo 1\","
+                + "\"Obrigatorio\":true,\"Ativo\":true}"));
+        // the new rows reach the phone at the next login
+        main = startPath.relogin(main);
+
+        SolicitacaoItemActivity item = novaSolicitacao();
+        MaterialDialog formulario = (MaterialDialog) StartPath.waitForDialogText("Conferência do PDV");
+        RecyclerView perguntas = formulario.getCustomView().findViewById(R.id.dialog_recycler_view);
+        VisitPath.layout(perguntas);
+        ((EditText) perguntas.findViewById(R.id.item_recycler_adapter_formulario_execucao_edit_text_edit_text)).setText("abc");
+        VisitPath.tapRow(perguntas, "Gôndola conferida");
+
+        // the tap redraws the rows: the text field shows the stored answer
+        VisitPath.layout(perguntas);
+        EditText motivo = perguntas.findViewById(R.id.item_recycler_adapter_formulario_execucao_edit_text_edit_text);
+        assertEquals("abc", motivo.getText().toString());
+
+        formulario.getActionButton(DialogAction.POSITIVE).performClick();
+        StartPath.idle();
+        assertFalse("the form was refused", formulario.isShowing());
+        final RecyclerView materiais = item.getRecyclerView();
+        StartPath.waitFor(() -> materiais.getAdapter() != null && materiais.getAdapter().getItemCount() == 2, "materials");
     }
 
     /** A blocking rule covering today: no new request can be started. */

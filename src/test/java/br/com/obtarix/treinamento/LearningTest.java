@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -53,8 +54,8 @@ public class LearningTest {
         return null;
     }
 
-    @Test
-    public void courseStagesAreCompletedAndProgressSent() throws Exception {
+    /** Logs in, "Treinamento" → "Quiz" → the course "Técnicas de venda": its module and two stages. */
+    private RecyclerView etapasDoCurso() {
         LearningActivity cursos = path.openSub("Treinamento", "Quiz", LearningActivity.class);
         RecyclerView lista = cursos.getRecyclerView();
         StartPath.waitFor(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() == 2, "two courses");
@@ -63,6 +64,12 @@ public class LearningTest {
         LearningStageActivity curso = StartPath.start(LearningStageActivity.class, StartPath.waitForStart(cursos, LearningStageActivity.class));
         RecyclerView etapas = curso.findViewById(R.id.activity_learning_stage_recycler_view);
         StartPath.waitFor(() -> etapas.getAdapter() != null && etapas.getAdapter().getItemCount() == 3, "module and two stages");
+        return etapas;
+    }
+
+    @Test
+    public void courseStagesAreCompletedAndProgressSent() throws Exception {
+        RecyclerView etapas = etapasDoCurso();
         StartPath.layout(etapas, 2000);
         List<String> texts = StartPath.texts(etapas);
         assertTrue(texts.toString(), texts.contains("Módulo 1 - Abordagem"));
@@ -96,5 +103,29 @@ public class LearningTest {
         // The answers go with it, the changed one once; the wrong answer fails the quiz.
         assertEquals(2, avaliacao.getAsJsonArray("ListaProgressoEtapaModuloCursoQuestionario").size());
         assertTrue(avaliacao.get("Reprovado").getAsBoolean());
+    }
+
+    /** A one-question quiz: "previous" from the send step goes back to the question. */
+    @Test
+    public void oneQuestionQuizGoesBackFromSendStep() throws Exception {
+        JsonArray perguntas = path.table("Questionario");
+        for (int i = perguntas.size() - 1; i >= 0; i--) {
+            if (perguntas.get(i).getAsJsonObject().get("Id").getAsInt() == 5002) perguntas.remove(i);
+        }
+        RecyclerView etapas = etapasDoCurso();
+
+        ResultadosPath.tap(etapas, "Quiz de abordagem");
+        Dialog quiz = StartPath.waitForDialogText("1 - Qual o primeiro passo da visita?");
+        View proxima = quiz.findViewById(R.id.dialog_learning_stage_avaliacao_floating_action_next);
+        View anterior = quiz.findViewById(R.id.dialog_learning_stage_avaliacao_floating_action_previous);
+        proxima.performClick();
+        StartPath.idle();
+        assertEquals(View.VISIBLE, anterior.getVisibility());
+        anterior.performClick();
+        StartPath.idle();
+
+        // back on the first (only) question: "previous" is hidden again
+        assertEquals("\"previous\" still shown", View.GONE, anterior.getVisibility());
+        assertTrue(StartPath.texts(quiz.getWindow().getDecorView()).contains("1 - Qual o primeiro passo da visita?"));
     }
 }
