@@ -165,6 +165,11 @@ public class MetaPresenterImpl implements MetaPresenter{
         return idUsuario;
     }
 
+    /** The id of the user stored on the main adapter, or getIdUsuario() when none is stored. */
+    private Integer getIdUsuarioEscolhido() {
+        return getAdapter().getMetaIndicadorSinteticoUsuario() != null ? getAdapter().getMetaIndicadorSinteticoUsuario().getIdUsuario() : getIdUsuario();
+    }
+
     @Override
     public RecyclerViewAdapterClienteMeta getAdapterClienteMeta() {
         return clienteMeta;
@@ -236,7 +241,7 @@ public class MetaPresenterImpl implements MetaPresenter{
                     ResultadosTask resultadosTask = getMetaActivity().getTask();
                     // If a user was picked earlier through dialogCliente, the client search runs
                     // under that user's id. Otherwise it uses the id from the intent.
-                    resultadosTask.execute(Integer.valueOf(201), getSubFuncionalidade().getAreaFuncionalidade(), getAdapter().getMetaIndicadorSinteticoUsuario() != null ? getAdapter().getMetaIndicadorSinteticoUsuario().getIdUsuario() : getIdUsuario(), cliente.getIdCodigo());
+                    resultadosTask.execute(Integer.valueOf(201), getSubFuncionalidade().getAreaFuncionalidade(), getIdUsuarioEscolhido(), cliente.getIdCodigo());
                 }
             }
         });
@@ -291,7 +296,7 @@ public class MetaPresenterImpl implements MetaPresenter{
                     ResultadosTask resultadosTask = getMetaActivity().getTask();
                     // Uses the same id rule as a client row picked from the main list: the stored
                     // user's id if there is one, otherwise getIdUsuario().
-                    resultadosTask.execute(Integer.valueOf(201), getSubFuncionalidade().getAreaFuncionalidade(), getAdapter().getMetaIndicadorSinteticoUsuario() != null ? getAdapter().getMetaIndicadorSinteticoUsuario().getIdUsuario() : getIdUsuario(), cliente.getIdCodigo());
+                    resultadosTask.execute(Integer.valueOf(201), getSubFuncionalidade().getAreaFuncionalidade(), getIdUsuarioEscolhido(), cliente.getIdCodigo());
 
                 }
             });
@@ -499,7 +504,7 @@ public class MetaPresenterImpl implements MetaPresenter{
                 ResultadosTask task = getMetaActivity().getTask();
                 // Reads the id from the user stored on the main adapter if there is one,
                 // otherwise uses getIdUsuario().
-                task.execute(Integer.valueOf(249), getSubFuncionalidade(), getAdapter().getMetaIndicadorSinteticoUsuario() != null ? getAdapter().getMetaIndicadorSinteticoUsuario().getIdUsuario() : getIdUsuario());
+                task.execute(Integer.valueOf(249), getSubFuncionalidade(), getIdUsuarioEscolhido());
             }
         });
 
@@ -632,7 +637,7 @@ public class MetaPresenterImpl implements MetaPresenter{
                 // Uses the stored user's id if there is one, otherwise getIdUsuario(), as the
                 // filter that opened this list. The chosen entry's evaluation id picks which past
                 // search is loaded.
-                resultadosTask.execute(Integer.valueOf(254), getSubFuncionalidade().getAreaFuncionalidade(), getAdapter().getMetaIndicadorSinteticoUsuario() != null ? getAdapter().getMetaIndicadorSinteticoUsuario().getIdUsuario() : getIdUsuario(), retornaDataUltimaPesquisa.getIdAvaliacao());
+                resultadosTask.execute(Integer.valueOf(254), getSubFuncionalidade().getAreaFuncionalidade(), getIdUsuarioEscolhido(), retornaDataUltimaPesquisa.getIdAvaliacao());
             }
         });
 
@@ -691,7 +696,7 @@ public class MetaPresenterImpl implements MetaPresenter{
                 ResultadosTask task = getMetaActivity().getTask();
                 // Opening the synthetic breakdown reads the stored user's id if there is one,
                 // otherwise getIdUsuario().
-                task.execute(Integer.valueOf(294), getSubFuncionalidade().getAreaFuncionalidade(), getAdapter().getMetaIndicadorSinteticoUsuario() != null ? getAdapter().getMetaIndicadorSinteticoUsuario().getIdUsuario() : getIdUsuario());
+                task.execute(Integer.valueOf(294), getSubFuncionalidade().getAreaFuncionalidade(), getIdUsuarioEscolhido());
 
             }
         });
