@@ -1,7 +1,5 @@
 package br.com.obtarix.pedido.view.adapter;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,7 +18,6 @@ import br.com.obtarix.db.ExtratoFinanceiro;
 import br.com.obtarix.pedido.presenter.PedidoListPresenter;
 import br.com.obtarix.util.RoundedTransformation;
 import br.com.obtarix.util.model.KeyValuePair;
-import br.com.obtarix.util.view.animation.TargetAdapter;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
@@ -116,26 +113,10 @@ public class RecyclerViewAdapterTituloFinanceiro extends RecyclerView.Adapter<Re
             extratoFinanceiros = new ArrayList<>();
         }
 
-        // A failed load shows the person icon. The same RequestCreator is then used for two loads:
-        // one into the view with RoundedTransformation(15, 0), and one into a target that sets the
-        // bitmap or the error drawable.
+        // A failed load shows the person icon. Loading into the view with RoundedTransformation(15, 0)
+        // shows the bitmap or the error drawable, and a rebind cancels the earlier load.
         final RequestCreator requestCreator = Picasso.get().load(cliente.getImagem()).error(presenter.getPresenterUtil().getDrawable(R.drawable.ic_person_black_24dp));
         requestCreator.transform(new RoundedTransformation(15, 0)).into(holder._app_compat_image_view_logo);
-        if (holder._target_logo != null) {
-            Picasso.get().cancelRequest(holder._target_logo);
-        }
-        holder._target_logo = new TargetAdapter() {
-            @Override
-            public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom from) {
-                holder._app_compat_image_view_logo.setImageBitmap(bitmap);
-            }
-
-            @Override
-            public void onBitmapFailed(Exception e, Drawable errorDrawable) {
-                holder._app_compat_image_view_logo.setImageDrawable(errorDrawable);
-            }
-        };
-        requestCreator.into(holder._target_logo);
 
         // The click handler reads the client back from the tag, so a recycled card reports the
         // client it currently shows.
@@ -181,7 +162,6 @@ public class RecyclerViewAdapterTituloFinanceiro extends RecyclerView.Adapter<Re
         private AppCompatTextView _app_compat_text_view_endereco;
         private AppCompatImageView _app_compat_image_view_logo;
         private CardView _card_view_consulta;
-        private TargetAdapter _target_logo;
 
         public ViewHolder(View itemView) {
             super(itemView);
