@@ -1788,9 +1788,9 @@ public class PedidoCarrinhoPresenterImpl implements PedidoCarrinhoPresenter {
             });
 
             // The item callbacks (selection, stock lookup, price and percentage dialogs, bonus) are the
-            // listener $17; the quick-add onSelection(boolean, ObjetoProduto, boolean) of another adapter
+            // listener PedidoCarrinhoItemSelection; the quick-add onSelection(boolean, ObjetoProduto, boolean) of another adapter
             // version is not part of this adapter and was dropped.
-            getAdapterPedidoItemProduto().setOnItemSelection(new PedidoCarrinhoPresenterImpl$17(PedidoCarrinhoPresenterImpl.this));
+            getAdapterPedidoItemProduto().setOnItemSelection(new PedidoCarrinhoItemSelection(PedidoCarrinhoPresenterImpl.this));
         }
 
         _dialogProduto.show();

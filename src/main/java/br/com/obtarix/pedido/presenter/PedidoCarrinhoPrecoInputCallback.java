@@ -12,11 +12,11 @@ import com.afollestad.materialdialogs.MaterialDialog;
      * Input callback of the price-edit dialog. It shows the typed price as currency in the result
      * view and tags it with the edit type that the confirm callback stores.
      */
-    class PedidoCarrinhoPresenterImpl$17$3$1 implements MaterialDialog.InputCallback {
-        final PedidoCarrinhoPresenterImpl$17$3 outer;
+    class PedidoCarrinhoPrecoInputCallback implements MaterialDialog.InputCallback {
+        final PedidoCarrinhoPrecoInputClickListener precoInputClickListener;
 
-        PedidoCarrinhoPresenterImpl$17$3$1(final PedidoCarrinhoPresenterImpl$17$3 outer) {
-            this.outer = outer;
+        PedidoCarrinhoPrecoInputCallback(final PedidoCarrinhoPrecoInputClickListener precoInputClickListener) {
+            this.precoInputClickListener = precoInputClickListener;
         }
 
         @Override
@@ -32,18 +32,18 @@ import com.afollestad.materialdialogs.MaterialDialog;
             // ACRESCIMO. Example with a base of 10.00: 9.50 gives DESCONTO, 10.50 gives ACRESCIMO,
             // and 10.00 gives a null tag.
             double precoValida       = 0d;
-            double preco             = outer.outer.this$0.getPresenterUtil().removeMaskMoney(input.toString());
+            double preco             = precoInputClickListener.itemSelection.presenter.getPresenterUtil().removeMaskMoney(input.toString());
             if(produtoPrecoCliente != null) {
                 precoValida          = produtoPrecoCliente.getRealValor();
             }
             // The tag records whether the edited price is above or below the client's base price
             if(preco > precoValida) {
-                outer.textViewEditado.setTag(EnumTipoPrecoEdicao.ACRESCIMO.getType());
+                precoInputClickListener.textViewEditado.setTag(EnumTipoPrecoEdicao.ACRESCIMO.getType());
             } else if(preco < precoValida) {
-                outer.textViewEditado.setTag(EnumTipoPrecoEdicao.DESCONTO.getType());
+                precoInputClickListener.textViewEditado.setTag(EnumTipoPrecoEdicao.DESCONTO.getType());
             } else
-                outer.textViewEditado.setTag(null);
+                precoInputClickListener.textViewEditado.setTag(null);
 
-            outer.textViewEditado.setText(outer.outer.this$0.getPresenterUtil().currencyInstance(preco));
+            precoInputClickListener.textViewEditado.setText(precoInputClickListener.itemSelection.presenter.getPresenterUtil().currencyInstance(preco));
         }
     }

@@ -37,18 +37,12 @@ import java.math.RoundingMode;
  * Receives the item-list adapter's callbacks and hands them to the cart presenter, building the
  * price-edit and percentage dialogs itself.
  */
-class PedidoCarrinhoPresenterImpl$17 implements RecyclerViewAdapterPedidoItemProduto.OnItemSelection {
+class PedidoCarrinhoItemSelection implements RecyclerViewAdapterPedidoItemProduto.OnItemSelection {
 
     final PedidoCarrinhoPresenterImpl presenter;
 
-    /**
-     * The same presenter under the name the nested dialog callbacks ($17$1 … $17$6) read.
-     */
-    final PedidoCarrinhoPresenterImpl this$0;
-
-    PedidoCarrinhoPresenterImpl$17(final PedidoCarrinhoPresenterImpl presenter) {
+    PedidoCarrinhoItemSelection(final PedidoCarrinhoPresenterImpl presenter) {
         this.presenter = presenter;
-        this.this$0 = presenter;
     }
 
     @Override

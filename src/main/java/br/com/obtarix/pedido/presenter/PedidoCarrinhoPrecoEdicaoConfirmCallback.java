@@ -19,12 +19,12 @@ import com.afollestad.materialdialogs.MaterialDialog;
      * order item and, for a client price, records the edit. It then refreshes the row and closes
      * the dialog.
      */
-    class PedidoCarrinhoPresenterImpl$17$2 implements MaterialDialog.SingleButtonCallback {
-        final PedidoCarrinhoPresenterImpl$17 outer;
+    class PedidoCarrinhoPrecoEdicaoConfirmCallback implements MaterialDialog.SingleButtonCallback {
+        final PedidoCarrinhoItemSelection itemSelection;
         final RecyclerViewAdapterPedidoItemProduto.ViewHolder viewHolder;
-        PedidoCarrinhoPresenterImpl$17$2(final PedidoCarrinhoPresenterImpl$17 outer,
+        PedidoCarrinhoPrecoEdicaoConfirmCallback(final PedidoCarrinhoItemSelection itemSelection,
                                          final RecyclerViewAdapterPedidoItemProduto.ViewHolder viewHolder) {
-            this.outer = outer;
+            this.itemSelection = itemSelection;
             this.viewHolder = viewHolder;
         }
         @Override
@@ -41,13 +41,13 @@ import com.afollestad.materialdialogs.MaterialDialog;
             // The input callback sets this tag. It is ACRESCIMO or DESCONTO when the price differs
             // from the client's base price, and null when it is equal.
             Integer							tipoEdicao				        = (Integer) textViewEditado.getTag();
-            Double 							precoInput 				    = outer.this$0.getPresenterUtil().removeMaskMoney(textViewEditado.getText().toString());
+            Double 							precoInput 				    = itemSelection.presenter.getPresenterUtil().removeMaskMoney(textViewEditado.getText().toString());
 
             // A zero price is refused here, before any record is read or written.
             if(0 == Double.compare(precoInput, 0d))
-                outer.this$0.toast("Informe o preço editado.", 2);
+                itemSelection.presenter.toast("Informe o preço editado.", 2);
             else {
-                Integer quantidade = outer.this$0.getPresenterUtil().checkIntegerNumber(viewHolder._app_compat_text_view_produto_quantidade.getText().toString(), 0);
+                Integer quantidade = itemSelection.presenter.getPresenterUtil().checkIntegerNumber(viewHolder._app_compat_text_view_produto_quantidade.getText().toString(), 0);
 
                 // A client-specific price accepts any value. A catalogue price must lie between
                 // its minimum and maximum, both inclusive. With neither object present the edit is
@@ -64,7 +64,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
                 }
 
                 if(checked) {
-                    viewHolder._app_compat_text_view_produto_preco.setText(outer.this$0.getPresenterUtil().currencyInstance(precoInput));
+                    viewHolder._app_compat_text_view_produto_preco.setText(itemSelection.presenter.getPresenterUtil().currencyInstance(precoInput));
                     // A zero quantity counts as one unit, so confirming a price on a row not yet
                     // in the cart adds one item.
                     if (quantidade.equals(0))
@@ -77,13 +77,13 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
                         if (!soma.equals(0d)) {
 
-                            String moneyFormat = outer.this$0.getPresenterUtil().currencyInstance(soma);
+                            String moneyFormat = itemSelection.presenter.getPresenterUtil().currencyInstance(soma);
                             viewHolder._soma_item.setText(moneyFormat);
 
                             // Looks up this product's item in the current sub-feature and order.
                             // If none exists, a new item is inserted. Otherwise the existing item
                             // is updated in place.
-                            ItemPedidoObjetoProduto itemPedidoObjetoProduto = objetoProduto.getItemPedidoObjetoProduto(outer.this$0.getSubFuncionalidade(), outer.this$0.getPedido());
+                            ItemPedidoObjetoProduto itemPedidoObjetoProduto = objetoProduto.getItemPedidoObjetoProduto(itemSelection.presenter.getSubFuncionalidade(), itemSelection.presenter.getPedido());
                             if (itemPedidoObjetoProduto == null) {
                                 itemPedidoObjetoProduto = new ItemPedidoObjetoProduto();
                                 itemPedidoObjetoProduto.setPreco(precoInput);
@@ -93,9 +93,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
                                 itemPedidoObjetoProduto.setBonificado(0);
                                 itemPedidoObjetoProduto.setValor(soma);
                                 itemPedidoObjetoProduto.setIdProduto(objetoProduto.getIdProduto());
-                                itemPedidoObjetoProduto.setIdCliente(outer.this$0.getPedido().getIdCliente());
-                                itemPedidoObjetoProduto.setIdTipoAreaFuncionalidade(outer.this$0.getSubFuncionalidade().getIdTipoFuncionalidade());
-                                itemPedidoObjetoProduto.setGUID(outer.this$0.getPedido().getGUID());
+                                itemPedidoObjetoProduto.setIdCliente(itemSelection.presenter.getPedido().getIdCliente());
+                                itemPedidoObjetoProduto.setIdTipoAreaFuncionalidade(itemSelection.presenter.getSubFuncionalidade().getIdTipoFuncionalidade());
+                                itemPedidoObjetoProduto.setGUID(itemSelection.presenter.getPedido().getGUID());
                                 itemPedidoObjetoProduto.setEmpty(false);
                                 itemPedidoObjetoProduto.insert();
                             } else {
@@ -110,7 +110,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
                             // shown in red.
                             cardViewRemover.setEnabled(true);
                             cardViewRemover.setClickable(true);
-                            cardViewRemover.setCardBackgroundColor(outer.this$0.getPresenterUtil().getColor(R.color.red_900));
+                            cardViewRemover.setCardBackgroundColor(itemSelection.presenter.getPresenterUtil().getColor(R.color.red_900));
                             // Only client prices keep an edit record, holding the value and the
                             // edit type. On the first edit it is created with a fresh GUID and
                             // marked active. Later edits overwrite the value and type.
@@ -121,8 +121,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
                                     pedidoPrecoEditado.setValor(precoInput);
                                     pedidoPrecoEditado.setIdProduto(produtoPrecoCliente.getIdProduto());
                                     pedidoPrecoEditado.setIdCliente(produtoPrecoCliente.getIdCliente());
-                                    pedidoPrecoEditado.setIdTipoAreaFuncionalidade(outer.this$0.getSubFuncionalidade().getIdTipoSubFuncionalidade());
-                                    pedidoPrecoEditado.setGUID(outer.this$0.getPresenterUtil().getGUID());
+                                    pedidoPrecoEditado.setIdTipoAreaFuncionalidade(itemSelection.presenter.getSubFuncionalidade().getIdTipoSubFuncionalidade());
+                                    pedidoPrecoEditado.setGUID(itemSelection.presenter.getPresenterUtil().getGUID());
                                     pedidoPrecoEditado.setIdTipoEdicao(tipoEdicao);
                                     pedidoPrecoEditado.setIdCodigo(produtoPrecoCliente.getIdCodigo());
                                     pedidoPrecoEditado.setAtivo(true);
@@ -137,19 +137,19 @@ import com.afollestad.materialdialogs.MaterialDialog;
                             // When both price objects are present, the catalogue price is the one
                             // passed to onSelection.
                             if (objetoProdutoPreco != null)
-                                outer.onSelection(itemPedidoObjetoProduto, objetoProduto, objetoProdutoPreco);
+                                itemSelection.onSelection(itemPedidoObjetoProduto, objetoProduto, objetoProdutoPreco);
                             else if (produtoPrecoCliente != null)
-                                outer.onSelection(itemPedidoObjetoProduto, objetoProduto, produtoPrecoCliente);
+                                itemSelection.onSelection(itemPedidoObjetoProduto, objetoProduto, produtoPrecoCliente);
                             // The dialog closes only after a successful save. On every refusal it
                             // stays open so the value can be corrected.
                             dialog.dismiss();
                         } else {
-                            outer.this$0.toast(outer.this$0.getContext().getString(R.string.recycler_view_adapter_pedido_item_produto_preco_invalido), 2);
+                            itemSelection.presenter.toast(itemSelection.presenter.getContext().getString(R.string.recycler_view_adapter_pedido_item_produto_preco_invalido), 2);
                         }
                     }
 
                 } else {
-                    outer.this$0.toast("Verifique as regras de edição de preço.", 2);
+                    itemSelection.presenter.toast("Verifique as regras de edição de preço.", 2);
                 }
             }
         }

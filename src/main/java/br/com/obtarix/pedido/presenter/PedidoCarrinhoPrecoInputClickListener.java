@@ -14,13 +14,13 @@ import com.afollestad.materialdialogs.MaterialDialog;
      * Opens the price input dialog for one row. The row's StatusItem is passed on as the dialog
      * tag so the input callback can reach its price objects.
      */
-    class PedidoCarrinhoPresenterImpl$17$3 implements View.OnClickListener {
-        final PedidoCarrinhoPresenterImpl$17 outer;
+    class PedidoCarrinhoPrecoInputClickListener implements View.OnClickListener {
+        final PedidoCarrinhoItemSelection itemSelection;
         final AppCompatTextView textViewEditado;
 
-        PedidoCarrinhoPresenterImpl$17$3(final PedidoCarrinhoPresenterImpl$17 outer,
+        PedidoCarrinhoPrecoInputClickListener(final PedidoCarrinhoItemSelection itemSelection,
                                          final AppCompatTextView textViewEditado) {
-            this.outer = outer;
+            this.itemSelection = itemSelection;
             this.textViewEditado = textViewEditado;
         }
 
@@ -28,7 +28,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
         public void onClick(View v) {
             RecyclerViewAdapterPedidoItemProduto.StatusItem tag = (RecyclerViewAdapterPedidoItemProduto.StatusItem)v.getTag();
 
-            MaterialDialog.Builder builder = new MaterialDialog.Builder(outer.this$0.getActivity());
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(itemSelection.presenter.getActivity());
             builder.tag(tag);
 
             builder.title("Edição de Preço");
@@ -38,7 +38,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
             // callbacks turn the text back into a number with removeMaskMoney.
             builder.inputType(InputType.TYPE_CLASS_NUMBER);
             builder.inputRange(1, 0);
-            builder.input("Preço editado", "", new PedidoCarrinhoPresenterImpl$17$3$1(this));
+            builder.input("Preço editado", "", new PedidoCarrinhoPrecoInputCallback(this));
             MaterialDialog dialog = builder.build();
             MaskMoney maskMoney = new MaskMoney(dialog.getInputEditText());
             if (dialog.getInputEditText() != null) {

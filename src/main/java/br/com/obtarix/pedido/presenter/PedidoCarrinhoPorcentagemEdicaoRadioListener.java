@@ -13,11 +13,11 @@ import br.com.obtarix.pedido.model.EnumTipoPrecoEdicao;
      * into the result view. It also tags the view with DESCONTO or ACRESCIMO for the confirm
      * callback.
      */
-    class PedidoCarrinhoPresenterImpl$17$6 implements RadioGroup.OnCheckedChangeListener {
-        final PedidoCarrinhoPresenterImpl$17 outer;
+    class PedidoCarrinhoPorcentagemEdicaoRadioListener implements RadioGroup.OnCheckedChangeListener {
+        final PedidoCarrinhoItemSelection itemSelection;
         final AppCompatTextView textViewResultado;
-        PedidoCarrinhoPresenterImpl$17$6(final PedidoCarrinhoPresenterImpl$17 outer, final AppCompatTextView textViewResultado) {
-            this.outer = outer;
+        PedidoCarrinhoPorcentagemEdicaoRadioListener(final PedidoCarrinhoItemSelection itemSelection, final AppCompatTextView textViewResultado) {
+            this.itemSelection = itemSelection;
             this.textViewResultado = textViewResultado;
         }
         @Override
@@ -29,13 +29,13 @@ import br.com.obtarix.pedido.model.EnumTipoPrecoEdicao;
                     // unchanged. Ids other than these two buttons are ignored.
                     if (radioButton.getTag() != null) {
                         textViewResultado.setTag(EnumTipoPrecoEdicao.DESCONTO.getType());
-                        textViewResultado.setText(outer.this$0.getPresenterUtil().currencyInstance((Double) radioButton.getTag()));
+                        textViewResultado.setText(itemSelection.presenter.getPresenterUtil().currencyInstance((Double) radioButton.getTag()));
                     }
                     break;
                 case R.id.dialog_pedido_item_produto_desconto_radio_button_acrescimo:
                     if (radioButton.getTag() != null) {
                         textViewResultado.setTag(EnumTipoPrecoEdicao.ACRESCIMO.getType());
-                        textViewResultado.setText(outer.this$0.getPresenterUtil().currencyInstance((Double) radioButton.getTag()));
+                        textViewResultado.setText(itemSelection.presenter.getPresenterUtil().currencyInstance((Double) radioButton.getTag()));
                     }
                     break;
             }

@@ -6,11 +6,11 @@ import com.afollestad.materialdialogs.MaterialDialog;
     /**
      * Button callback that only dismisses its dialog. No price is checked, saved or shown.
      */
-    class PedidoCarrinhoPresenterImpl$17$4 implements MaterialDialog.SingleButtonCallback {
-        final PedidoCarrinhoPresenterImpl$17 outer;
+    class PedidoCarrinhoPorcentagemEdicaoSairCallback implements MaterialDialog.SingleButtonCallback {
+        final PedidoCarrinhoItemSelection itemSelection;
 
-        PedidoCarrinhoPresenterImpl$17$4(final PedidoCarrinhoPresenterImpl$17 outer) {
-            this.outer = outer;
+        PedidoCarrinhoPorcentagemEdicaoSairCallback(final PedidoCarrinhoItemSelection itemSelection) {
+            this.itemSelection = itemSelection;
         }
 
         @Override

@@ -18,12 +18,12 @@ import com.afollestad.materialdialogs.MaterialDialog;
      * Confirm callback for the discount or increase dialog. It takes the resulting price chosen by
      * radio button, checks it and saves it the same way the price-edit dialog does.
      */
-    class PedidoCarrinhoPresenterImpl$17$5 implements MaterialDialog.SingleButtonCallback {
-        final PedidoCarrinhoPresenterImpl$17 outer;
+    class PedidoCarrinhoPorcentagemEdicaoConfirmCallback implements MaterialDialog.SingleButtonCallback {
+        final PedidoCarrinhoItemSelection itemSelection;
         final RecyclerViewAdapterPedidoItemProduto.ViewHolder viewHolder;
-        PedidoCarrinhoPresenterImpl$17$5(final PedidoCarrinhoPresenterImpl$17 outer,
+        PedidoCarrinhoPorcentagemEdicaoConfirmCallback(final PedidoCarrinhoItemSelection itemSelection,
                                          final RecyclerViewAdapterPedidoItemProduto.ViewHolder viewHolder) {
-            this.outer = outer;
+            this.itemSelection = itemSelection;
             this.viewHolder = viewHolder;
 
         }
@@ -41,13 +41,13 @@ import com.afollestad.materialdialogs.MaterialDialog;
             AppCompatTextView textViewResultado = (AppCompatTextView) dialog.findViewById(R.id.dialog_pedido_item_produto_desconto_app_compat_text_view_resultado);
 
             int							    tipoEdicao				        = (Integer) textViewResultado.getTag();
-            Double 							precoInput 				    = outer.this$0.getPresenterUtil().removeMaskMoney(textViewResultado.getText().toString());
+            Double 							precoInput 				    = itemSelection.presenter.getPresenterUtil().removeMaskMoney(textViewResultado.getText().toString());
 
             // A zero result is refused before any record is read or written.
             if(0 == Double.compare(precoInput, 0d))
-                outer.this$0.toast("Defina a porcentagem de desconto.", 2);
+                itemSelection.presenter.toast("Defina a porcentagem de desconto.", 2);
             else {
-                Integer quantidade = outer.this$0.getPresenterUtil().checkIntegerNumber(viewHolder._app_compat_text_view_produto_quantidade.getText().toString(), 0);
+                Integer quantidade = itemSelection.presenter.getPresenterUtil().checkIntegerNumber(viewHolder._app_compat_text_view_produto_quantidade.getText().toString(), 0);
 
                 boolean checked = false;
                 // A client-specific price accepts any result. A catalogue price must fall within
@@ -64,7 +64,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
                 }
 
                 if(checked) {
-                    viewHolder._app_compat_text_view_produto_preco.setText(outer.this$0.getPresenterUtil().currencyInstance(precoInput != null ? precoInput : 0d));
+                    viewHolder._app_compat_text_view_produto_preco.setText(itemSelection.presenter.getPresenterUtil().currencyInstance(precoInput != null ? precoInput : 0d));
                     // A zero quantity counts as one unit, so applying a discount to a row not yet
                     // in the cart adds one item.
                     if (quantidade.equals(0))
@@ -76,13 +76,13 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
                         if (!soma.equals(0d)) {
 
-                            String moneyFormat = outer.this$0.getPresenterUtil().currencyInstance(soma);
+                            String moneyFormat = itemSelection.presenter.getPresenterUtil().currencyInstance(soma);
                             viewHolder._soma_item.setText(moneyFormat);
 
                             // Inserts a new item for this product, sub-feature and order, or
                             // updates the existing one. The bonus flag is reset to 0 on both
                             // paths.
-                            ItemPedidoObjetoProduto itemPedidoObjetoProduto = objetoProduto.getItemPedidoObjetoProduto(outer.this$0.getSubFuncionalidade(), outer.this$0.getPedido());
+                            ItemPedidoObjetoProduto itemPedidoObjetoProduto = objetoProduto.getItemPedidoObjetoProduto(itemSelection.presenter.getSubFuncionalidade(), itemSelection.presenter.getPedido());
                             if (itemPedidoObjetoProduto == null) {
                                 itemPedidoObjetoProduto = new ItemPedidoObjetoProduto();
                                 itemPedidoObjetoProduto.setPreco(precoInput);
@@ -90,9 +90,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
                                 itemPedidoObjetoProduto.setBonificado(0);
                                 itemPedidoObjetoProduto.setValor(soma);
                                 itemPedidoObjetoProduto.setIdProduto(objetoProduto.getIdProduto());
-                                itemPedidoObjetoProduto.setIdCliente(outer.this$0.getPedido().getIdCliente());
-                                itemPedidoObjetoProduto.setIdTipoAreaFuncionalidade(outer.this$0.getSubFuncionalidade().getIdTipoFuncionalidade());
-                                itemPedidoObjetoProduto.setGUID(outer.this$0.getPedido().getGUID());
+                                itemPedidoObjetoProduto.setIdCliente(itemSelection.presenter.getPedido().getIdCliente());
+                                itemPedidoObjetoProduto.setIdTipoAreaFuncionalidade(itemSelection.presenter.getSubFuncionalidade().getIdTipoFuncionalidade());
+                                itemPedidoObjetoProduto.setGUID(itemSelection.presenter.getPedido().getGUID());
                                 itemPedidoObjetoProduto.setEmpty(false);
                                 itemPedidoObjetoProduto.insert();
                             } else {
@@ -105,7 +105,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
                             }
                             cardViewRemover.setEnabled(true);
                             cardViewRemover.setClickable(true);
-                            cardViewRemover.setCardBackgroundColor(outer.this$0.getPresenterUtil().getColor(R.color.red_900));
+                            cardViewRemover.setCardBackgroundColor(itemSelection.presenter.getPresenterUtil().getColor(R.color.red_900));
                             // Client prices also keep an edit record of the value and edit type.
                             // It is created with a fresh GUID on the first edit and overwritten
                             // afterwards.
@@ -116,8 +116,8 @@ import com.afollestad.materialdialogs.MaterialDialog;
                                     pedidoPrecoEditado.setValor(precoInput);
                                     pedidoPrecoEditado.setIdProduto(produtoPrecoCliente.getIdProduto());
                                     pedidoPrecoEditado.setIdCliente(produtoPrecoCliente.getIdCliente());
-                                    pedidoPrecoEditado.setIdTipoAreaFuncionalidade(outer.this$0.getSubFuncionalidade().getIdTipoSubFuncionalidade());
-                                    pedidoPrecoEditado.setGUID(outer.this$0.getPresenterUtil().getGUID());
+                                    pedidoPrecoEditado.setIdTipoAreaFuncionalidade(itemSelection.presenter.getSubFuncionalidade().getIdTipoSubFuncionalidade());
+                                    pedidoPrecoEditado.setGUID(itemSelection.presenter.getPresenterUtil().getGUID());
                                     pedidoPrecoEditado.setIdTipoEdicao(tipoEdicao);
                                     pedidoPrecoEditado.setIdCodigo(produtoPrecoCliente.getIdCodigo());
                                     pedidoPrecoEditado.setAtivo(true);
@@ -132,19 +132,19 @@ import com.afollestad.materialdialogs.MaterialDialog;
                             // When both price objects are present, the catalogue price is the one
                             // passed to onSelection.
                             if (objetoProdutoPreco != null)
-                                outer.onSelection(itemPedidoObjetoProduto, objetoProduto, objetoProdutoPreco);
+                                itemSelection.onSelection(itemPedidoObjetoProduto, objetoProduto, objetoProdutoPreco);
                             else if (produtoPrecoCliente != null)
-                                outer.onSelection(itemPedidoObjetoProduto, objetoProduto, produtoPrecoCliente);
+                                itemSelection.onSelection(itemPedidoObjetoProduto, objetoProduto, produtoPrecoCliente);
                             // The dialog closes only after a successful save. A refusal leaves it
                             // open for another choice.
                             dialog.dismiss();
                         } else {
-                            outer.this$0.toast(outer.this$0.getContext().getString(R.string.recycler_view_adapter_pedido_item_produto_preco_invalido), 2);
+                            itemSelection.presenter.toast(itemSelection.presenter.getContext().getString(R.string.recycler_view_adapter_pedido_item_produto_preco_invalido), 2);
                         }
                     }
 
                 } else {
-                    outer.this$0.toast("Verifique as regras de edição de preço.", 2);
+                    itemSelection.presenter.toast("Verifique as regras de edição de preço.", 2);
                 }
             }
         }
