@@ -980,7 +980,7 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
                 getAtividadePresenter(),
                 getFormulario().getQuestionario()
         ));
-        getAdapterQuestionario().setOnSelectionAtividadeQuestionario(new ControleOperacionalAtividadePresenterImpl$11(ControleOperacionalAtividadePresenterImpl.this) {
+        getAdapterQuestionario().setOnSelectionAtividadeQuestionario(new AtividadeQuestionarioListener(ControleOperacionalAtividadePresenterImpl.this) {
 
             public void refresh(Questionario questionario) {
                 Questionario aux = new Questionario();

@@ -10,11 +10,11 @@ import com.afollestad.materialdialogs.MaterialDialog;
  * Input callback for TELEFONE, EMAIL and PLACA questions. The answer is saved only if it passes
  * the check for its type.
  */
-class ControleOperacionalAtividadePresenterImpl$11$7 implements MaterialDialog.InputCallback {
-    final ControleOperacionalAtividadePresenterImpl$11 parent;
+class AtividadeValidacaoInputCallback implements MaterialDialog.InputCallback {
+    final AtividadeQuestionarioListener questionarioListener;
 
-    ControleOperacionalAtividadePresenterImpl$11$7(final ControleOperacionalAtividadePresenterImpl$11 parent) {
-        this.parent = parent;
+    AtividadeValidacaoInputCallback(final AtividadeQuestionarioListener questionarioListener) {
+        this.questionarioListener = questionarioListener;
     }
 
     /**
@@ -34,40 +34,40 @@ class ControleOperacionalAtividadePresenterImpl$11$7 implements MaterialDialog.I
             // Email and plate are trimmed, and the plate also loses hyphens before the check;
             // "ABC-1234" is checked as "ABC1234". The phone is checked as typed.
             if (questionario.getIdTipo().equals(EnumTipoQuestionario.TELEFONE.getValue()))
-                isValidation = parent.presenter.getPresenterUtil().isTEL(inputString.toString());
+                isValidation = questionarioListener.presenter.getPresenterUtil().isTEL(inputString.toString());
             else if (questionario.getIdTipo().equals(EnumTipoQuestionario.EMAIL.getValue()))
-                isValidation = parent.presenter.getPresenterUtil().isValidateEmail(inputString.toString().trim());
+                isValidation = questionarioListener.presenter.getPresenterUtil().isValidateEmail(inputString.toString().trim());
             else if (questionario.getIdTipo().equals(EnumTipoQuestionario.PLACA.getValue()))
-                isValidation = parent.presenter.getPresenterUtil().isPlacaVeiculo(inputString.toString().trim().replaceAll("[-]", ""));
+                isValidation = questionarioListener.presenter.getPresenterUtil().isPlacaVeiculo(inputString.toString().trim().replaceAll("[-]", ""));
 
             if (isValidation.getIsReturn()) {
                 // The raw typed text is saved, not the trimmed or hyphen-free form used for the
                 // check.
                 TreatmentObtarix treatmentObtarix = questionario.saveProcessoAtividadeQuestionarioControlador(
-                        parent.presenter.getPresenterUtil(),
-                        parent.presenter.getPresenterLoadObject(),
-                        parent.presenter.getGoogleApiHelper(),
-                        parent.presenter.getAreaFuncionalidade(),
-                        parent.presenter.getFormulario(),
-                        parent.presenter.getDoubleResposta(),
+                        questionarioListener.presenter.getPresenterUtil(),
+                        questionarioListener.presenter.getPresenterLoadObject(),
+                        questionarioListener.presenter.getGoogleApiHelper(),
+                        questionarioListener.presenter.getAreaFuncionalidade(),
+                        questionarioListener.presenter.getFormulario(),
+                        questionarioListener.presenter.getDoubleResposta(),
                         inputString.toString(),
-                        parent.presenter.getRespostaAcaoNULL(),
-                        parent.presenter.getControlador(),
-                        parent.presenter.getAtividade(),
-                        parent.presenter.getProcesso(),
-                        parent.presenter.getQuestionarioCriterio());
+                        questionarioListener.presenter.getRespostaAcaoNULL(),
+                        questionarioListener.presenter.getControlador(),
+                        questionarioListener.presenter.getAtividade(),
+                        questionarioListener.presenter.getProcesso(),
+                        questionarioListener.presenter.getQuestionarioCriterio());
 
                 if (treatmentObtarix.getIsReturn())
-                    parent.presenter.toast(treatmentObtarix.getMensagem(), 3);
+                    questionarioListener.presenter.toast(treatmentObtarix.getMensagem(), 3);
 
                 // Dismissed here only after a valid entry. A failed check only shows the
                 // validation message.
                 dialog.dismiss();
             } else {
-                parent.presenter.toast(isValidation.getMensagem(), 3);
+                questionarioListener.presenter.toast(isValidation.getMensagem(), 3);
             }
             // Refreshes after both a save and a rejected entry.
-            parent.presenter.getAdapterQuestionario().notifyDataSetChanged();
+            questionarioListener.presenter.getAdapterQuestionario().notifyDataSetChanged();
 
         }
     }

@@ -11,12 +11,12 @@ import java.util.Calendar;
  * Date listener. The Questionario is captured when the listener is built, not read from a dialog
  * tag.
  */
-class ControleOperacionalAtividadePresenterImpl$11$6 implements DatePickerDialog.OnDateSetListener {
-    final ControleOperacionalAtividadePresenterImpl$11 parent;
+class AtividadeDataSelecionadaListener implements DatePickerDialog.OnDateSetListener {
+    final AtividadeQuestionarioListener questionarioListener;
 
-    ControleOperacionalAtividadePresenterImpl$11$6(final ControleOperacionalAtividadePresenterImpl$11 parent,
+    AtividadeDataSelecionadaListener(final AtividadeQuestionarioListener questionarioListener,
             Questionario questionario) {
-        this.parent = parent;
+        this.questionarioListener = questionarioListener;
         this.questionario = questionario;
     }
 
@@ -40,17 +40,17 @@ class ControleOperacionalAtividadePresenterImpl$11$6 implements DatePickerDialog
         // The date is saved as getTimeBR text in the text-answer slot. No toast is shown and the
         // list is not refreshed here.
         questionario.saveProcessoAtividadeQuestionarioControlador(
-                parent.presenter.getPresenterUtil(),
-                parent.presenter.getPresenterLoadObject(),
-                parent.presenter.getGoogleApiHelper(),
-                parent.presenter.getAreaFuncionalidade(),
-                parent.presenter.getFormulario(),
-                parent.presenter.getDoubleResposta(),
-                parent.presenter.getPresenterUtil().getTimeBR(c.getTime()),
-                parent.presenter.getRespostaAcaoNULL(),
-                parent.presenter.getControlador(),
-                parent.presenter.getAtividade(),
-                parent.presenter.getProcesso(),
-                parent.presenter.getQuestionarioCriterio());
+                questionarioListener.presenter.getPresenterUtil(),
+                questionarioListener.presenter.getPresenterLoadObject(),
+                questionarioListener.presenter.getGoogleApiHelper(),
+                questionarioListener.presenter.getAreaFuncionalidade(),
+                questionarioListener.presenter.getFormulario(),
+                questionarioListener.presenter.getDoubleResposta(),
+                questionarioListener.presenter.getPresenterUtil().getTimeBR(c.getTime()),
+                questionarioListener.presenter.getRespostaAcaoNULL(),
+                questionarioListener.presenter.getControlador(),
+                questionarioListener.presenter.getAtividade(),
+                questionarioListener.presenter.getProcesso(),
+                questionarioListener.presenter.getQuestionarioCriterio());
     }
 }

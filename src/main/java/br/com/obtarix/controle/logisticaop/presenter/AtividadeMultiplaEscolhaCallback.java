@@ -12,11 +12,11 @@ import java.util.List;
  * Multi-choice callback that replaces the saved selections of the dialog's Questionario with the
  * boxes now checked.
  */
-class ControleOperacionalAtividadePresenterImpl$11$4 implements MaterialDialog.ListCallbackMultiChoice {
-    final ControleOperacionalAtividadePresenterImpl$11 parent;
+class AtividadeMultiplaEscolhaCallback implements MaterialDialog.ListCallbackMultiChoice {
+    final AtividadeQuestionarioListener questionarioListener;
 
-    ControleOperacionalAtividadePresenterImpl$11$4(final ControleOperacionalAtividadePresenterImpl$11 parent) {
-        this.parent = parent;
+    AtividadeMultiplaEscolhaCallback(final AtividadeQuestionarioListener questionarioListener) {
+        this.questionarioListener = questionarioListener;
     }
 
     /**
@@ -34,9 +34,9 @@ class ControleOperacionalAtividadePresenterImpl$11$4 implements MaterialDialog.L
         // Earlier selections are deleted first so the saved set matches exactly the current
         // checks. Confirming with nothing checked leaves no selection saved.
         questionario.deleteProcessoSelection(
-                parent.presenter.getAreaFuncionalidade(),
-                parent.presenter.getFormulario(),
-                parent.presenter.getControlador());
+                questionarioListener.presenter.getAreaFuncionalidade(),
+                questionarioListener.presenter.getFormulario(),
+                questionarioListener.presenter.getControlador());
 
         List<QuestionarioCriterio> criterios = questionario.getQuestionarioCriterios();
 
@@ -50,24 +50,24 @@ class ControleOperacionalAtividadePresenterImpl$11$4 implements MaterialDialog.L
 
 
             questionario.saveProcessoAtividadeQuestionarioControladorMultiplaEscolha(
-                    parent.presenter.getPresenterUtil(),
-                    parent.presenter.getPresenterLoadObject(),
-                    parent.presenter.getGoogleApiHelper(),
-                    parent.presenter.getAreaFuncionalidade(),
-                    parent.presenter.getFormulario(),
-                    parent.presenter.getDoubleResposta(),
-                    parent.presenter.getRespostaNULL(),
-                    parent.presenter.getRespostaAcaoNULL(),
-                    parent.presenter.getControlador(),
-                    parent.presenter.getAtividade(),
-                    parent.presenter.getProcesso(),
+                    questionarioListener.presenter.getPresenterUtil(),
+                    questionarioListener.presenter.getPresenterLoadObject(),
+                    questionarioListener.presenter.getGoogleApiHelper(),
+                    questionarioListener.presenter.getAreaFuncionalidade(),
+                    questionarioListener.presenter.getFormulario(),
+                    questionarioListener.presenter.getDoubleResposta(),
+                    questionarioListener.presenter.getRespostaNULL(),
+                    questionarioListener.presenter.getRespostaAcaoNULL(),
+                    questionarioListener.presenter.getControlador(),
+                    questionarioListener.presenter.getAtividade(),
+                    questionarioListener.presenter.getProcesso(),
                     criterio);
         }
         if (treatmentObtarix.getIsReturn())
-            parent.presenter.toast(treatmentObtarix.getMensagem(), 3);
+            questionarioListener.presenter.toast(treatmentObtarix.getMensagem(), 3);
 
         // Refreshes whether or not any box was checked.
-        parent.presenter.getAdapterQuestionario().notifyDataSetChanged();
+        questionarioListener.presenter.getAdapterQuestionario().notifyDataSetChanged();
 
         return true; // permite seleção
     }

@@ -6,11 +6,11 @@ import com.google.android.gms.maps.GoogleMap;
  * Passed to animateCamera only to meet its signature. Nothing runs when the zoom finishes or is
  * cancelled.
  */
-class ControleOperacionalAtividadePresenterImpl$11$10$1 implements GoogleMap.CancelableCallback {
-    final ControleOperacionalAtividadePresenterImpl$11$10 parent;
+class AtividadeMapCameraCallback implements GoogleMap.CancelableCallback {
+    final AtividadeLocalizacaoMapReadyCallback mapReadyCallback;
 
-    ControleOperacionalAtividadePresenterImpl$11$10$1(final ControleOperacionalAtividadePresenterImpl$11$10 parent) {
-        this.parent = parent;
+    AtividadeMapCameraCallback(final AtividadeLocalizacaoMapReadyCallback mapReadyCallback) {
+        this.mapReadyCallback = mapReadyCallback;
     }
 
     /**

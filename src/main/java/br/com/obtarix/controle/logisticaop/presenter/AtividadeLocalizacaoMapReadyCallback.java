@@ -12,12 +12,12 @@ import com.google.android.gms.maps.model.MarkerOptions;
  * Fills the location question's map. With a location fix it shows the address and a marker;
  * without one it shows the helper's message.
  */
-class ControleOperacionalAtividadePresenterImpl$11$10 implements OnMapReadyCallback {
-    final ControleOperacionalAtividadePresenterImpl$11 parent;
+class AtividadeLocalizacaoMapReadyCallback implements OnMapReadyCallback {
+    final AtividadeQuestionarioListener questionarioListener;
 
-    ControleOperacionalAtividadePresenterImpl$11$10(final ControleOperacionalAtividadePresenterImpl$11 parent,
+    AtividadeLocalizacaoMapReadyCallback(final AtividadeQuestionarioListener questionarioListener,
             AppCompatTextView _descricao, AppCompatTextView _titulo) {
-        this.parent = parent;
+        this.questionarioListener = questionarioListener;
         this._descricao = _descricao;
         this._titulo = _titulo;
     }
@@ -37,11 +37,11 @@ class ControleOperacionalAtividadePresenterImpl$11$10 implements OnMapReadyCallb
         try {
 
             // Add marcador para localização atual.
-            if (parent.presenter.getGoogleApiHelper().getNLocation().getIsLocation()) {
-                LatLng latLng = new LatLng(parent.presenter.getGoogleApiHelper().getNLocation().getLocation().getLatitude(), parent.presenter.getGoogleApiHelper().getNLocation().getLocation().getLongitude());
+            if (questionarioListener.presenter.getGoogleApiHelper().getNLocation().getIsLocation()) {
+                LatLng latLng = new LatLng(questionarioListener.presenter.getGoogleApiHelper().getNLocation().getLocation().getLatitude(), questionarioListener.presenter.getGoogleApiHelper().getNLocation().getLocation().getLongitude());
                 // The address text is set before any map call, so it stays visible even if a later
                 // map call throws.
-                _descricao.setText(parent.presenter.getPresenterUtil().getEndereco(latLng).getMensagem());
+                _descricao.setText(questionarioListener.presenter.getPresenterUtil().getEndereco(latLng).getMensagem());
 
                 googleMap.addMarker(new MarkerOptions().position(latLng).title("Sua Localização"));
 
@@ -63,12 +63,12 @@ class ControleOperacionalAtividadePresenterImpl$11$10 implements OnMapReadyCallb
 
                 // Animação de zoom para mapa.
                 googleMap.animateCamera(CameraUpdateFactory.zoomTo(15), 2000,
-                        new ControleOperacionalAtividadePresenterImpl$11$10$1(this));
+                        new AtividadeMapCameraCallback(this));
             } else {
                 // Without a fix the message goes to the title, not the description, and also
                 // appears as a toast.
-                _titulo.setText(parent.presenter.getGoogleApiHelper().getNLocation().getMensagem());
-                parent.presenter.toast(parent.presenter.getGoogleApiHelper().getNLocation().getMensagem(), 2);
+                _titulo.setText(questionarioListener.presenter.getGoogleApiHelper().getNLocation().getMensagem());
+                questionarioListener.presenter.toast(questionarioListener.presenter.getGoogleApiHelper().getNLocation().getMensagem(), 2);
             }
 
         } catch (SecurityException e) {

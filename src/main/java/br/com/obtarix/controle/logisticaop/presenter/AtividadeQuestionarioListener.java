@@ -30,12 +30,12 @@ import java.util.Calendar;
  * an input dialog, a camera task or a direct save, always built from the enclosing presenter's
  * current state.
  */
-class ControleOperacionalAtividadePresenterImpl$11
+class AtividadeQuestionarioListener
   implements RecyclerViewAdapterControleOperacionalAtividadeQuestionario.OnSelectionAtividadeQuestionario
 {
   final ControleOperacionalAtividadePresenterImpl presenter;
 
-  ControleOperacionalAtividadePresenterImpl$11(final ControleOperacionalAtividadePresenterImpl presenter)
+  AtividadeQuestionarioListener(final ControleOperacionalAtividadePresenterImpl presenter)
   {
     this.presenter = presenter;
   }
@@ -49,7 +49,7 @@ class ControleOperacionalAtividadePresenterImpl$11
     int _year = currentDate.get(Calendar.YEAR);
     int _month = currentDate.get(Calendar.MONTH);
     int _day = currentDate.get(Calendar.DAY_OF_MONTH);
-    DatePickerDialog datePicker = new DatePickerDialog(presenter.getContext(), new ControleOperacionalAtividadePresenterImpl$11$6(this, questionario), _year, _month, _day);
+    DatePickerDialog datePicker = new DatePickerDialog(presenter.getContext(), new AtividadeDataSelecionadaListener(this, questionario), _year, _month, _day);
     datePicker.show();
   }
   
@@ -103,17 +103,17 @@ class ControleOperacionalAtividadePresenterImpl$11
     AppCompatTextView descricao = (AppCompatTextView)dialog.findViewById(R.id.dialog_motivo_app_compat_text_view_descricao);
     AppCompatTextView ok = (AppCompatTextView)dialog.findViewById(R.id.dialog_motivo_app_compat_text_view_ok);
     AppCompatTextView minhaLocalizacao = (AppCompatTextView)dialog.findViewById(R.id.dialog_motivo_app_compat_text_view_minha_localizacao);
-    minhaLocalizacao.setOnClickListener(new ControleOperacionalAtividadePresenterImpl$11$8(this, descricao));
+    minhaLocalizacao.setOnClickListener(new AtividadeEnderecoClickListener(this, descricao));
     // The question travels on the OK button as its tag.
     ok.setTag(questionario);
     ok.setBackgroundColor(presenter.getLogin().primary());
-    ok.setOnClickListener(new ControleOperacionalAtividadePresenterImpl$11$9(this, descricao, dialog));
+    ok.setOnClickListener(new AtividadeEnderecoRespostaClickListener(this, descricao, dialog));
     // MapsInitializer runs before the map is touched. Because the MapView lives in a Dialog, its
     // lifecycle is forwarded by hand, and onCreate must come before getMapAsync.
     MapsInitializer.initialize(presenter.getActivity());
     mapView.onCreate(dialog.onSaveInstanceState());
     mapView.onResume();
-    mapView.getMapAsync(new ControleOperacionalAtividadePresenterImpl$11$10(this, descricao, titulo));
+    mapView.getMapAsync(new AtividadeLocalizacaoMapReadyCallback(this, descricao, titulo));
     dialog.show();
   }
   
@@ -159,7 +159,7 @@ class ControleOperacionalAtividadePresenterImpl$11
     } else {
       builder.inputRange(1, 0);
     }
-    builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), answer, new ControleOperacionalAtividadePresenterImpl$11$7(this));
+    builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), answer, new AtividadeValidacaoInputCallback(this));
     MaterialDialog materialDialog = builder.build();
     // Each mask is removed before being added, so the same watcher instance is never registered
     // twice on the field.
@@ -203,7 +203,7 @@ class ControleOperacionalAtividadePresenterImpl$11
     builder.tag(questionario);
     builder.title(questionario.getNome());
     builder.items(questionario.getCriteriosName());
-    builder.itemsCallbackMultiChoice(selected, new ControleOperacionalAtividadePresenterImpl$11$4(this));
+    builder.itemsCallbackMultiChoice(selected, new AtividadeMultiplaEscolhaCallback(this));
     builder.positiveText("Ok");
     builder.show();
   }
@@ -218,7 +218,7 @@ class ControleOperacionalAtividadePresenterImpl$11
     // only to MONETARIO questions.
     builder.inputType(2);
     builder.inputRange(1, 0);
-    builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new ControleOperacionalAtividadePresenterImpl$11$5(this));
+    builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new AtividadeNumeroInputCallback(this));
     MaterialDialog materialDialog = builder.build();
     // The watcher is attached before setText, so the prefilled value is formatted too. resposta
     // must not be null here, since isEmpty is called on it; an empty answer is set unchanged.
@@ -240,7 +240,7 @@ class ControleOperacionalAtividadePresenterImpl$11
     builder.title(questionario.getNome());
     builder.items(questionario.getCriteriosName());
     // This is a plain list with no positive button: a tap on an item reports the choice.
-    builder.itemsCallback(new ControleOperacionalAtividadePresenterImpl$11$1(this));
+    builder.itemsCallback(new AtividadeQuestionarioCriterioSelectionCallback(this));
     builder.show();
   }
   
@@ -285,7 +285,7 @@ class ControleOperacionalAtividadePresenterImpl$11
     builder.title(questionario.getNome());
     builder.inputType(1);
     builder.inputRange(1, 0);
-    builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new ControleOperacionalAtividadePresenterImpl$11$2(this));
+    builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new AtividadeRespostaTextoInputCallback(this));
     builder.show();
   }
   
@@ -300,7 +300,7 @@ class ControleOperacionalAtividadePresenterImpl$11
     builder.title(questionarioCriterio.getValor().getMensagem());
     builder.inputType(1);
     builder.inputRange(1, 0);
-    builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new ControleOperacionalAtividadePresenterImpl$11$3(this, questionarioCriterio));
+    builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new AtividadeRespostaAcaoInputCallback(this, questionarioCriterio));
     builder.show();
   }
 }
