@@ -213,7 +213,7 @@ class ProcessoPresenterImplListeners implements RecyclerViewAdapterProcessoAtivi
         // The Ok handler reads the question back from this tag.
         _ok.setTag(questionario);
         _ok.setBackgroundColor(this.presenter.getLogin().primary());
-        _ok.setOnClickListener(new ProcessoPresenterImpl$4$9(this, _descricao, dialog));
+        _ok.setOnClickListener(new EnderecoRespostaClickListener(this, _descricao, dialog));
         // A MapView inside a Dialog does not get the activity's lifecycle, so it is initialised
         // and sent onCreate and onResume by hand before the map is requested.
         MapsInitializer.initialize(this.presenter.getActivity());
