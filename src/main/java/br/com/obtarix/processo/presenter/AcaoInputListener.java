@@ -5,6 +5,7 @@ import br.com.obtarix.db.QuestionarioCriterio;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * Like the text listener, but the input goes in the action slot, the eighth argument. The text
@@ -24,7 +25,7 @@ class AcaoInputListener implements MaterialDialog.InputCallback {
                 callbacks.presenter.getControlador(), callbacks.presenter.getAtividade(), callbacks.presenter.getProcesso(),
                 criterio);
         // A message appears only when the save result sets isReturn. Empty input is saved as well.
-        if (treatmentObtarix.getIsReturn()) { callbacks.presenter.toast(treatmentObtarix.getMensagem(), 3); }
+        if (treatmentObtarix.getIsReturn()) { callbacks.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR); }
         callbacks.presenter.getAdapterQuestionario().notifyDataSetChanged();
     }
 }

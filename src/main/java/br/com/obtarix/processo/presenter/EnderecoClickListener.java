@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * Refreshes the address label from the current location on each tap.
@@ -29,7 +30,7 @@ class EnderecoClickListener implements View.OnClickListener {
                                     callbacks.presenter.getGoogleApiHelper().getNLocation().getLocation().getLongitude()))
                             .getMensagem());
         } else {
-            callbacks.presenter.toast(callbacks.presenter.getGoogleApiHelper().getNLocation().getMensagem(), 2);
+            callbacks.presenter.toast(callbacks.presenter.getGoogleApiHelper().getNLocation().getMensagem(), TastyToast.WARNING);
         }
     }
 }

@@ -9,6 +9,7 @@ import br.com.obtarix.db.Questionario;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.sdsmdg.tastytoast.TastyToast;
 
 // Saves the address of the current device location as the answer to the geolocation question.
 class EnderecoRespostaClickListener implements View.OnClickListener {
@@ -34,7 +35,7 @@ class EnderecoRespostaClickListener implements View.OnClickListener {
             descricao.setText(resposta);
             TreatmentObtarix treatmentReturn = _questionario.saveProcessoAtividadeQuestionarioControlador(callbacks.presenter.getPresenterUtil(), callbacks.presenter.getPresenterLoadObject(), callbacks.presenter.getGoogleApiHelper(), callbacks.presenter.getAreaFuncionalidade(), callbacks.presenter.getFormulario(), callbacks.presenter.getDoubleResposta(), resposta, callbacks.presenter.getRespostaAcaoNULL(), callbacks.presenter.getControlador(), callbacks.presenter.getAtividade(), callbacks.presenter.getProcesso(), callbacks.presenter.getQuestionarioCriterio());
             if (treatmentReturn.getIsReturn()) {
-                callbacks.presenter.toast(treatmentReturn.getMensagem(), 3);
+                callbacks.presenter.toast(treatmentReturn.getMensagem(), TastyToast.ERROR);
             }
             // The list adapter may not exist yet. When it does, it is refreshed so the new answer
             // shows.
@@ -42,7 +43,7 @@ class EnderecoRespostaClickListener implements View.OnClickListener {
                 callbacks.presenter.getAdapterQuestionario().notifyDataSetChanged();
             }
         } else {
-            callbacks.presenter.toast(callbacks.presenter.getGoogleApiHelper().getNLocation().getMensagem(), 2);
+            callbacks.presenter.toast(callbacks.presenter.getGoogleApiHelper().getNLocation().getMensagem(), TastyToast.WARNING);
         }
         // Closes the dialog whether or not the answer was saved.
         dialog.dismiss();

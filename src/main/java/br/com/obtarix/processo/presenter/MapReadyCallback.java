@@ -7,6 +7,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * Centres the map on the current location and fills the address label. With no fix it shows the
@@ -46,7 +47,7 @@ class MapReadyCallback implements OnMapReadyCallback {
                 googleMap.animateCamera(CameraUpdateFactory.zoomTo(15), 2000, new MapCameraCallback(this));
             } else {
                 titulo.setText(callbacks.presenter.getGoogleApiHelper().getNLocation().getMensagem());
-                callbacks.presenter.toast(callbacks.presenter.getGoogleApiHelper().getNLocation().getMensagem(), 2);
+                callbacks.presenter.toast(callbacks.presenter.getGoogleApiHelper().getNLocation().getMensagem(), TastyToast.WARNING);
             }
         } catch (SecurityException se) {
             se.getMessage();

@@ -5,6 +5,7 @@ import br.com.obtarix.db.Questionario;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * Parses a numeric entry and saves it as the numeric answer of the current criterion.
@@ -34,7 +35,7 @@ class MonetarioInputListener implements MaterialDialog.InputCallback {
                     number, callbacks.presenter.getRespostaNULL(), callbacks.presenter.getRespostaAcaoNULL(),
                     callbacks.presenter.getControlador(), callbacks.presenter.getAtividade(), callbacks.presenter.getProcesso(),
                     callbacks.presenter.getQuestionarioCriterio());
-            if (treatmentObtarix.getIsReturn()) { callbacks.presenter.toast(treatmentObtarix.getMensagem(), 3); }
+            if (treatmentObtarix.getIsReturn()) { callbacks.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR); }
             callbacks.presenter.getAdapterQuestionario().notifyDataSetChanged();
         }
     }

@@ -5,6 +5,7 @@ import br.com.obtarix.db.QuestionarioCriterio;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.List;
 
@@ -39,7 +40,7 @@ class MultiChoiceListener implements MaterialDialog.ListCallbackMultiChoice {
                     callbacks.presenter.getProcesso(), questionarioCriterio);
         }
 
-        if (treatmentObtarix.getIsReturn()) callbacks.presenter.toast(treatmentObtarix.getMensagem(), 3);
+        if (treatmentObtarix.getIsReturn()) callbacks.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
         callbacks.presenter.getAdapterQuestionario().notifyDataSetChanged();
         return true;
     }

@@ -181,7 +181,7 @@ public interface ProcessoPresenter {
 
     void legend();
 
-    void toast(String msg, int duration);
+    void toast(String msg, int type);
 
     void dialogInfo(String msg, boolean isFinaliza);
 

@@ -905,7 +905,7 @@ public class ProcessoPresenterImpl implements ProcessoPresenter {
                     if(listAtividadeImagem.size() < regra.getMaximo()){
                         getCameraPresenter().permissionCamera();
                     }else{
-                        toast("Não é permitido adicionar mais fotos.", 2);
+                        toast("Não é permitido adicionar mais fotos.", TastyToast.WARNING);
                     }
                 }else{
                     getCameraPresenter().permissionCamera();

@@ -4,6 +4,7 @@ import br.com.obtarix.db.Questionario;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * Saves typed text as the text answer of the presenter's current criterion.
@@ -24,7 +25,7 @@ class TextoInputListener implements MaterialDialog.InputCallback {
                 callbacks.presenter.getProcesso(), callbacks.presenter.getQuestionarioCriterio());
         // A message appears only when the save result sets isReturn. Empty input is saved too,
         // unlike in the monetary and validated listeners.
-        if (treatmentObtarix.getIsReturn()) { callbacks.presenter.toast(treatmentObtarix.getMensagem(), 3); }
+        if (treatmentObtarix.getIsReturn()) { callbacks.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR); }
         callbacks.presenter.getAdapterQuestionario().notifyDataSetChanged();
     }
 }

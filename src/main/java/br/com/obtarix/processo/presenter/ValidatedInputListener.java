@@ -5,6 +5,7 @@ import br.com.obtarix.db.Questionario;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * Checks telephone, e-mail or plate input before saving it as the text answer.
@@ -40,12 +41,12 @@ class ValidatedInputListener implements MaterialDialog.InputCallback {
                         callbacks.presenter.getDoubleResposta(), input.toString(), callbacks.presenter.getRespostaAcaoNULL(),
                         callbacks.presenter.getControlador(), callbacks.presenter.getAtividade(), callbacks.presenter.getProcesso(),
                         callbacks.presenter.getQuestionarioCriterio());
-                if (treatmentObtarix.getIsReturn()) { callbacks.presenter.toast(treatmentObtarix.getMensagem(), 3); }
+                if (treatmentObtarix.getIsReturn()) { callbacks.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR); }
                 // Dismissed explicitly only on the valid path. An invalid entry shows the
                 // validation message instead.
                 dialog.dismiss();
             } else {
-                callbacks.presenter.toast(isValidation.getMensagem(), 3);
+                callbacks.presenter.toast(isValidation.getMensagem(), TastyToast.ERROR);
             }
             // Refreshes after both outcomes. Empty input skips validation, saving and refresh.
             callbacks.presenter.getAdapterQuestionario().notifyDataSetChanged();

@@ -53,6 +53,7 @@ import br.com.obtarix.util.view.refresh.PullToRefreshView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -277,7 +278,7 @@ public class ProcessoActivity extends AppBaseTabListPatternActionObtarixActivity
                     ProcessoTask processoTask = this.getTask();
                     processoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 149, this.getProcessoPresenter().getSavePhotoPresenter());
                 } else {
-                    this.getProcessoPresenter().toast(treatmentObtarixPhoto.getMensagem(), 3);
+                    this.getProcessoPresenter().toast(treatmentObtarixPhoto.getMensagem(), TastyToast.ERROR);
                 }
                 // The questionnaire adapter is refreshed on both outcomes, and only if it has been
                 // created.
@@ -372,7 +373,7 @@ public class ProcessoActivity extends AppBaseTabListPatternActionObtarixActivity
                         this.getProcessoPresenter().dialogQuestionario(keyValuePair, null);
                     }
                 } else {
-                    this.getProcessoPresenter().toast("N\u00e3o h\u00e1 formu\u00e1rios!", 2);
+                    this.getProcessoPresenter().toast("N\u00e3o h\u00e1 formu\u00e1rios!", TastyToast.WARNING);
                 }
                 break;
             case 421:
@@ -428,7 +429,7 @@ public class ProcessoActivity extends AppBaseTabListPatternActionObtarixActivity
                         this.getProcessoPresenter().dialogQuestionario(keyValuePairEdicao, (Processo) resultTask.get(2));
                     }
                 } else {
-                    this.getProcessoPresenter().toast("N\u00e3o h\u00e1 formu\u00e1rios!", 2);
+                    this.getProcessoPresenter().toast("N\u00e3o h\u00e1 formu\u00e1rios!", TastyToast.WARNING);
                 }
                 break;
             case 158:

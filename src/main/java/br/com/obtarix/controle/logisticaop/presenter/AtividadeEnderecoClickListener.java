@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * Click listener that only shows the current address. Nothing is saved.
@@ -32,6 +33,6 @@ class AtividadeEnderecoClickListener implements View.OnClickListener {
         if (questionarioListener.presenter.getGoogleApiHelper().getNLocation().getIsLocation()){
             _descricao.setText(questionarioListener.presenter.getPresenterUtil().getEndereco(new LatLng(questionarioListener.presenter.getGoogleApiHelper().getNLocation().getLocation().getLatitude(), questionarioListener.presenter.getGoogleApiHelper().getNLocation().getLocation().getLongitude())).getMensagem());
         }else
-            questionarioListener.presenter.toast(questionarioListener.presenter.getGoogleApiHelper().getNLocation().getMensagem(),2);
+            questionarioListener.presenter.toast(questionarioListener.presenter.getGoogleApiHelper().getNLocation().getMensagem(),TastyToast.WARNING);
     }
 }

@@ -9,6 +9,7 @@ import br.com.obtarix.db.Questionario;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.google.android.gms.maps.model.LatLng;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * Click listener that shows the current address and saves it as the answer.
@@ -62,13 +63,13 @@ class AtividadeEnderecoRespostaClickListener
                     questionarioListener.presenter.getQuestionarioCriterio());
 
             if (treatmentObtarix.getIsReturn())
-                questionarioListener.presenter.toast(treatmentObtarix.getMensagem(),3);
+                questionarioListener.presenter.toast(treatmentObtarix.getMensagem(),TastyToast.ERROR);
 
             // Only this callback checks the adapter for null before refreshing.
             if (questionarioListener.presenter.getAdapterQuestionario() != null)
                 questionarioListener.presenter.getAdapterQuestionario().notifyDataSetChanged();
         }else
-            questionarioListener.presenter.toast(questionarioListener.presenter.getGoogleApiHelper().getNLocation().getMensagem(),2);
+            questionarioListener.presenter.toast(questionarioListener.presenter.getGoogleApiHelper().getNLocation().getMensagem(),TastyToast.WARNING);
 
         // Runs in both branches. Without a location the dialog closes with only a toast and
         // nothing saved.

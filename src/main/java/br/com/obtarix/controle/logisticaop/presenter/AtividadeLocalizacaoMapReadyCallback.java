@@ -7,6 +7,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * Fills the location question's map. With a location fix it shows the address and a marker;
@@ -68,7 +69,7 @@ class AtividadeLocalizacaoMapReadyCallback implements OnMapReadyCallback {
                 // Without a fix the message goes to the title, not the description, and also
                 // appears as a toast.
                 _titulo.setText(questionarioListener.presenter.getGoogleApiHelper().getNLocation().getMensagem());
-                questionarioListener.presenter.toast(questionarioListener.presenter.getGoogleApiHelper().getNLocation().getMensagem(), 2);
+                questionarioListener.presenter.toast(questionarioListener.presenter.getGoogleApiHelper().getNLocation().getMensagem(), TastyToast.WARNING);
             }
 
         } catch (SecurityException e) {

@@ -5,6 +5,7 @@ import br.com.obtarix.db.QuestionarioCriterio;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.List;
 
@@ -64,7 +65,7 @@ class AtividadeMultiplaEscolhaCallback implements MaterialDialog.ListCallbackMul
                     criterio);
         }
         if (treatmentObtarix.getIsReturn())
-            questionarioListener.presenter.toast(treatmentObtarix.getMensagem(), 3);
+            questionarioListener.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
 
         // Refreshes whether or not any box was checked.
         questionarioListener.presenter.getAdapterQuestionario().notifyDataSetChanged();

@@ -5,6 +5,7 @@ import br.com.obtarix.db.Questionario;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * Input callback for numeric questions.
@@ -51,7 +52,7 @@ class AtividadeNumeroInputCallback implements MaterialDialog.InputCallback {
                     questionarioListener.presenter.getQuestionarioCriterio());
 
             if (treatmentObtarix.getIsReturn())
-                questionarioListener.presenter.toast(treatmentObtarix.getMensagem(), 3);
+                questionarioListener.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
 
             questionarioListener.presenter.getAdapterQuestionario().notifyDataSetChanged();
         }

@@ -5,6 +5,7 @@ import br.com.obtarix.db.QuestionarioCriterio;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * Input callback like the text-answer one, but the typed text fills the action-answer slot.
@@ -43,7 +44,7 @@ class AtividadeRespostaAcaoInputCallback implements MaterialDialog.InputCallback
                 questionarioCriterio);
 
         if (treatmentObtarix.getIsReturn())
-            questionarioListener.presenter.toast(treatmentObtarix.getMensagem(), 3);
+            questionarioListener.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
 
         questionarioListener.presenter.getAdapterQuestionario().notifyDataSetChanged();
     }

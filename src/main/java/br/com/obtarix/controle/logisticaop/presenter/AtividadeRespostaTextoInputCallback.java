@@ -4,6 +4,7 @@ import br.com.obtarix.db.Questionario;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * Input callback that saves typed text as the answer to the dialog's Questionario.
@@ -43,7 +44,7 @@ class AtividadeRespostaTextoInputCallback implements MaterialDialog.InputCallbac
 
         // A toast appears only when the save result sets isReturn. The list refreshes either way.
         if (treatmentObtarix.getIsReturn())
-            questionarioListener.presenter.toast(treatmentObtarix.getMensagem(), 3);
+            questionarioListener.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
 
         questionarioListener.presenter.getAdapterQuestionario().notifyDataSetChanged();
     }

@@ -5,6 +5,7 @@ import br.com.obtarix.db.Questionario;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * Input callback for TELEFONE, EMAIL and PLACA questions. The answer is saved only if it passes
@@ -58,13 +59,13 @@ class AtividadeValidacaoInputCallback implements MaterialDialog.InputCallback {
                         questionarioListener.presenter.getQuestionarioCriterio());
 
                 if (treatmentObtarix.getIsReturn())
-                    questionarioListener.presenter.toast(treatmentObtarix.getMensagem(), 3);
+                    questionarioListener.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
 
                 // Dismissed here only after a valid entry. A failed check only shows the
                 // validation message.
                 dialog.dismiss();
             } else {
-                questionarioListener.presenter.toast(isValidation.getMensagem(), 3);
+                questionarioListener.presenter.toast(isValidation.getMensagem(), TastyToast.ERROR);
             }
             // Refreshes after both a save and a rejected entry.
             questionarioListener.presenter.getAdapterQuestionario().notifyDataSetChanged();

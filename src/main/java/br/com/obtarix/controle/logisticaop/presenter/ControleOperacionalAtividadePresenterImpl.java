@@ -763,8 +763,8 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
     }
 
     /**
-     * The status is passed straight to TastyToast as its type; this class uses 2 for its warning
-     * toasts.
+     * The status is passed straight to TastyToast as its type; this class uses TastyToast.WARNING
+     * for its warning toasts.
      */
     @Override
     public void toast(final String message, final int status) {
@@ -862,7 +862,7 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
                     if (size < maximo) {
                         getCameraPresenter().permissionCamera();
                     } else {
-                        toast("Não é permitido adicionar mais fotos.", 2);
+                        toast("Não é permitido adicionar mais fotos.", TastyToast.WARNING);
                     }
 
                 } else {
@@ -1061,7 +1061,7 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
                     // send to finish.
                     dialog.dismiss();
                 } else {
-                    toast("Há questionários obrigatorios!", 2);
+                    toast("Há questionários obrigatorios!", TastyToast.WARNING);
                 }
             }
         });

@@ -7,6 +7,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.MarkerOptions;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * Sets up the map once it is ready. With a location, it places a marker and shows the address.
@@ -45,7 +46,7 @@ class LocalizacaoMapReadyCallback implements OnMapReadyCallback {
                 googleMap.animateCamera(CameraUpdateFactory.zoomTo(15), 2000, new MapCameraCallback(LocalizacaoMapReadyCallback.this));
             }else{
                 titulo.setText(outer.presenter.getGoogleApiHelper().getNLocation().getMensagem());
-                outer.presenter.toast(outer.presenter.getGoogleApiHelper().getNLocation().getMensagem(), 2);
+                outer.presenter.toast(outer.presenter.getGoogleApiHelper().getNLocation().getMensagem(), TastyToast.WARNING);
             }
         }catch (SecurityException se){
             se.getMessage();

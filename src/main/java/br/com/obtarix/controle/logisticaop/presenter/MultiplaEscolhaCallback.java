@@ -5,6 +5,7 @@ import br.com.obtarix.db.QuestionarioCriterio;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.List;
 
@@ -37,7 +38,7 @@ class MultiplaEscolhaCallback implements MaterialDialog.ListCallbackMultiChoice 
             }
         }
         if(treatmentObtarix.getIsReturn()){
-            outer.presenter.toast(treatmentObtarix.getMensagem(), 3);
+            outer.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
         }
         outer.presenter.getAdapterQuestionario().notifyDataSetChanged();
         // Returning true lets the dialog accept the new selection.

@@ -5,6 +5,7 @@ import br.com.obtarix.db.Questionario;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * Parses a numeric answer and saves it as the number value of the presenter's current criterion.
@@ -38,7 +39,7 @@ class NumeroInputCallback implements MaterialDialog.InputCallback {
             // stay at the presenter's null values.
             treatmentObtarix = questionario.saveProcessoAtividadeQuestionarioControlador(outer.presenter.getPresenterUtil(), outer.presenter.getPresenterLoadObject(), outer.presenter.getGoogleApiHelper(), outer.presenter.getAreaFuncionalidade(), outer.presenter.getFormulario(), number, outer.presenter.getRespostaNULL(), outer.presenter.getRespostaAcaoNULL(), outer.presenter.getControlador(), outer.presenter.getAtividade(), outer.presenter.getProcesso(), outer.presenter.getQuestionarioCriterio());
             if(treatmentObtarix.getIsReturn()){
-                outer.presenter.toast(treatmentObtarix.getMensagem(), 3);
+                outer.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
             }
             outer.presenter.getAdapterQuestionario().notifyDataSetChanged();
         }

@@ -30,6 +30,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.MapsInitializer;
 import com.google.android.gms.maps.model.LatLng;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.Calendar;
 import java.util.List;
@@ -291,7 +292,7 @@ class QuestionarioListener implements RecyclerViewAdapterControleOperacionalProc
                     descricao.setText(presenter.getPresenterUtil().getEndereco(new LatLng(presenter.getGoogleApiHelper().getNLocation().getLocation().getLatitude(), presenter.getGoogleApiHelper().getNLocation().getLocation().getLongitude())).getMensagem());
                 }
                 else {
-                    presenter.toast(presenter.getGoogleApiHelper().getNLocation().getMensagem(), 2);
+                    presenter.toast(presenter.getGoogleApiHelper().getNLocation().getMensagem(), TastyToast.WARNING);
                 }
             }
         });
@@ -311,14 +312,14 @@ class QuestionarioListener implements RecyclerViewAdapterControleOperacionalProc
                     // A returned treatment with a message is shown as a toast, and the list is
                     // refreshed whether or not that happens.
                     if (treatmentObtarix.getIsReturn()) {
-                        presenter.toast(treatmentObtarix.getMensagem(), 3);
+                        presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
                     }
                     if (presenter.getAdapterQuestionario() != null) {
                         presenter.getAdapterQuestionario().notifyDataSetChanged();
                     }
                 }
                 else {
-                    presenter.toast(presenter.getGoogleApiHelper().getNLocation().getMensagem(), 2);
+                    presenter.toast(presenter.getGoogleApiHelper().getNLocation().getMensagem(), TastyToast.WARNING);
                 }
                 dialog.dismiss();
             }

@@ -5,6 +5,7 @@ import br.com.obtarix.db.QuestionarioCriterio;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * Same flow as the text answer, except the input fills the action slot. The text slot keeps the
@@ -25,7 +26,7 @@ class RespostaAcaoInputCallback implements MaterialDialog.InputCallback {
         // string.
         TreatmentObtarix treatmentObtarix = questionario.saveProcessoAtividadeQuestionarioControlador(outer.presenter.getPresenterUtil(), outer.presenter.getPresenterLoadObject(), outer.presenter.getGoogleApiHelper(), outer.presenter.getAreaFuncionalidade(), outer.presenter.getFormulario(), outer.presenter.getDoubleResposta(), outer.presenter.getRespostaNULL(), input.toString(), outer.presenter.getControlador(), outer.presenter.getAtividade(), outer.presenter.getProcesso(), questionarioCriterio);
         if(treatmentObtarix.getIsReturn()){
-            outer.presenter.toast(treatmentObtarix.getMensagem(), 3);
+            outer.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
         }
         // Refreshed whether or not the save reported a message.
         outer.presenter.getAdapterQuestionario().notifyDataSetChanged();

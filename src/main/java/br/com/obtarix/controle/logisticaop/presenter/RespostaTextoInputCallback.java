@@ -4,6 +4,7 @@ import br.com.obtarix.db.Questionario;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * Saves the typed text as the text answer of the presenter's current criterion. The dialog tag
@@ -23,7 +24,7 @@ class RespostaTextoInputCallback implements MaterialDialog.InputCallback {
         TreatmentObtarix treatmentObtarix = questionario.saveProcessoAtividadeQuestionarioControlador(outer.presenter.getPresenterUtil(), outer.presenter.getPresenterLoadObject(), outer.presenter.getGoogleApiHelper(), outer.presenter.getAreaFuncionalidade(), outer.presenter.getFormulario(), outer.presenter.getDoubleResposta(), input.toString(), outer.presenter.getRespostaAcaoNULL(), outer.presenter.getControlador(), outer.presenter.getAtividade(), outer.presenter.getProcesso(), outer.presenter.getQuestionarioCriterio());
         // A true flag means the save returned a message for the user.
         if(treatmentObtarix.getIsReturn()){
-            outer.presenter.toast(treatmentObtarix.getMensagem(), 3);
+            outer.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
         }
         outer.presenter.getAdapterQuestionario().notifyDataSetChanged();
     }

@@ -5,6 +5,7 @@ import br.com.obtarix.db.Questionario;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * Checks phone, e-mail or plate input before saving it as the text answer. Invalid input shows the
@@ -40,12 +41,12 @@ class ValidacaoInputCallback implements MaterialDialog.InputCallback {
             if(isValidation.getIsReturn()){
                 treatmentObtarix = questionario.saveProcessoAtividadeQuestionarioControlador(outer.presenter.getPresenterUtil(), outer.presenter.getPresenterLoadObject(), outer.presenter.getGoogleApiHelper(), outer.presenter.getAreaFuncionalidade(), outer.presenter.getFormulario(), outer.presenter.getDoubleResposta(), input.toString(), outer.presenter.getRespostaAcaoNULL(), outer.presenter.getControlador(), outer.presenter.getAtividade(), outer.presenter.getProcesso(), outer.presenter.getQuestionarioCriterio());
                 if(treatmentObtarix.getIsReturn()){
-                    outer.presenter.toast(treatmentObtarix.getMensagem(), 3);
+                    outer.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
                 }
                 // Dismissed only after valid input has been saved.
                 dialog.dismiss();
             }else{
-                outer.presenter.toast(isValidation.getMensagem(), 3);
+                outer.presenter.toast(isValidation.getMensagem(), TastyToast.ERROR);
             }
             // Runs after both valid and invalid input.
             outer.presenter.getAdapterQuestionario().notifyDataSetChanged();

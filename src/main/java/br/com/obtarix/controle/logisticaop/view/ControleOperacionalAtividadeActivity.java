@@ -33,6 +33,8 @@ import br.com.obtarix.util.view.camera.model.EnumRequestCode;
 import br.com.obtarix.util.view.camera.presenter.CameraPresenterImpl;
 import br.com.obtarix.util.view.refresh.PullToRefreshView;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -234,7 +236,7 @@ public class ControleOperacionalAtividadeActivity extends AppBasePatternObtarixA
                             this.getControleOperacionalAtividadePresenter().dialogQuestionario(atividadeListKeyValuePair);
                         }
                     }else {
-                        this.getControleOperacionalAtividadePresenter().toast("Não há formuários!",2);
+                        this.getControleOperacionalAtividadePresenter().toast("Não há formuários!",TastyToast.WARNING);
                     }
                 }
                 break;
@@ -244,7 +246,7 @@ public class ControleOperacionalAtividadeActivity extends AppBasePatternObtarixA
             case 150:
                 treatmentObtarix = (TreatmentObtarix) resultTask.get(1);
                 if(treatmentObtarix.getIsReturn()){
-                    this.getControleOperacionalAtividadePresenter().toast(treatmentObtarix.getMensagem(),3);
+                    this.getControleOperacionalAtividadePresenter().toast(treatmentObtarix.getMensagem(),TastyToast.ERROR);
                 }else {
                     this.getControleOperacionalAtividadePresenter().getSavePhotoPresenter().setAreaFuncionalidade(this.getControleOperacionalAtividadePresenter().getAreaFuncionalidade());
                     this.getControleOperacionalAtividadePresenter().getSavePhotoPresenter().setFormulario(this.getControleOperacionalAtividadePresenter().getFormulario());
@@ -296,9 +298,9 @@ public class ControleOperacionalAtividadeActivity extends AppBasePatternObtarixA
                 if(!treatmentObtarix.getIsReturn()){
                     SolicitaUsuarioProcesso processoAtividade = (SolicitaUsuarioProcesso) treatmentObtarix.getObject();
                     this.getControleHoraUsuario(processoAtividade.getIdTipoStatusHorasUsuario());
-                    this.getControleOperacionalAtividadePresenter().toast(treatmentObtarix.getMensagem(),1);
+                    this.getControleOperacionalAtividadePresenter().toast(treatmentObtarix.getMensagem(),TastyToast.SUCCESS);
                 }else {
-                    this.getControleOperacionalAtividadePresenter().toast(treatmentObtarix.getMensagem(),2);
+                    this.getControleOperacionalAtividadePresenter().toast(treatmentObtarix.getMensagem(),TastyToast.WARNING);
                 }
                 break;
             case 176:
@@ -310,7 +312,7 @@ public class ControleOperacionalAtividadeActivity extends AppBasePatternObtarixA
                     // On failure the dialog still opens, with an empty list, and the message is
                     // shown as well.
                     this.getControleOperacionalAtividadePresenter().dialogK(new ArrayList<>());
-                    this.getControleOperacionalAtividadePresenter().toast(treatmentObtarix.getMensagem(),2);
+                    this.getControleOperacionalAtividadePresenter().toast(treatmentObtarix.getMensagem(),TastyToast.WARNING);
                 }
                 break;
             case 177:

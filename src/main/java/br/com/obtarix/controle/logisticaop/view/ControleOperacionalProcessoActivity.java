@@ -49,6 +49,8 @@ import br.com.obtarix.util.view.camera.model.EnumRequestCode;
 import br.com.obtarix.util.view.camera.presenter.CameraPresenterImpl;
 import br.com.obtarix.util.view.refresh.PullToRefreshView;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -335,7 +337,7 @@ public class ControleOperacionalProcessoActivity extends AppBaseTabListPatternAc
                     task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 149,
                             getControleOperacionalProcessoPresenter().getSavePhotoPresenter());
                 } else {
-                    getControleOperacionalProcessoPresenter().toast(treatmentObtarixPhoto.getMensagem(), 3);
+                    getControleOperacionalProcessoPresenter().toast(treatmentObtarixPhoto.getMensagem(), TastyToast.ERROR);
                 }
 
                 if (getControleOperacionalProcessoPresenter().getAdapterQuestionario() != null) {
@@ -382,7 +384,7 @@ public class ControleOperacionalProcessoActivity extends AppBaseTabListPatternAc
 
                             getControleOperacionalProcessoPresenter().adapter(processos);
 
-                            getControleOperacionalProcessoPresenter().toast(treatmentProcessos.getMensagem(), 1);
+                            getControleOperacionalProcessoPresenter().toast(treatmentProcessos.getMensagem(), TastyToast.SUCCESS);
                         } else {
                             super.getLinearVisible();
                             super.getSearchView().setVisibility(View.GONE);
@@ -396,7 +398,7 @@ public class ControleOperacionalProcessoActivity extends AppBaseTabListPatternAc
                             super.getImageViewEmpty().setImageAlpha(65);
                         }
                     } else {
-                        getControleOperacionalProcessoPresenter().toast(treatmentProcessos.getMensagem(), 2);
+                        getControleOperacionalProcessoPresenter().toast(treatmentProcessos.getMensagem(), TastyToast.WARNING);
                     }
                 } else {
                     super.getLinearVisible();

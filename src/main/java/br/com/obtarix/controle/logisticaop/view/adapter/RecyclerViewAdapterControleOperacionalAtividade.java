@@ -21,6 +21,7 @@ import br.com.obtarix.db.Atividade;
 import br.com.obtarix.util.enums.EnumStatusAtividade;
 
 import com.github.vipulasri.timelineview.TimelineView;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -173,11 +174,11 @@ public class RecyclerViewAdapterControleOperacionalAtividade extends RecyclerVie
                     //Atividade não liberada
                 } else if (myAtividade.getStatusAtividade().equals(EnumStatusAtividade.NAO_LIBERADA.getType())) {
 
-                    presenter.toast(myAtividade.getNome() + " não está liberado!", 2);
+                    presenter.toast(myAtividade.getNome() + " não está liberado!", TastyToast.WARNING);
                     //Atividade aguardando conclusão
                 } else if (myAtividade.getStatusAtividade().equals(EnumStatusAtividade.AGUARDANDO.getType())) {
 
-                    presenter.toast(myAtividade.getNome() + " está aguardando conclusão!", 4);
+                    presenter.toast(myAtividade.getNome() + " está aguardando conclusão!", TastyToast.INFO);
                 }
             }
         });
