@@ -4,7 +4,11 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.AsyncTask;
+import android.text.InputType;
 import android.text.TextWatcher;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -50,13 +54,13 @@ class ProcessoPresenterImplListeners implements RecyclerViewAdapterProcessoAtivi
 
     public void texto(Questionario questionario, String resposta) {
         TreatmentObtarix treatmentReturn = new TreatmentObtarix();
-        // inputType 1 is plain text, and inputRange sets a minimum length of one character.
-        MaterialDialog materialDialog = new MaterialDialog.Builder(this.presenter.getContext()).tag(questionario).title(questionario.getNome()).inputType(1).inputRange(1, 0).input(this.presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new TextoInputListener(this)).show();
+        // Plain text input, and inputRange sets a minimum length of one character.
+        MaterialDialog materialDialog = new MaterialDialog.Builder(this.presenter.getContext()).tag(questionario).title(questionario.getNome()).inputType(InputType.TYPE_CLASS_TEXT).inputRange(1, 0).input(this.presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new TextoInputListener(this)).show();
     }
 
     public void textoCriterio(Questionario questionario, QuestionarioCriterio criterio, String resposta) {
         TreatmentObtarix treatmentReturn = new TreatmentObtarix();
-        MaterialDialog materialDialog = new MaterialDialog.Builder(this.presenter.getContext()).tag(questionario).title(criterio.getValor().getMensagem()).inputType(1).inputRange(1, 0).input(this.presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new AcaoInputListener(this, criterio)).show();
+        MaterialDialog materialDialog = new MaterialDialog.Builder(this.presenter.getContext()).tag(questionario).title(criterio.getValor().getMensagem()).inputType(InputType.TYPE_CLASS_TEXT).inputRange(1, 0).input(this.presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new AcaoInputListener(this, criterio)).show();
     }
 
     public void multiplaEscolha(Questionario questionario) {
@@ -67,9 +71,8 @@ class ProcessoPresenterImplListeners implements RecyclerViewAdapterProcessoAtivi
     }
 
     public void numerico(Questionario questionario, String resposta) {
-        // Built rather than shown so the money mask can be attached before display. inputType 2 is
-        // numeric.
-        MaterialDialog materialDialog = new MaterialDialog.Builder(this.presenter.getContext()).tag(questionario).title(questionario.getNome()).inputType(2).inputRange(1, 0).input(this.presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new MonetarioInputListener(this)).build();
+        // Built rather than shown so the money mask can be attached before display.
+        MaterialDialog materialDialog = new MaterialDialog.Builder(this.presenter.getContext()).tag(questionario).title(questionario.getNome()).inputType(InputType.TYPE_CLASS_NUMBER).inputRange(1, 0).input(this.presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new MonetarioInputListener(this)).build();
         if (questionario.getIdTipo().equals(EnumTipoQuestionario.MONETARIO.getValue())) {
             if (materialDialog.getInputEditText() != null) {
                 MaskMoney mMaskMoney = new MaskMoney(materialDialog.getInputEditText());
@@ -121,9 +124,9 @@ class ProcessoPresenterImplListeners implements RecyclerViewAdapterProcessoAtivi
 
     public void data(Questionario questionario, String resposta) {
         Calendar mcurrentDate = Calendar.getInstance();
-        // Opens on today's date (fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH). A
-        // stored resposta does not preset the picker.
-        DatePickerDialog mDatePicker = new DatePickerDialog(this.presenter.getContext(), new DateSetListener(this, questionario), mcurrentDate.get(1), mcurrentDate.get(2), mcurrentDate.get(5));
+        // Opens on today's date (MONTH is zero-based). A stored resposta does not preset the
+        // picker.
+        DatePickerDialog mDatePicker = new DatePickerDialog(this.presenter.getContext(), new DateSetListener(this, questionario), mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH));
         mDatePicker.show();
     }
 
@@ -155,15 +158,15 @@ class ProcessoPresenterImplListeners implements RecyclerViewAdapterProcessoAtivi
         int inputType;
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this.presenter.getContext());
         if (questionario.getIdTipo().equals(EnumTipoQuestionario.TELEFONE.getValue())) {
-            // 3 is the phone input class. Email and other types fall back to plain text (1).
-            inputType = 3;
+            // Email and other types fall back to plain text.
+            inputType = InputType.TYPE_CLASS_PHONE;
         } else if (questionario.getIdTipo().equals(EnumTipoQuestionario.EMAIL.getValue())) {
-            inputType = 1;
+            inputType = InputType.TYPE_CLASS_TEXT;
         } else if (questionario.getIdTipo().equals(EnumTipoQuestionario.PLACA.getValue())) {
             // text input with all characters capitalized
-            inputType = 4097;
+            inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
         } else {
-            inputType = 1;
+            inputType = InputType.TYPE_CLASS_TEXT;
         }
         // With autoDismiss off, pressing a button does not close the dialog by itself.
         MaterialDialog.Builder materialDialog = builder.tag(questionario).title(questionario.getNome()).autoDismiss(false).inputType(inputType);
@@ -200,10 +203,10 @@ class ProcessoPresenterImplListeners implements RecyclerViewAdapterProcessoAtivi
 
     public void geolocalizacao(Questionario questionario, String answer) {
         Dialog dialog = new Dialog(this.presenter.getActivity());
-        // Feature 1 (no title) must be requested before setContentView. Clearing flag 2 stops the
-        // background from dimming.
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().clearFlags(2);
+        // FEATURE_NO_TITLE must be requested before setContentView. Clearing FLAG_DIM_BEHIND stops
+        // the background from dimming.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         dialog.setContentView(R.layout.dialog_map_view);
         MapView _mMapView = (MapView) dialog.findViewById(R.id.dialog_map_view);
         AppCompatTextView _titulo = (AppCompatTextView) dialog.findViewById(R.id.dialog_motivo_app_compat_text_view_titulo);
@@ -238,14 +241,14 @@ class ProcessoPresenterImplListeners implements RecyclerViewAdapterProcessoAtivi
         // The empty-state hint is a black text followed by an inline search icon.
         _app_compat_text_view_empty.setText(this.presenter.getPresenterUtil().contact(this.presenter.getPresenterUtil().messageStyle(mensagemUm, Color.BLACK, 0, 1.0f), this.presenter.getPresenterUtil().imageSpan("Icone", R.drawable.ic_search_black_24dp)));
         List<UsuarioMultiplaEscolha> listaUsuarioMultiplaEscolha = this.presenter.getAreaFuncionalidade().getUsuarioMultiplaEscolhaList();
-        // Shows the hint and hides the list (8 is GONE) when there are no users to pick from.
-        // Otherwise the list is shown (0 is VISIBLE).
+        // Shows the hint and hides the list when there are no users to pick from. Otherwise the
+        // list is shown.
         if (listaUsuarioMultiplaEscolha.isEmpty()) {
-            _app_compat_text_view_empty.setVisibility(0);
-            _recycler_view.setVisibility(8);
+            _app_compat_text_view_empty.setVisibility(View.VISIBLE);
+            _recycler_view.setVisibility(View.GONE);
         } else {
-            _recycler_view.setVisibility(0);
-            _app_compat_text_view_empty.setVisibility(8);
+            _recycler_view.setVisibility(View.VISIBLE);
+            _app_compat_text_view_empty.setVisibility(View.GONE);
         }
         RecyclerViewAdapterMultiplaEscolhaUsuario adapterMultipleChoice = new RecyclerViewAdapterMultiplaEscolhaUsuario(listaUsuarioMultiplaEscolha);
         adapterMultipleChoice.setOnItemSelection(new UsuarioSelectionListener(this, questionario, adapterMultipleChoice));

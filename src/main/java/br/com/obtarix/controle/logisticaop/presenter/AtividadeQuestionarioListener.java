@@ -3,7 +3,10 @@ package br.com.obtarix.controle.logisticaop.presenter;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.AsyncTask;
+import android.text.InputType;
 import android.text.TextWatcher;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -92,11 +95,10 @@ class AtividadeQuestionarioListener
   public void geolocalizacao(Questionario questionario, String answer)
   {
     Dialog dialog = new Dialog(presenter.getActivity());
-    // Window feature 1 is FEATURE_NO_TITLE and must be requested before setContentView, or the
-    // platform throws. Flag 2 is FLAG_DIM_BEHIND, so clearing it leaves the screen behind the map
-    // undimmed.
-    dialog.requestWindowFeature(1);
-    dialog.getWindow().clearFlags(2);
+    // FEATURE_NO_TITLE must be requested before setContentView, or the platform throws. Clearing
+    // FLAG_DIM_BEHIND leaves the screen behind the map undimmed.
+    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+    dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     dialog.setContentView(R.layout.dialog_map_view);
     MapView mapView = (MapView)dialog.findViewById(R.id.dialog_map_view);
     AppCompatTextView titulo = (AppCompatTextView)dialog.findViewById(R.id.dialog_motivo_app_compat_text_view_titulo);
@@ -137,15 +139,15 @@ class AtividadeQuestionarioListener
   public void mask(Questionario questionario, String answer)
   {
     MaterialDialog.Builder builder = new MaterialDialog.Builder(presenter.getContext());
-    // Input type 1 is plain text and 3 is phone. 4097 is text (1) plus the capital-characters flag
-    // (4096), so plates are typed in upper case. E-mail keeps plain text.
-    int inputType = 1;
+    // Plates add the capital-characters flag to plain text, so they are typed in upper case.
+    // E-mail keeps plain text.
+    int inputType = InputType.TYPE_CLASS_TEXT;
     if (questionario.getIdTipo().equals(EnumTipoQuestionario.TELEFONE.getValue())) {
-      inputType = 3;
+      inputType = InputType.TYPE_CLASS_PHONE;
     } else if (questionario.getIdTipo().equals(EnumTipoQuestionario.EMAIL.getValue())) {
-      inputType = 1;
+      inputType = InputType.TYPE_CLASS_TEXT;
     } else if (questionario.getIdTipo().equals(EnumTipoQuestionario.PLACA.getValue())) {
-      inputType = 4097;
+      inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
     }
     builder.tag(questionario);
     builder.title(questionario.getNome());
@@ -214,9 +216,9 @@ class AtividadeQuestionarioListener
     MaterialDialog.Builder builder = new MaterialDialog.Builder(presenter.getContext());
     builder.tag(questionario);
     builder.title(questionario.getNome());
-    // Input type 2 is the number class, giving a numeric keyboard. The money mask below applies
-    // only to MONETARIO questions.
-    builder.inputType(2);
+    // The number class gives a numeric keyboard. The money mask below applies only to MONETARIO
+    // questions.
+    builder.inputType(InputType.TYPE_CLASS_NUMBER);
     builder.inputRange(1, 0);
     builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new AtividadeNumeroInputCallback(this));
     MaterialDialog materialDialog = builder.build();
@@ -283,7 +285,7 @@ class AtividadeQuestionarioListener
     MaterialDialog.Builder builder = new MaterialDialog.Builder(presenter.getContext());
     builder.tag(questionario);
     builder.title(questionario.getNome());
-    builder.inputType(1);
+    builder.inputType(InputType.TYPE_CLASS_TEXT);
     builder.inputRange(1, 0);
     builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new AtividadeRespostaTextoInputCallback(this));
     builder.show();
@@ -298,7 +300,7 @@ class AtividadeQuestionarioListener
     // The title comes from the criterion's value message, not the question name, so the criterion
     // and its value must be non-null.
     builder.title(questionarioCriterio.getValor().getMensagem());
-    builder.inputType(1);
+    builder.inputType(InputType.TYPE_CLASS_TEXT);
     builder.inputRange(1, 0);
     builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new AtividadeRespostaAcaoInputCallback(this, questionarioCriterio));
     builder.show();

@@ -2,10 +2,14 @@ package br.com.obtarix.controle.logisticaop.presenter;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SearchView;
@@ -70,9 +74,9 @@ class QuestionarioListener implements RecyclerViewAdapterControleOperacionalProc
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(presenter.getContext());
         builder.tag(questionario);
         builder.title(questionario.getNome());
-        // Input type 1 is the plain text class. The minimum length of 1 keeps the positive action
-        // from accepting an empty answer.
-        builder.inputType(1);
+        // Plain text input. The minimum length of 1 keeps the positive action from accepting an
+        // empty answer.
+        builder.inputType(InputType.TYPE_CLASS_TEXT);
         builder.inputRange(1, 0);
         builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new RespostaTextoInputCallback(this));
         builder.show();
@@ -84,7 +88,7 @@ class QuestionarioListener implements RecyclerViewAdapterControleOperacionalProc
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(presenter.getContext());
         builder.tag(questionario);
         builder.title(questionarioCriterio.getValor().getMensagem());
-        builder.inputType(1);
+        builder.inputType(InputType.TYPE_CLASS_TEXT);
         builder.inputRange(1, 0);
         builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new RespostaAcaoInputCallback(this, questionarioCriterio));
         builder.show();
@@ -110,8 +114,8 @@ class QuestionarioListener implements RecyclerViewAdapterControleOperacionalProc
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(presenter.getContext());
         builder.tag(questionario);
         builder.title(questionario.getNome());
-        // Input type 2 is the numeric class, so the keyboard offers digits only.
-        builder.inputType(2);
+        // The number class makes the keyboard offer digits only.
+        builder.inputType(InputType.TYPE_CLASS_NUMBER);
         builder.inputRange(1, 0);
         builder.input(presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new NumeroInputCallback(this));
         // build() rather than show() is used so the input field exists and can take a mask before
@@ -174,12 +178,12 @@ class QuestionarioListener implements RecyclerViewAdapterControleOperacionalProc
 
     @Override
     public void data(final Questionario questionario, final String resposta) {
-        // The picker always opens on today's date and ignores the previous answer. Calendar fields
-        // 1, 2 and 5 are YEAR, MONTH (zero-based, January is 0) and DAY_OF_MONTH.
+        // The picker always opens on today's date and ignores the previous answer. MONTH is
+        // zero-based (January is 0).
         final Calendar currentDate = Calendar.getInstance();
-        final int year = currentDate.get(1);
-        final int month = currentDate.get(2);
-        final int day = currentDate.get(5);
+        final int year = currentDate.get(Calendar.YEAR);
+        final int month = currentDate.get(Calendar.MONTH);
+        final int day = currentDate.get(Calendar.DAY_OF_MONTH);
         new DatePickerDialog(presenter.getContext(), new DataSelecionadaListener(this, questionario), year, month, day).show();
     }
 
@@ -218,18 +222,17 @@ class QuestionarioListener implements RecyclerViewAdapterControleOperacionalProc
     @Override
     public void mask(final Questionario questionario, final String answer) {
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(presenter.getContext());
-        // The input type defaults to 1 (text), which also covers email. 3 is the phone class. 4097
-        // is text with the capital-characters flag (4096 + 1), so plate letters come up in upper
-        // case.
-        int inputType = 1;
+        // The input type defaults to plain text, which also covers email. Plates add the
+        // capital-characters flag, so plate letters come up in upper case.
+        int inputType = InputType.TYPE_CLASS_TEXT;
         if (questionario.getIdTipo().equals(EnumTipoQuestionario.TELEFONE.getValue())) {
-            inputType = 3;
+            inputType = InputType.TYPE_CLASS_PHONE;
         }
         else if (questionario.getIdTipo().equals(EnumTipoQuestionario.EMAIL.getValue())) {
-            inputType = 1;
+            inputType = InputType.TYPE_CLASS_TEXT;
         }
         else if (questionario.getIdTipo().equals(EnumTipoQuestionario.PLACA.getValue())) {
-            inputType = 4097;
+            inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS;
         }
         builder.tag(questionario);
         builder.title(questionario.getNome());
@@ -275,10 +278,9 @@ class QuestionarioListener implements RecyclerViewAdapterControleOperacionalProc
     @Override
     public void geolocalizacao(final Questionario questionario, final String answer) {
         final Dialog dialog = new Dialog(presenter.getActivity());
-        // Feature 1 is no title. Clearing flag 2 (dim behind) leaves the screen behind the map
-        // undimmed.
-        dialog.requestWindowFeature(1);
-        dialog.getWindow().clearFlags(2);
+        // No title. Clearing FLAG_DIM_BEHIND leaves the screen behind the map undimmed.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         dialog.setContentView(R.layout.dialog_map_view);
         final MapView mMapView = (MapView)dialog.findViewById(R.id.dialog_map_view);
         final AppCompatTextView titulo = (AppCompatTextView)dialog.findViewById(R.id.dialog_motivo_app_compat_text_view_titulo);
@@ -348,7 +350,7 @@ class QuestionarioListener implements RecyclerViewAdapterControleOperacionalProc
         final SearchView searchView = (SearchView)materialDialog.findViewById(R.id.dialog_multiple_choice_search_view);
         final RecyclerView recyclerView = (RecyclerView)materialDialog.findViewById(R.id.dialog_multiple_choice_recycler_view);
         final AppCompatTextView appCompatTextViewEmpty = (AppCompatTextView)materialDialog.findViewById(R.id.dialog_multiple_choice_app_compat_text_view_empty);
-        appCompatTextViewEmpty.setText(presenter.getPresenterUtil().contact(presenter.getPresenterUtil().messageStyle("Realize a busca no Icone ", -16777216, Typeface.NORMAL, Float.valueOf(1.0f)), presenter.getPresenterUtil().imageSpan("Icone", R.drawable.ic_search_black_24dp)));
+        appCompatTextViewEmpty.setText(presenter.getPresenterUtil().contact(presenter.getPresenterUtil().messageStyle("Realize a busca no Icone ", Color.BLACK, Typeface.NORMAL, Float.valueOf(1.0f)), presenter.getPresenterUtil().imageSpan("Icone", R.drawable.ic_search_black_24dp)));
         final List<UsuarioMultiplaEscolha> usuarioMultiplaEscolhaList = presenter.getAreaFuncionalidade().getUsuarioMultiplaEscolhaList();
         // The empty hint replaces the list only when the area has no users loaded at the moment
         // the dialog opens.
