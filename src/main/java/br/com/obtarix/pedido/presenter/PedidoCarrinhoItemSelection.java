@@ -19,7 +19,6 @@ import br.com.obtarix.db.ObjetoProduto;
 import br.com.obtarix.db.ObjetoProdutoPreco;
 import br.com.obtarix.db.ProdutoPrecoCliente;
 import br.com.obtarix.pedido.model.EnumTipoPrecoEdicao;
-import br.com.obtarix.pedido.model.PedidoTask;
 import br.com.obtarix.pedido.view.adapter.RecyclerViewAdapterPedidoItemProduto;
 import br.com.obtarix.pedido.view.adapter.RecyclerViewAdapterPedidoItemProduto.StatusItem;
 import br.com.obtarix.pedido.view.adapter.RecyclerViewAdapterPedidoItemProduto.ViewHolder;
@@ -64,10 +63,9 @@ class PedidoCarrinhoItemSelection implements RecyclerViewAdapterPedidoItemProdut
 
     @Override
     public void onConsultaEstoque(ObjetoProduto objetoProduto) {
-        PedidoTask pedidoTask = presenter.getActivitty().getTask();
         // THREAD_POOL_EXECUTOR lets the stock lookup run in parallel instead of queueing behind
         // other AsyncTasks on the default serial executor.
-        pedidoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 378, presenter.getUsuarioLogado(), objetoProduto);
+        presenter.getActivitty().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 378, presenter.getUsuarioLogado(), objetoProduto);
     }
 
     /**

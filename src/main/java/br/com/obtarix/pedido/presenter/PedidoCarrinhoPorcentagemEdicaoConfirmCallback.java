@@ -76,8 +76,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
                         if (!soma.equals(0d)) {
 
-                            String moneyFormat = itemSelection.presenter.getPresenterUtil().currencyInstance(soma);
-                            viewHolder._soma_item.setText(moneyFormat);
+                            viewHolder._soma_item.setText(itemSelection.presenter.getPresenterUtil().currencyInstance(soma));
 
                             // Inserts a new item for this product, sub-feature and order, or
                             // updates the existing one. The bonus flag is reset to 0 on both

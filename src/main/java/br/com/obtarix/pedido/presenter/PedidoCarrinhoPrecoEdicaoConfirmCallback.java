@@ -77,8 +77,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
                         if (!soma.equals(0d)) {
 
-                            String moneyFormat = itemSelection.presenter.getPresenterUtil().currencyInstance(soma);
-                            viewHolder._soma_item.setText(moneyFormat);
+                            viewHolder._soma_item.setText(itemSelection.presenter.getPresenterUtil().currencyInstance(soma));
 
                             // Looks up this product's item in the current sub-feature and order.
                             // If none exists, a new item is inserted. Otherwise the existing item

@@ -284,8 +284,7 @@ public class PedidoCarrinhoPresenterImpl implements PedidoCarrinhoPresenter {
                 // Only an order marked as sugestao starts the task, with the user and client id as
                 // arguments. Any other order opens PedidoEstoqueFragment instead.
                 if (getPedido().isSugestao()) {
-                    PedidoTask pedidoTask = getActivitty().getTask();
-                    pedidoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 108, getUsuarioLogado(), getPedido().getIdCliente());
+                    getActivitty().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 108, getUsuarioLogado(), getPedido().getIdCliente());
 
                 } else {
                     PedidoEstoqueFragment fragment = PedidoEstoqueFragment.newInstance(getSubFuncionalidade(), getPedido());
@@ -333,8 +332,7 @@ public class PedidoCarrinhoPresenterImpl implements PedidoCarrinhoPresenter {
         builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                PedidoTask pedidoTask = getActivitty().getTask();
-                pedidoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 108, getUsuarioLogado(), pedido.getIdCliente());
+                getActivitty().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 108, getUsuarioLogado(), pedido.getIdCliente());
                 dialog.dismiss();
             }
         });
@@ -610,8 +608,7 @@ public class PedidoCarrinhoPresenterImpl implements PedidoCarrinhoPresenter {
 
             List<Object> objects = new ArrayList<>();
             objects.addAll(getCondicaoPagamento());
-            BaseAdapterViewAdapterTipoPagamento adapterFP = new BaseAdapterViewAdapterTipoPagamento(getModuloPedido(), getPresenter(), objects);
-            _spinner_forma_pagamento.setAdapter(adapterFP);
+            _spinner_forma_pagamento.setAdapter(new BaseAdapterViewAdapterTipoPagamento(getModuloPedido(), getPresenter(), objects));
             // getItemIndexById falls back to 0, so the first entry is preselected when the stored
             // id is absent. Spinner reports its initial selection to the listener once laid out,
             // so the tipo list fills without user action.
@@ -633,8 +630,7 @@ public class PedidoCarrinhoPresenterImpl implements PedidoCarrinhoPresenter {
 
                     if (!objects.isEmpty()) {
 
-                        BaseAdapterViewAdapterTipoPagamento adapterTP = new BaseAdapterViewAdapterTipoPagamento(getModuloPedido(), getPresenter(), objects);
-                        _spinner_tipo.setAdapter(adapterTP);
+                        _spinner_tipo.setAdapter(new BaseAdapterViewAdapterTipoPagamento(getModuloPedido(), getPresenter(), objects));
                         _spinner_tipo.setSelection(getItemIndexById(objects, pedidoPagamento.getIdTipoPagamento()));
                         _spinner_tipo.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                             @Override
@@ -653,8 +649,7 @@ public class PedidoCarrinhoPresenterImpl implements PedidoCarrinhoPresenter {
 
                                 if (!objects.isEmpty()) {
 
-                                    BaseAdapterViewAdapterTipoPagamento adapterF = new BaseAdapterViewAdapterTipoPagamento(getModuloPedido(), getPresenter(), objects);
-                                    _spinner_faturamento.setAdapter(adapterF);
+                                    _spinner_faturamento.setAdapter(new BaseAdapterViewAdapterTipoPagamento(getModuloPedido(), getPresenter(), objects));
                                     _spinner_faturamento.setSelection(getItemIndexById(objects, pedidoPagamento.getIdFaturamento()));
                                     _spinner_faturamento.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                                         @Override
@@ -1105,26 +1100,22 @@ public class PedidoCarrinhoPresenterImpl implements PedidoCarrinhoPresenter {
         List<KeyValuePair<String, String>> keyValuePairs = new ArrayList<>();
 
         if (getPedido().getTotalValorComDesconto() != null) {
-            String _valor_total = getPresenterUtil().currencyInstance(getPedido().getTotalValorComDesconto());
-            keyValuePairs.add(new KeyValuePair<>("TotalValorComDesconto", _valor_total));
+            keyValuePairs.add(new KeyValuePair<>("TotalValorComDesconto", getPresenterUtil().currencyInstance(getPedido().getTotalValorComDesconto())));
         }
 
         if (getPedido().getTotalDesconto() != null) {
-            String _valor_desconto = getPresenterUtil().currencyInstance(getPedido().getTotalDesconto());
-            keyValuePairs.add(new KeyValuePair<>("TotalDesconto", _valor_desconto));
+            keyValuePairs.add(new KeyValuePair<>("TotalDesconto", getPresenterUtil().currencyInstance(getPedido().getTotalDesconto())));
         }
 
         if (getPedido().getTotalItem() != null) {
             // intValue drops the fraction, so 7.0 shows as "7 Item(s)".
-            String _totalItens = getPedido().getTotalItem().intValue() + " Item(s)";
-            keyValuePairs.add(new KeyValuePair<>("Itens", _totalItens));
+            keyValuePairs.add(new KeyValuePair<>("Itens", getPedido().getTotalItem().intValue() + " Item(s)"));
         }
 
         if (getPedido().getTotalPeso() != null) {
             // Three decimals in the default locale, so 2.5 shows as "2.500" or, in a comma locale,
             // "2,500".
-            String _totalPeso = String.format(Locale.getDefault(), "%.3f", getPedido().getTotalPeso());
-            keyValuePairs.add(new KeyValuePair<>("TotalPeso", _totalPeso));
+            keyValuePairs.add(new KeyValuePair<>("TotalPeso", String.format(Locale.getDefault(), "%.3f", getPedido().getTotalPeso())));
         }
 
         if (resumoParcial.getKey() && !keyValuePairs.isEmpty()) {
@@ -1446,8 +1437,7 @@ public class PedidoCarrinhoPresenterImpl implements PedidoCarrinhoPresenter {
 
             setAdapter(new RecyclerViewAdapterPedidoItem(getModuloPedido(), getPresenter(), pedidoItemRequisicaos));
 
-            RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext());
-            getRecyclerView().setLayoutManager(mLayoutManager);
+            getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));
             getRecyclerView().setItemAnimator(new DefaultItemAnimator());
             getRecyclerView().addItemDecoration(new DividerItemDecorationMargin(getActivity(),
                     DividerItemDecoration.VERTICAL, 0, 0, 150, true));
@@ -1586,8 +1576,7 @@ public class PedidoCarrinhoPresenterImpl implements PedidoCarrinhoPresenter {
                 if (!getObjetoProdutos().isEmpty() &&
                         (getRegra(EnumTipoRegra.BONIFICACAO_PERMITIDA_PEDIDO.getType()) || getRegra(EnumTipoRegra.DESCONTO_PERMITIDO_PEDIDO.getType()))) {
 
-                    PedidoTask pedidoTask = getActivitty().getTask();
-                    pedidoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 386, getUsuarioLogado(), getPedido());
+                    getActivitty().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 386, getUsuarioLogado(), getPedido());
 
                 } else {
                     // Without those rules the cart list and summary are rebuilt, and then the

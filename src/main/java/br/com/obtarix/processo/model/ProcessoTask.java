@@ -72,8 +72,7 @@ public class ProcessoTask extends AsyncTaskRunner<Object, Object> {
                         list.add(treatmentObtarix);
                     } catch (Exception ex) {
                         treatmentObtarix.setIsReturn(true);
-                        String m = treatmentObtarix.isEmptyMsg(ex);
-                        treatmentObtarix.setMensagem(m);
+                        treatmentObtarix.setMensagem(treatmentObtarix.isEmptyMsg(ex));
                         treatmentObtarix.setObject(null);
                         list.add(treatmentObtarix);
                     }

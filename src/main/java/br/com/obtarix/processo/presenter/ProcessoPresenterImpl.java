@@ -216,11 +216,10 @@ public class ProcessoPresenterImpl implements ProcessoPresenter {
                             setProcesso(paObject);
                             paObject.setControlador(getControlador().getGUID());
                             setProcesso(paObject);
-                            ProcessoTask processoTask = getProcessoActivity().getTask();
                             // An AsyncTask can execute only once, so getTask() has to return a
                             // task that has not run yet. The thread pool executor lets it run
                             // alongside other tasks instead of queuing behind them.
-                            processoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR
+                            getProcessoActivity().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR
                                     , 421
                                     , getProcessoPresenter().getAreaFuncionalidade()
                                     , paObject
@@ -637,9 +636,8 @@ public class ProcessoPresenterImpl implements ProcessoPresenter {
             public void onClick(View v) {
                 MaterialDialog dialog = (MaterialDialog) v.getTag();
                 dialog.dismiss();
-                ProcessoTask processoTask = getProcessoActivity().getTask();
                 // Reloads the EM_ANDAMENTO list with the same call the EM_ANDAMENTO tab makes.
-                processoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR
+                getProcessoActivity().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR
                         , 419
                         , getAreaFuncionalidade()
                         , EnumStatusProcesso.EM_ANDAMENTO);
@@ -948,8 +946,7 @@ public class ProcessoPresenterImpl implements ProcessoPresenter {
             public void onClickActionCard(EnumStatusProcesso paStatus) {
                 // The activity receives the chosen status before the reload task starts.
                 getProcessoActivity().setEnumStatusProcesso(paStatus);
-                ProcessoTask processoTask = getProcessoActivity().getTask();
-                processoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR
+                getProcessoActivity().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR
                         , 419
                         , getAreaFuncionalidade()
                         , paStatus);

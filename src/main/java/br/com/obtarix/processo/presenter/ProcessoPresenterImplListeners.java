@@ -22,7 +22,6 @@ import br.com.obtarix.controle.logisticaop.view.adapter.RecyclerViewAdapterMulti
 import br.com.obtarix.db.Questionario;
 import br.com.obtarix.db.QuestionarioCriterio;
 import br.com.obtarix.db.UsuarioMultiplaEscolha;
-import br.com.obtarix.processo.model.ProcessoTask;
 import br.com.obtarix.processo.view.adapter.RecyclerViewAdapterProcessoAtividadeQuestionario;
 import br.com.obtarix.util.TreatmentObtarix;
 import br.com.obtarix.util.view.MaskEditText;
@@ -80,8 +79,7 @@ class ProcessoPresenterImplListeners implements RecyclerViewAdapterProcessoAtivi
                 EditText editText = materialDialog.getInputEditText();
                 // A stored answer is shown through the mask. An empty one is left as is, and
                 // resposta must not be null.
-                String str = !resposta.isEmpty() ? mMaskMoney.maskMoney(resposta) : resposta;
-                editText.setText(str);
+                editText.setText(!resposta.isEmpty() ? mMaskMoney.maskMoney(resposta) : resposta);
             }
         }
         materialDialog.show();
@@ -102,11 +100,9 @@ class ProcessoPresenterImplListeners implements RecyclerViewAdapterProcessoAtivi
         this.presenter.getSavePhotoPresenter().setAtividade(this.presenter.getAtividade());
         // Uses the presenter's current criterion, while fotoCriterio uses the one passed in.
         this.presenter.getSavePhotoPresenter().setQuestionarioCriterio(this.presenter.getQuestionarioCriterio());
-        ProcessoTask controleOperacionalTask = this.presenter.getProcessoActivity().getTask();
-        Object[] objArr = new Object[]{Integer.valueOf(149), this.presenter.getSavePhotoPresenter()};
         // The thread pool executor lets this task run in parallel instead of queuing behind other
         // AsyncTasks.
-        controleOperacionalTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, objArr);
+        this.presenter.getProcessoActivity().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 149, this.presenter.getSavePhotoPresenter());
     }
 
     public void fotoCriterio(Questionario questionario, QuestionarioCriterio questionarioCriterio) {
@@ -117,17 +113,14 @@ class ProcessoPresenterImplListeners implements RecyclerViewAdapterProcessoAtivi
         this.presenter.getSavePhotoPresenter().setControlador(this.presenter.getControlador());
         this.presenter.getSavePhotoPresenter().setAtividade(this.presenter.getAtividade());
         this.presenter.getSavePhotoPresenter().setQuestionarioCriterio(questionarioCriterio);
-        ProcessoTask controleOperacionalTask = this.presenter.getProcessoActivity().getTask();
-        Object[] objArr = new Object[]{Integer.valueOf(149), this.presenter.getSavePhotoPresenter()};
-        controleOperacionalTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, objArr);
+        this.presenter.getProcessoActivity().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 149, this.presenter.getSavePhotoPresenter());
     }
 
     public void data(Questionario questionario, String resposta) {
         Calendar mcurrentDate = Calendar.getInstance();
         // Opens on today's date (MONTH is zero-based). A stored resposta does not preset the
         // picker.
-        DatePickerDialog mDatePicker = new DatePickerDialog(this.presenter.getContext(), new DateSetListener(this, questionario), mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH));
-        mDatePicker.show();
+        new DatePickerDialog(this.presenter.getContext(), new DateSetListener(this, questionario), mcurrentDate.get(Calendar.YEAR), mcurrentDate.get(Calendar.MONTH), mcurrentDate.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     public void simOuNao(Questionario questionario, QuestionarioCriterio questionarioCriterio) {
@@ -237,9 +230,8 @@ class ProcessoPresenterImplListeners implements RecyclerViewAdapterProcessoAtivi
         SearchView _search_view = (SearchView) dialog.findViewById(R.id.dialog_multiple_choice_search_view);
         RecyclerView _recycler_view = (RecyclerView) dialog.findViewById(R.id.dialog_multiple_choice_recycler_view);
         AppCompatTextView _app_compat_text_view_empty = (AppCompatTextView) dialog.findViewById(R.id.dialog_multiple_choice_app_compat_text_view_empty);
-        final String mensagemUm = "Realize a busca no Icone ";
         // The empty-state hint is a black text followed by an inline search icon.
-        _app_compat_text_view_empty.setText(this.presenter.getPresenterUtil().contact(this.presenter.getPresenterUtil().messageStyle(mensagemUm, Color.BLACK, 0, 1.0f), this.presenter.getPresenterUtil().imageSpan("Icone", R.drawable.ic_search_black_24dp)));
+        _app_compat_text_view_empty.setText(this.presenter.getPresenterUtil().contact(this.presenter.getPresenterUtil().messageStyle("Realize a busca no Icone ", Color.BLACK, 0, 1.0f), this.presenter.getPresenterUtil().imageSpan("Icone", R.drawable.ic_search_black_24dp)));
         List<UsuarioMultiplaEscolha> listaUsuarioMultiplaEscolha = this.presenter.getAreaFuncionalidade().getUsuarioMultiplaEscolhaList();
         // Shows the hint and hides the list when there are no users to pick from. Otherwise the
         // list is shown.

@@ -142,10 +142,9 @@ public class ProcessoActivity extends AppBaseTabListPatternActionObtarixActivity
 
     @Override
     public void task() {
-        ProcessoTask processoTask = this.getTask();
         // THREAD_POOL_EXECUTOR lets tasks run in parallel, so results from different codes can
         // reach taskCompleted in any order. No case may rely on another having finished first.
-        processoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 298, this.getProcessoPresenter().getAreaFuncionalidade(), new EnumStatusAlerta[]{EnumStatusAlerta.PROCESSO, EnumStatusAlerta.PROCESSO_IMAGEM});
+        this.getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 298, this.getProcessoPresenter().getAreaFuncionalidade(), new EnumStatusAlerta[]{EnumStatusAlerta.PROCESSO, EnumStatusAlerta.PROCESSO_IMAGEM});
     }
 
     @Override
@@ -223,8 +222,7 @@ public class ProcessoActivity extends AppBaseTabListPatternActionObtarixActivity
      */
     public ProcessoTask getTask() {
         ProgressBarAsyncNotifier<Object> progressBarAsyncNotifier = new ProgressBarAsyncNotifier(this, "Aguarde", "Carregando...");
-        ProcessoTask processoTask = new ProcessoTask(progressBarAsyncNotifier);
-        return processoTask;
+        return new ProcessoTask(progressBarAsyncNotifier);
     }
 
     @Override
@@ -259,8 +257,7 @@ public class ProcessoActivity extends AppBaseTabListPatternActionObtarixActivity
                     this.getProcessoPresenter().getSavePhotoPresenter().setGoogleApiHelper(this.getProcessoPresenter().getGoogleApiHelper());
                     this.getProcessoPresenter().getSavePhotoPresenter().setQuestionarioCriterio(this.getProcessoPresenter().getQuestionarioCriterio());
                     this.getProcessoPresenter().getSavePhotoPresenter().setProcesso(this.getProcessoPresenter().getProcessoCameraStatus());
-                    ProcessoTask processoTask = this.getTask();
-                    processoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 150, this.getProcessoPresenter().getSavePhotoPresenter());
+                    this.getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 150, this.getProcessoPresenter().getSavePhotoPresenter());
                 } else {
                     this.getProcessoPresenter().toast(treatmentObtarixFCam.getMensagem(), 6);
                 }
@@ -275,8 +272,7 @@ public class ProcessoActivity extends AppBaseTabListPatternActionObtarixActivity
                     this.getProcessoPresenter().getSavePhotoPresenter().setQuestionario(this.getProcessoPresenter().getQuestionario());
                     this.getProcessoPresenter().getSavePhotoPresenter().setControlador(this.getProcessoPresenter().getControlador());
                     this.getProcessoPresenter().getSavePhotoPresenter().setAtividade(this.getProcessoPresenter().getAtividade());
-                    ProcessoTask processoTask = this.getTask();
-                    processoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 149, this.getProcessoPresenter().getSavePhotoPresenter());
+                    this.getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 149, this.getProcessoPresenter().getSavePhotoPresenter());
                 } else {
                     this.getProcessoPresenter().toast(treatmentObtarixPhoto.getMensagem(), TastyToast.ERROR);
                 }
@@ -328,8 +324,7 @@ public class ProcessoActivity extends AppBaseTabListPatternActionObtarixActivity
                 this.getProcessoPresenter().getRecyclerViewAdapterAtividade().setOnSelectionAtividade(new RecyclerViewAdapterAtividade.onSelectionAtividade() {
                     @Override
                     public void onSelection(Atividade atividade) {
-                        ProcessoTask processoTask = getTask();
-                        processoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 420, getProcessoPresenter().getAreaFuncionalidade(), atividade);
+                        getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 420, getProcessoPresenter().getAreaFuncionalidade(), atividade);
                     }
 
                     @Override
@@ -390,8 +385,7 @@ public class ProcessoActivity extends AppBaseTabListPatternActionObtarixActivity
 
                     @Override
                     public void onSelectionEdicao(Atividade atividade, Processo processo) {
-                        ProcessoTask processoTask = getTask();
-                        processoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 422, getProcessoPresenter().getAreaFuncionalidade(), atividade, processo);
+                        getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 422, getProcessoPresenter().getAreaFuncionalidade(), atividade, processo);
                     }
 
                     @Override
@@ -530,8 +524,7 @@ public class ProcessoActivity extends AppBaseTabListPatternActionObtarixActivity
                 this.getProcessoPresenter().setFormulario(null);
                 this.getProcessoPresenter().setQuestionario(null);
                 this.getProcessoPresenter().setProcesso(null);
-                ProcessoTask processoTask = this.getTask();
-                processoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 159, this.getProcessoPresenter().getAreaFuncionalidade());
+                this.getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 159, this.getProcessoPresenter().getAreaFuncionalidade());
                 break;
         }
     }
@@ -547,8 +540,7 @@ public class ProcessoActivity extends AppBaseTabListPatternActionObtarixActivity
         if (resultCode == RESULT_OK) {
             // Abrir Câmera
             if (requestCode == EnumRequestCode.ABRIR_CAMERA.getValue()) {
-                ProcessoTask processoTask = this.getTask();
-                processoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 14, this.getProcessoPresenter().getCameraPresenter(), data);
+                this.getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 14, this.getProcessoPresenter().getCameraPresenter(), data);
             }
             // Permissão da câmera
             else if (requestCode == EnumRequestCode.PERMISSION_CAMERA.getValue()) {
@@ -562,8 +554,7 @@ public class ProcessoActivity extends AppBaseTabListPatternActionObtarixActivity
 
     @Override
     public void onRefresh() {
-        ProcessoTask processoTask = this.getTask();
-        processoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 163, this.getProcessoPresenter().getAreaFuncionalidade(), this.getProcessoPresenter().getUsuarioLogado());
+        this.getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 163, this.getProcessoPresenter().getAreaFuncionalidade(), this.getProcessoPresenter().getUsuarioLogado());
     }
 
     /**
@@ -596,8 +587,7 @@ public class ProcessoActivity extends AppBaseTabListPatternActionObtarixActivity
     @Override
     public void onNetworkResume() {
         // Filtro Tab
-        ProcessoTask processoTask = this.getTask();
-        processoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 298, this.getProcessoPresenter().getAreaFuncionalidade(), new EnumStatusAlerta[]{EnumStatusAlerta.PROCESSO, EnumStatusAlerta.PROCESSO_IMAGEM});
+        this.getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 298, this.getProcessoPresenter().getAreaFuncionalidade(), new EnumStatusAlerta[]{EnumStatusAlerta.PROCESSO, EnumStatusAlerta.PROCESSO_IMAGEM});
     }
 
     /**
@@ -646,8 +636,7 @@ public class ProcessoActivity extends AppBaseTabListPatternActionObtarixActivity
             if ("SYNC_SUCCESS".equals(action)) {
                 // A missing status extra defaults to 0, so only an explicit 200 gets past this
                 // check.
-                int intExtra = intent.getIntExtra("INTENT_STATUS_CODE", 0);
-                if (intExtra == 200) {
+                if (intent.getIntExtra("INTENT_STATUS_CODE", 0) == 200) {
                     if (intent.getParcelableExtra("INTENT_OBJECT") != null) {
                         // Any exception here ends handling silently and leaves the record's status
                         // unchanged. That includes missing "Mensagem" or "Sucesso" keys, an absent
@@ -672,8 +661,7 @@ public class ProcessoActivity extends AppBaseTabListPatternActionObtarixActivity
                                             atividadeImagem.update();
                                             atividadeImagem.refresh();
                                             // Filtro Tab
-                                            ProcessoTask processoTask = this.getTask();
-                                            processoTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 298, this.getProcessoPresenter().getAreaFuncionalidade(), new EnumStatusAlerta[]{EnumStatusAlerta.PROCESSO, EnumStatusAlerta.PROCESSO_IMAGEM});
+                                            this.getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 298, this.getProcessoPresenter().getAreaFuncionalidade(), new EnumStatusAlerta[]{EnumStatusAlerta.PROCESSO, EnumStatusAlerta.PROCESSO_IMAGEM});
                                             this.reload();
                                         } else if (classId.getNome().equals(Processo.class.getName())) {
                                             Processo processo = daoSession.getProcessoDao().load(classId.getId());

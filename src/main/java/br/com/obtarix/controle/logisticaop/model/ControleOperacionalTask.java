@@ -161,11 +161,10 @@ public class ControleOperacionalTask extends AsyncTaskRunner<Object, Object> {
             }else{
                 String urlServer = EnumFixedURLMethods.HTTP_GET_PROCESSOS.getType() +
                         EnumFixedURLMethods.INTERROGACAO_ID_USUARIO.getType() + usuarioLogado.getIdUsuario();
-                HttpObtarix httpObtarix = new HttpObtarix(urlServer);
                 // getHttpObtarix returns the raw response body in mensagem. From here on the same
                 // object is reused as the method's result, so each branch below overwrites
                 // mensagem, object and isReturn.
-                treatmentObtarix = httpObtarix.getHttpObtarix();
+                treatmentObtarix = new HttpObtarix(urlServer).getHttpObtarix();
                 if(treatmentObtarix.isJSONValid(treatmentObtarix.getMensagem())){
                     JSONObject jsObj = new JSONObject(treatmentObtarix.getMensagem());
                     boolean isSucesso = jsObj.getBoolean("Sucesso");
@@ -186,10 +185,9 @@ public class ControleOperacionalTask extends AsyncTaskRunner<Object, Object> {
                                 Processo[] pArr = new Gson().fromJson(arrayLista.toString(), Processo[].class);
                                 if(pArr.length >= 1){
                                     for(final Processo processo : pArr) {
-                                        Random random = new Random();
                                         // Each fetched process gets a fresh random local id on
                                         // every call. URLs use getIdProcesso, not this id.
-                                        processo.setId(random.nextLong());
+                                        processo.setId(new Random().nextLong());
                                         // getIdStatusProcesso is compared with equals against the
                                         // status type, so boxed values of the same number match.
                                         if(processo.getIdStatusProcesso().equals(enumStatusProcesso.getType())){
@@ -246,8 +244,7 @@ public class ControleOperacionalTask extends AsyncTaskRunner<Object, Object> {
 
             String urlServer = EnumFixedURLMethods.HTTP_GET_PROCESSOS.getType() +
                     EnumFixedURLMethods.INTERROGACAO_ID_USUARIO.getType() + usuarioLogado.getIdUsuario();
-            HttpObtarix httpObtarix = new HttpObtarix(urlServer);
-            treatmentObtarix = httpObtarix.getHttpObtarix();
+            treatmentObtarix = new HttpObtarix(urlServer).getHttpObtarix();
             if(treatmentObtarix.isJSONValid(treatmentObtarix.getMensagem())){
                 JSONObject jsObj = new JSONObject(treatmentObtarix.getMensagem());
                 boolean isSucesso = jsObj.getBoolean("Sucesso");
@@ -266,8 +263,7 @@ public class ControleOperacionalTask extends AsyncTaskRunner<Object, Object> {
                             Processo[] pArr = new Gson().fromJson(arrayLista.toString(), Processo[].class);
                             if(pArr.length >= 1){
                                 for(final Processo processo : pArr) {
-                                    Random random = new Random();
-                                    processo.setId(random.nextLong());
+                                    processo.setId(new Random().nextLong());
                                     aux.add(processo);
                                 }
                                 treatmentObtarix.setMensagem("Atualização dos processos realizado.");
@@ -319,8 +315,7 @@ public class ControleOperacionalTask extends AsyncTaskRunner<Object, Object> {
             String urlServer = EnumFixedURLMethods.HTTP_GET_PROCESSO_ATIVIDADE.getType() +
                     EnumFixedURLMethods.INTERROGACAO_ID_PROCESSO.getType() + processo.getIdProcesso() +
                     EnumFixedURLMethods.E_COMERCIAL_ID_ATIVIDADE.getType() + atividade.getIdCodigo();
-            HttpObtarix httpObtarix = new HttpObtarix(urlServer);
-            treatmentObtarix = httpObtarix.getHttpObtarix();
+            treatmentObtarix = new HttpObtarix(urlServer).getHttpObtarix();
             if(treatmentObtarix.isJSONValid(treatmentObtarix.getMensagem())){
                 JSONObject obj = new JSONObject(treatmentObtarix.getMensagem());
                 boolean isSucesso = obj.getBoolean("Sucesso");
@@ -334,8 +329,7 @@ public class ControleOperacionalTask extends AsyncTaskRunner<Object, Object> {
                         isData = false;
                     }
                     if(isData){
-                        ProcessoAtividade processoAtividade = new Gson().fromJson(data, ProcessoAtividade.class);
-                        treatmentObtarix.setObject(processoAtividade);
+                        treatmentObtarix.setObject(new Gson().fromJson(data, ProcessoAtividade.class));
                         treatmentObtarix.setMensagem("Atualização dos processos atividades realizado.");
                         treatmentObtarix.setIsReturn(false);
                     }else{
@@ -618,8 +612,7 @@ public class ControleOperacionalTask extends AsyncTaskRunner<Object, Object> {
                     EnumFixedURLMethods.E_COMERCIAL_ID_EMPRESA.getType() + usuarioLogado.getIdEmpresa() +
                     EnumFixedURLMethods.E_COMERCIAL_ID_TIPO_STATUS_HORAS_USUARIO.getType() + idTipoStatusHorasUsuario +
                     EnumFixedURLMethods.E_COMERCIAL_ID_USUARIO.getType() + usuarioLogado.getIdUsuario();
-            HttpObtarix httpObtarix = new HttpObtarix(url);
-            treatmentObtarix = httpObtarix.getHttpObtarix();
+            treatmentObtarix = new HttpObtarix(url).getHttpObtarix();
             if(treatmentObtarix.isJSONValid(treatmentObtarix.getMensagem())){
                 JSONObject jsObj = new JSONObject(treatmentObtarix.getMensagem());
                 Boolean isSucesso = jsObj.getBoolean("Sucesso");

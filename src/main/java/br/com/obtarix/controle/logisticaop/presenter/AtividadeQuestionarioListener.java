@@ -12,7 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import br.com.obtarix.R;
 import br.com.obtarix.business.model.EnumTipoQuestionario;
-import br.com.obtarix.controle.logisticaop.model.ControleOperacionalTask;
 import br.com.obtarix.controle.logisticaop.view.adapter.RecyclerViewAdapterControleOperacionalAtividadeQuestionario;
 import br.com.obtarix.db.Questionario;
 import br.com.obtarix.db.QuestionarioCriterio;
@@ -52,8 +51,7 @@ class AtividadeQuestionarioListener
     int _year = currentDate.get(Calendar.YEAR);
     int _month = currentDate.get(Calendar.MONTH);
     int _day = currentDate.get(Calendar.DAY_OF_MONTH);
-    DatePickerDialog datePicker = new DatePickerDialog(presenter.getContext(), new AtividadeDataSelecionadaListener(this, questionario), _year, _month, _day);
-    datePicker.show();
+    new DatePickerDialog(presenter.getContext(), new AtividadeDataSelecionadaListener(this, questionario), _year, _month, _day).show();
   }
   
   @Override
@@ -71,8 +69,7 @@ class AtividadeQuestionarioListener
     // An AsyncTask instance runs only once: a second executeOnExecutor on the same instance throws
     // IllegalStateException. THREAD_POOL_EXECUTOR lets it run alongside other tasks instead of
     // queuing on the serial executor.
-    ControleOperacionalTask task = presenter.getLogisticaOpAtividadeActivity().getTask();
-    task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 149, presenter.getSavePhotoPresenter());
+    presenter.getLogisticaOpAtividadeActivity().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 149, presenter.getSavePhotoPresenter());
   }
   
   @Override
@@ -87,8 +84,7 @@ class AtividadeQuestionarioListener
     presenter.getSavePhotoPresenter().setControlador(presenter.getControlador());
     presenter.getSavePhotoPresenter().setAtividade(presenter.getAtividade());
     presenter.getSavePhotoPresenter().setQuestionarioCriterio(questionarioCriterio);
-    ControleOperacionalTask task = presenter.getLogisticaOpAtividadeActivity().getTask();
-    task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 149, presenter.getSavePhotoPresenter());
+    presenter.getLogisticaOpAtividadeActivity().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 149, presenter.getSavePhotoPresenter());
   }
   
   @Override

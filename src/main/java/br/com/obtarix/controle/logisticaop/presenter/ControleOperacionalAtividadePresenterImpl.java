@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.obtarix.R;
 import br.com.obtarix.business.LoadObjectPresenter;
 import br.com.obtarix.business.LoadObjectPresenterImpl;
-import br.com.obtarix.controle.logisticaop.model.ControleOperacionalTask;
 import br.com.obtarix.controle.logisticaop.view.ControleOperacionalAtividadeActivity;
 import br.com.obtarix.controle.logisticaop.view.adapter.RecyclerViewAdapterControleOperacionalAtividade;
 import br.com.obtarix.controle.logisticaop.view.adapter.RecyclerViewAdapterControleOperacionalAtividadeQuestionario;
@@ -474,16 +473,14 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
      */
     @Override
     public void getGetProcessoAtividade() {
-        ControleOperacionalTask controleOperacionalTask = getLogisticaOpAtividadeActivity().getTask();
-        controleOperacionalTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+        getLogisticaOpAtividadeActivity().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                 164,
                 getUsuarioLogado(), getProcesso(), getAtividade());
     }
 
     @Override
     public void task() {
-        final ControleOperacionalTask controleOperacionalTask = getLogisticaOpAtividadeActivity().getTask();
-        controleOperacionalTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+        getLogisticaOpAtividadeActivity().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                 32,
                 getUsuarioLogado(), getProcesso(), getAtividade());
     }
@@ -524,10 +521,9 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 final EnumTipoStatusHorasUsuario tipoStatusHorasUsuario = (EnumTipoStatusHorasUsuario) tab.getTag();
-                final ControleOperacionalTask controleOperacionalTask = getLogisticaOpAtividadeActivity().getTask();
                 // Uses execute(), which runs on AsyncTask's serial executor, unlike
                 // getGetProcessoAtividade and task(), which use the thread pool.
-                controleOperacionalTask.execute(
+                getLogisticaOpAtividadeActivity().getTask().execute(
                         176,
                         getUsuarioLogado(),
                         getProcesso(),
@@ -545,8 +541,7 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
                 final EnumTipoStatusHorasUsuario tipoStatusHorasUsuario = (EnumTipoStatusHorasUsuario) tab.getTag();
-                final ControleOperacionalTask controleOperacionalTask = getLogisticaOpAtividadeActivity().getTask();
-                controleOperacionalTask.execute(
+                getLogisticaOpAtividadeActivity().getTask().execute(
                         176,
                         getUsuarioLogado(),
                         getProcesso(),
@@ -570,8 +565,7 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
         if (tab != null) {
             tab.select();
             final EnumTipoStatusHorasUsuario tipoStatusHorasUsuario = (EnumTipoStatusHorasUsuario) tab.getTag();
-            final ControleOperacionalTask controleOperacionalTask = getLogisticaOpAtividadeActivity().getTask();
-            controleOperacionalTask.execute(
+            getLogisticaOpAtividadeActivity().getTask().execute(
                     176,
                     getUsuarioLogado(),
                     getProcesso(),
@@ -598,8 +592,7 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
 
     @Override
     public void taskSend(final ControleHoraUsuarioAtividade controleHoraUsuarioAtividade) {
-        final ControleOperacionalTask controleOperacionalTask = getLogisticaOpAtividadeActivity().getTask();
-        controleOperacionalTask.execute(
+        getLogisticaOpAtividadeActivity().getTask().execute(
                 177,
                 controleHoraUsuarioAtividade
         );
@@ -644,8 +637,7 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
 
     @Override
     public void solicitaUP(final SolicitaUsuarioProcesso solicitaUsuarioProcesso) {
-        final ControleOperacionalTask controleOperacionalTask = getLogisticaOpAtividadeActivity().getTask();
-        controleOperacionalTask.execute(
+        getLogisticaOpAtividadeActivity().getTask().execute(
                 179,
                 solicitaUsuarioProcesso
         );
@@ -1054,8 +1046,7 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
                     if (processo.getAtividadesConcluidas())
                         processo.setIdStatusProcesso(EnumStatusProcesso.FINALIZADO.getType());
 
-                    final EnvioTask envioTask = new EnvioTask(progressBarAsyncNotifier);
-                    envioTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 158, processo);
+                    new EnvioTask(progressBarAsyncNotifier).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 158, processo);
 
                     // The dialog closes right after the task is started; it does not wait for the
                     // send to finish.

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import br.com.obtarix.R;
 import br.com.obtarix.business.LoadObjectPresenter;
-import br.com.obtarix.controle.logisticaop.model.ControleOperacionalTask;
 import br.com.obtarix.controle.logisticaop.model.EnumStatusEnvioProcessoAtividade;
 import br.com.obtarix.controle.logisticaop.view.ControleOperacionalAtividadeActivity;
 import br.com.obtarix.controle.logisticaop.view.ControleOperacionalProcessoActivity;
@@ -214,8 +213,7 @@ public class ControleOperacionalProcessoPresenterImpl implements ControleOperaci
                         // AsyncTask instances run only once, so getTask() must return a task that
                         // has not been executed yet. The same holds at every other
                         // executeOnExecutor call here.
-                        ControleOperacionalTask controleOperacionalTask = getControleOperacionalProcessoActivity().getTask();
-                        controleOperacionalTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 159, getAreaFuncionalidade(), getUsuarioLogado(), EnumTrueFalse.FALSE.isValue());
+                        getControleOperacionalProcessoActivity().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 159, getAreaFuncionalidade(), getUsuarioLogado(), EnumTrueFalse.FALSE.isValue());
                     }
                 }
             });
@@ -506,9 +504,8 @@ public class ControleOperacionalProcessoPresenterImpl implements ControleOperaci
                 MaterialDialog materialDialog = (MaterialDialog) view.getTag();
                 materialDialog.dismiss();
 
-                ControleOperacionalTask controleOperacionalTask = getControleOperacionalProcessoActivity().getTask();
                 // Leaving the form reloads the list with the EM_ANDAMENTO filter, using code 418.
-                controleOperacionalTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 418, getAreaFuncionalidade(), getUsuarioLogado(), EnumStatusProcesso.EM_ANDAMENTO);
+                getControleOperacionalProcessoActivity().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 418, getAreaFuncionalidade(), getUsuarioLogado(), EnumStatusProcesso.EM_ANDAMENTO);
             }
         });
 
@@ -530,8 +527,7 @@ public class ControleOperacionalProcessoPresenterImpl implements ControleOperaci
                     processo.update();
                     processo.refresh();
 
-                    EnvioTask envioTask = new EnvioTask(progressBarAsyncNotifier);
-                    envioTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 158, processo);
+                    new EnvioTask(progressBarAsyncNotifier).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 158, processo);
                     dialog.dismiss();
                 } else {
                     toast("Há questionários obrigatorios!", TastyToast.WARNING);
@@ -840,8 +836,7 @@ public class ControleOperacionalProcessoPresenterImpl implements ControleOperaci
                 // activity knows which filter is active.
                 getControleOperacionalProcessoActivity().setEnumStatusProcesso(enumStatusProcesso);
 
-                ControleOperacionalTask controleOperacionalTask = getControleOperacionalProcessoActivity().getTask();
-                controleOperacionalTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 418, getAreaFuncionalidade(), getUsuarioLogado(), enumStatusProcesso);
+                getControleOperacionalProcessoActivity().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 418, getAreaFuncionalidade(), getUsuarioLogado(), enumStatusProcesso);
             }
         });
 

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.obtarix.R;
 import br.com.obtarix.business.model.EnumTipoQuestionario;
-import br.com.obtarix.controle.logisticaop.model.ControleOperacionalTask;
 import br.com.obtarix.controle.logisticaop.view.adapter.RecyclerViewAdapterControleOperacionalProcessoQuestionario;
 import br.com.obtarix.controle.logisticaop.view.adapter.RecyclerViewAdapterMultiplaEscolhaUsuario;
 import br.com.obtarix.db.Questionario;
@@ -157,10 +156,9 @@ class QuestionarioListener implements RecyclerViewAdapterControleOperacionalProc
         // This path takes the criterion currently held by the presenter, unlike fotoCriterio,
         // which receives it.
         presenter.getSavePhotoPresenter().setQuestionarioCriterio(presenter.getQuestionarioCriterio());
-        final ControleOperacionalTask task = presenter.getControleOperacionalProcessoActivity().getTask();
         // An AsyncTask instance can be executed only once, so getTask() has to return a task that
         // has not run yet.
-        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 149, presenter.getSavePhotoPresenter());
+        presenter.getControleOperacionalProcessoActivity().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 149, presenter.getSavePhotoPresenter());
     }
 
     @Override
@@ -172,8 +170,7 @@ class QuestionarioListener implements RecyclerViewAdapterControleOperacionalProc
         presenter.getSavePhotoPresenter().setControlador(presenter.getControlador());
         presenter.getSavePhotoPresenter().setAtividade(presenter.getAtividade());
         presenter.getSavePhotoPresenter().setQuestionarioCriterio(questionarioCriterio);
-        final ControleOperacionalTask task = presenter.getControleOperacionalProcessoActivity().getTask();
-        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 149, presenter.getSavePhotoPresenter());
+        presenter.getControleOperacionalProcessoActivity().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 149, presenter.getSavePhotoPresenter());
     }
 
     @Override

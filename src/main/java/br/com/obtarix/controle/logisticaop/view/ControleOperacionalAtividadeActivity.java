@@ -99,8 +99,7 @@ public class ControleOperacionalAtividadeActivity extends AppBasePatternObtarixA
     public void task() {
         // An AsyncTask runs only once, so each call creates a new task. THREAD_POOL_EXECUTOR lets
         // this load run in parallel with any other task instead of queuing behind it.
-        ControleOperacionalTask task = this.getTask();
-        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,161,
+        this.getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,161,
                 this.getControleOperacionalAtividadePresenter().getUsuarioLogado(),
                 this.getControleOperacionalAtividadePresenter().getProcesso());
     }
@@ -173,8 +172,7 @@ public class ControleOperacionalAtividadeActivity extends AppBasePatternObtarixA
     public ControleOperacionalTask getTask(){
         // Each task gets its own progress notifier.
         ProgressBarAsyncNotifier<Object> notifier = new ProgressBarAsyncNotifier<>(this,"Aguarde","Carregando...");
-        ControleOperacionalTask task = new ControleOperacionalTask(notifier);
-        return task;
+        return new ControleOperacionalTask(notifier);
     }
 
     @Override
@@ -253,8 +251,7 @@ public class ControleOperacionalAtividadeActivity extends AppBasePatternObtarixA
                     this.getControleOperacionalAtividadePresenter().getSavePhotoPresenter().setQuestionario(this.getControleOperacionalAtividadePresenter().getQuestionario());
                     this.getControleOperacionalAtividadePresenter().getSavePhotoPresenter().setControlador(this.getControleOperacionalAtividadePresenter().getControlador());
                     this.getControleOperacionalAtividadePresenter().getSavePhotoPresenter().setAtividade(this.getControleOperacionalAtividadePresenter().getAtividade());
-                    ControleOperacionalTask task = this.getTask();
-                    task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 149,
+                    this.getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 149,
                             this.getControleOperacionalAtividadePresenter().getSavePhotoPresenter());
                 }
                 // The questionnaire list is refreshed whether or not the save succeeded.
@@ -285,8 +282,7 @@ public class ControleOperacionalAtividadeActivity extends AppBasePatternObtarixA
                     this.getControleOperacionalAtividadePresenter().getSavePhotoPresenter().setGoogleApiHelper(this.getControleOperacionalAtividadePresenter().getGoogleApiHelper());
                     this.getControleOperacionalAtividadePresenter().getSavePhotoPresenter().setQuestionarioCriterio(this.getControleOperacionalAtividadePresenter().getQuestionarioCriterio());
                     this.getControleOperacionalAtividadePresenter().getSavePhotoPresenter().setProcesso(this.getControleOperacionalAtividadePresenter().getProcessoCameraStatus());
-                    ControleOperacionalTask task = this.getTask();
-                    task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 150,
+                    this.getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 150,
                             this.getControleOperacionalAtividadePresenter().getSavePhotoPresenter());
                 }else {
                     this.getControleOperacionalAtividadePresenter().toast(treatmentObtarix.getMensagem(),6);
@@ -377,8 +373,7 @@ public class ControleOperacionalAtividadeActivity extends AppBasePatternObtarixA
      * dialogK in taskCompleted.
      */
     protected void getControleHoraUsuario(Integer idTipoStatusHorasUsuario){
-        ControleOperacionalTask task = this.getTask();
-        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,176,
+        this.getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,176,
                 this.getUsuarioLogado(),
                 this.getControleOperacionalAtividadePresenter().getProcesso(),
                 this.getControleOperacionalAtividadePresenter().getAtividade(),
@@ -391,10 +386,9 @@ public class ControleOperacionalAtividadeActivity extends AppBasePatternObtarixA
         // Results other than RESULT_OK are ignored for both request codes.
         if(resultCode == Activity.RESULT_OK){
             if(requestCode == EnumRequestCode.ABRIR_CAMERA.getValue()) {
-                ControleOperacionalTask task = this.getTask();
                 // The capture intent is processed in the background as code 14. The bytes come
                 // back to taskCompleted.
-                task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,14,
+                this.getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,14,
                         this.getControleOperacionalAtividadePresenter().getCameraPresenter(),
                         data);
             }else if(requestCode ==  EnumRequestCode.PERMISSION_CAMERA.getValue()){

@@ -305,8 +305,7 @@ public class ControleOperacionalProcessoActivity extends AppBaseTabListPatternAc
                     getControleOperacionalProcessoPresenter().getSavePhotoPresenter().setProcesso(
                             getControleOperacionalProcessoPresenter().getProcessoCameraStatus());
 
-                    ControleOperacionalTask task = getTask();
-                    task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 150,
+                    getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 150,
                             getControleOperacionalProcessoPresenter().getSavePhotoPresenter());
                 } else {
                     getControleOperacionalProcessoPresenter().toast(treatmentObtarixFCam.getMensagem(), 6);
@@ -333,8 +332,7 @@ public class ControleOperacionalProcessoActivity extends AppBaseTabListPatternAc
                     getControleOperacionalProcessoPresenter().getSavePhotoPresenter().setAtividade(
                             getControleOperacionalProcessoPresenter().getAtividade());
 
-                    ControleOperacionalTask task = getTask();
-                    task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 149,
+                    getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 149,
                             getControleOperacionalProcessoPresenter().getSavePhotoPresenter());
                 } else {
                     getControleOperacionalProcessoPresenter().toast(treatmentObtarixPhoto.getMensagem(), TastyToast.ERROR);
@@ -521,8 +519,7 @@ public class ControleOperacionalProcessoActivity extends AppBaseTabListPatternAc
             // selected. The 159 result carries isInicial at element 2.
             case R.id.activity_layout_card_view_action_one:
                 getControleOperacionalProcessoPresenter().setProcesso(null);
-                ControleOperacionalTask task = getTask();
-                task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+                getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                         159,
                         getControleOperacionalProcessoPresenter().getUsuarioLogado(),
                         EnumTrueFalse.TRUE.isValue());
@@ -543,8 +540,7 @@ public class ControleOperacionalProcessoActivity extends AppBaseTabListPatternAc
 
         if (resultCode == RESULT_OK) {
             if (requestCode == EnumRequestCode.ABRIR_CAMERA.getValue()) {
-                ControleOperacionalTask task = getTask();
-                task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 14,
+                getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 14,
                         getControleOperacionalProcessoPresenter().getCameraPresenter(),
                         data);
             } else if (requestCode == EnumRequestCode.PERMISSION_CAMERA.getValue()) {
@@ -561,8 +557,7 @@ public class ControleOperacionalProcessoActivity extends AppBaseTabListPatternAc
     public void onRefresh() {
         // Code 163 fetches the list for the current functional area and user, without the status
         // filter that reload() applies.
-        ControleOperacionalTask task = getTask();
-        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 163, getControleOperacionalProcessoPresenter().getAreaFuncionalidade(),
+        getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 163, getControleOperacionalProcessoPresenter().getAreaFuncionalidade(),
                 getControleOperacionalProcessoPresenter().getUsuarioLogado());
     }
 
@@ -617,8 +612,7 @@ public class ControleOperacionalProcessoActivity extends AppBaseTabListPatternAc
 
     @Override
     public void onNetworkResume() {
-        ControleOperacionalTask task = getTask();
-        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+        getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                 298, getControleOperacionalProcessoPresenter().getAreaFuncionalidade(),
                 new EnumStatusAlerta[]{EnumStatusAlerta.PROCESSO, EnumStatusAlerta.PROCESSO_IMAGEM});
     }
@@ -697,8 +691,7 @@ public class ControleOperacionalProcessoActivity extends AppBaseTabListPatternAc
                                     imagem.setStatus(EnumStatusAlteracao.ENVIADO.getType());
                                     imagem.update();
                                     imagem.refresh();
-                                    ControleOperacionalTask task = getTask();
-                                    task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+                                    getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                                             298, getControleOperacionalProcessoPresenter().getAreaFuncionalidade(),
                                             new EnumStatusAlerta[]{EnumStatusAlerta.PROCESSO, EnumStatusAlerta.PROCESSO_IMAGEM});
                                     reload();

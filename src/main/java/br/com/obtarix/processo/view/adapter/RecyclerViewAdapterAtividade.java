@@ -103,8 +103,7 @@ public class RecyclerViewAdapterAtividade extends RecyclerView.Adapter<RecyclerV
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater mLayoutInflater = LayoutInflater.from(parent.getContext());
-        View view = mLayoutInflater.inflate(R.layout.item_time_line_logistica_op, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_time_line_logistica_op, parent, false);
         return new ViewHolder(view, viewType);
     }
 

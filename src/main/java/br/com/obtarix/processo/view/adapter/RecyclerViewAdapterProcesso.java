@@ -69,8 +69,7 @@ public class RecyclerViewAdapterProcesso extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public RecyclerViewAdapterProcesso.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater mLayoutInflater = LayoutInflater.from(parent.getContext());
-        View view = mLayoutInflater.inflate(R.layout.item_recycler_view_adapter_controle_operacional_processo, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_view_adapter_controle_operacional_processo, parent, false);
 
         return new RecyclerViewAdapterProcesso.ViewHolder(view);
     }

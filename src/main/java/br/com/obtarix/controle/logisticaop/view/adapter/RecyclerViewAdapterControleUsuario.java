@@ -57,8 +57,7 @@ public class RecyclerViewAdapterControleUsuario extends RecyclerView.Adapter<Rec
     @Override
     public RecyclerViewAdapterControleUsuario.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_recycler_view_adapter_controle_usuario, viewGroup, false);
-        RecyclerViewAdapterControleUsuario.ViewHolder holder = new RecyclerViewAdapterControleUsuario.ViewHolder(view);
-        return holder;
+        return new RecyclerViewAdapterControleUsuario.ViewHolder(view);
     }
 
     @Override
