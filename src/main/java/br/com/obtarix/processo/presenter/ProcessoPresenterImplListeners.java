@@ -23,7 +23,6 @@ import br.com.obtarix.db.Questionario;
 import br.com.obtarix.db.QuestionarioCriterio;
 import br.com.obtarix.db.UsuarioMultiplaEscolha;
 import br.com.obtarix.processo.view.adapter.RecyclerViewAdapterProcessoAtividadeQuestionario;
-import br.com.obtarix.util.TreatmentObtarix;
 import br.com.obtarix.util.view.MaskEditText;
 import br.com.obtarix.util.view.MaskMoney;
 import br.com.obtarix.util.view.MaskPlacaVeiculo;
@@ -45,28 +44,25 @@ class ProcessoPresenterImplListeners implements RecyclerViewAdapterProcessoAtivi
     final ProcessoPresenterImpl presenter;
 
     public void padrao(Questionario questionario) {
-        TreatmentObtarix treatmentReturn = new TreatmentObtarix();
         // The question is set as the dialog tag so the selection callback can tell which question
         // was answered.
         new MaterialDialog.Builder(this.presenter.getActivity()).tag(questionario).title(questionario.getNome()).items(questionario.getCriteriosName()).itemsCallback(new CriterioSelectionListener(this)).show();
     }
 
     public void texto(Questionario questionario, String resposta) {
-        TreatmentObtarix treatmentReturn = new TreatmentObtarix();
         // Plain text input, and inputRange sets a minimum length of one character.
-        MaterialDialog materialDialog = new MaterialDialog.Builder(this.presenter.getContext()).tag(questionario).title(questionario.getNome()).inputType(InputType.TYPE_CLASS_TEXT).inputRange(1, 0).input(this.presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new TextoInputListener(this)).show();
+        new MaterialDialog.Builder(this.presenter.getContext()).tag(questionario).title(questionario.getNome()).inputType(InputType.TYPE_CLASS_TEXT).inputRange(1, 0).input(this.presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new TextoInputListener(this)).show();
     }
 
     public void textoCriterio(Questionario questionario, QuestionarioCriterio criterio, String resposta) {
-        TreatmentObtarix treatmentReturn = new TreatmentObtarix();
-        MaterialDialog materialDialog = new MaterialDialog.Builder(this.presenter.getContext()).tag(questionario).title(criterio.getValor().getMensagem()).inputType(InputType.TYPE_CLASS_TEXT).inputRange(1, 0).input(this.presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new AcaoInputListener(this, criterio)).show();
+        new MaterialDialog.Builder(this.presenter.getContext()).tag(questionario).title(criterio.getValor().getMensagem()).inputType(InputType.TYPE_CLASS_TEXT).inputRange(1, 0).input(this.presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), resposta, new AcaoInputListener(this, criterio)).show();
     }
 
     public void multiplaEscolha(Questionario questionario) {
         // Indices of the criteria already chosen for this area, form and controller, so earlier
         // answers show as checked.
         Integer[] indices = questionario.indicesProcessoSelected(this.presenter.getAreaFuncionalidade(), this.presenter.getFormulario(), this.presenter.getControlador());
-        MaterialDialog materialDialog = new MaterialDialog.Builder(this.presenter.getActivity()).tag(questionario).title(questionario.getNome()).items(questionario.getCriteriosName()).itemsCallbackMultiChoice(indices, new MultiChoiceListener(this)).positiveText("Ok").show();
+        new MaterialDialog.Builder(this.presenter.getActivity()).tag(questionario).title(questionario.getNome()).items(questionario.getCriteriosName()).itemsCallbackMultiChoice(indices, new MultiChoiceListener(this)).positiveText("Ok").show();
     }
 
     public void numerico(Questionario questionario, String resposta) {
@@ -86,7 +82,6 @@ class ProcessoPresenterImplListeners implements RecyclerViewAdapterProcessoAtivi
     }
 
     public void itemProduto(Questionario questionario) {
-        TreatmentObtarix treatmentReturn = new TreatmentObtarix();
     }
 
     public void foto(Questionario questionario) {
@@ -125,11 +120,10 @@ class ProcessoPresenterImplListeners implements RecyclerViewAdapterProcessoAtivi
 
     public void simOuNao(Questionario questionario, QuestionarioCriterio questionarioCriterio) {
         // Saved straight away with the chosen criterion and no text answer.
-        TreatmentObtarix treatmentReturn = questionario.saveProcessoAtividadeQuestionarioControlador(this.presenter.getPresenterUtil(), this.presenter.getPresenterLoadObject(), this.presenter.getGoogleApiHelper(), this.presenter.getAreaFuncionalidade(), this.presenter.getFormulario(), this.presenter.getDoubleResposta(), this.presenter.getRespostaNULL(), this.presenter.getRespostaAcaoNULL(), this.presenter.getControlador(), this.presenter.getAtividade(), this.presenter.getProcesso(), questionarioCriterio);
+        questionario.saveProcessoAtividadeQuestionarioControlador(this.presenter.getPresenterUtil(), this.presenter.getPresenterLoadObject(), this.presenter.getGoogleApiHelper(), this.presenter.getAreaFuncionalidade(), this.presenter.getFormulario(), this.presenter.getDoubleResposta(), this.presenter.getRespostaNULL(), this.presenter.getRespostaAcaoNULL(), this.presenter.getControlador(), this.presenter.getAtividade(), this.presenter.getProcesso(), questionarioCriterio);
     }
 
     public void itens(Questionario questionario, QuestionarioCriterio questionarioCriterio) {
-        TreatmentObtarix treatmentReturn = new TreatmentObtarix();
     }
 
     public void presente(Questionario questionario, Boolean isPresente) {
@@ -140,11 +134,11 @@ class ProcessoPresenterImplListeners implements RecyclerViewAdapterProcessoAtivi
 
     public void resposta(Questionario questionario, String resposta) {
         // Saves the typed text against the presenter's current criterion.
-        TreatmentObtarix treatmentReturn = questionario.saveProcessoAtividadeQuestionarioControlador(this.presenter.getPresenterUtil(), this.presenter.getPresenterLoadObject(), this.presenter.getGoogleApiHelper(), this.presenter.getAreaFuncionalidade(), this.presenter.getFormulario(), this.presenter.getDoubleResposta(), resposta, this.presenter.getRespostaAcaoNULL(), this.presenter.getControlador(), this.presenter.getAtividade(), this.presenter.getProcesso(), this.presenter.getQuestionarioCriterio());
+        questionario.saveProcessoAtividadeQuestionarioControlador(this.presenter.getPresenterUtil(), this.presenter.getPresenterLoadObject(), this.presenter.getGoogleApiHelper(), this.presenter.getAreaFuncionalidade(), this.presenter.getFormulario(), this.presenter.getDoubleResposta(), resposta, this.presenter.getRespostaAcaoNULL(), this.presenter.getControlador(), this.presenter.getAtividade(), this.presenter.getProcesso(), this.presenter.getQuestionarioCriterio());
     }
 
     public void smille(Questionario questionario, QuestionarioCriterio questionarioCriterio) {
-        TreatmentObtarix treatmentReturn = questionario.saveProcessoAtividadeQuestionarioControlador(this.presenter.getPresenterUtil(), this.presenter.getPresenterLoadObject(), this.presenter.getGoogleApiHelper(), this.presenter.getAreaFuncionalidade(), this.presenter.getFormulario(), this.presenter.getDoubleResposta(), this.presenter.getRespostaNULL(), this.presenter.getRespostaAcaoNULL(), this.presenter.getControlador(), this.presenter.getAtividade(), this.presenter.getProcesso(), questionarioCriterio);
+        questionario.saveProcessoAtividadeQuestionarioControlador(this.presenter.getPresenterUtil(), this.presenter.getPresenterLoadObject(), this.presenter.getGoogleApiHelper(), this.presenter.getAreaFuncionalidade(), this.presenter.getFormulario(), this.presenter.getDoubleResposta(), this.presenter.getRespostaNULL(), this.presenter.getRespostaAcaoNULL(), this.presenter.getControlador(), this.presenter.getAtividade(), this.presenter.getProcesso(), questionarioCriterio);
     }
 
     public void mask(Questionario questionario, String answer) {

@@ -15,7 +15,6 @@ import br.com.obtarix.business.model.EnumTipoQuestionario;
 import br.com.obtarix.controle.logisticaop.view.adapter.RecyclerViewAdapterControleOperacionalAtividadeQuestionario;
 import br.com.obtarix.db.Questionario;
 import br.com.obtarix.db.QuestionarioCriterio;
-import br.com.obtarix.util.TreatmentObtarix;
 import br.com.obtarix.util.view.MaskEditText;
 import br.com.obtarix.util.view.MaskMoney;
 import br.com.obtarix.util.view.MaskPlacaVeiculo;
@@ -118,13 +117,11 @@ class AtividadeQuestionarioListener
   @Override
   public void itemProduto(Questionario questionario)
   {
-    new TreatmentObtarix();
   }
   
   @Override
   public void itens(Questionario questionario, QuestionarioCriterio questionarioCriterio)
   {
-    new TreatmentObtarix();
   }
   
   /**
@@ -232,7 +229,6 @@ class AtividadeQuestionarioListener
   @Override
   public void padrao(Questionario questionario)
   {
-    new TreatmentObtarix();
     MaterialDialog.Builder builder = new MaterialDialog.Builder(presenter.getActivity());
     builder.tag(questionario);
     builder.title(questionario.getNome());
@@ -277,7 +273,6 @@ class AtividadeQuestionarioListener
   @Override
   public void texto(Questionario questionario, String resposta)
   {
-    new TreatmentObtarix();
     MaterialDialog.Builder builder = new MaterialDialog.Builder(presenter.getContext());
     builder.tag(questionario);
     builder.title(questionario.getNome());
@@ -290,7 +285,6 @@ class AtividadeQuestionarioListener
   @Override
   public void textoCriterio(Questionario questionario, QuestionarioCriterio questionarioCriterio, String resposta)
   {
-    new TreatmentObtarix();
     MaterialDialog.Builder builder = new MaterialDialog.Builder(presenter.getContext());
     builder.tag(questionario);
     // The title comes from the criterion's value message, not the question name, so the criterion

@@ -58,7 +58,6 @@ class QuestionarioListener implements RecyclerViewAdapterControleOperacionalProc
     @Override
     public void padrao(final Questionario questionario)
     {
-        new TreatmentObtarix();
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(presenter.getActivity());
         builder.tag(questionario);
         builder.title(questionario.getNome());
@@ -69,7 +68,6 @@ class QuestionarioListener implements RecyclerViewAdapterControleOperacionalProc
 
     @Override
     public void texto(final Questionario questionario, final String resposta) {
-        new TreatmentObtarix();
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(presenter.getContext());
         builder.tag(questionario);
         builder.title(questionario.getNome());
@@ -83,7 +81,6 @@ class QuestionarioListener implements RecyclerViewAdapterControleOperacionalProc
 
     @Override
     public void textoCriterio(final Questionario questionario, final QuestionarioCriterio questionarioCriterio, final String resposta) {
-        new TreatmentObtarix();
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(presenter.getContext());
         builder.tag(questionario);
         builder.title(questionarioCriterio.getValor().getMensagem());
@@ -140,7 +137,6 @@ class QuestionarioListener implements RecyclerViewAdapterControleOperacionalProc
 
     @Override
     public void itemProduto(final Questionario questionario) {
-        new TreatmentObtarix();
     }
 
     @Override
@@ -193,7 +189,6 @@ class QuestionarioListener implements RecyclerViewAdapterControleOperacionalProc
 
     @Override
     public void itens(final Questionario questionario, final QuestionarioCriterio questionarioCriterio) {
-        new TreatmentObtarix();
     }
 
     @Override
