@@ -68,7 +68,7 @@ class AtividadeQuestionarioListener
     // An AsyncTask instance runs only once: a second executeOnExecutor on the same instance throws
     // IllegalStateException. THREAD_POOL_EXECUTOR lets it run alongside other tasks instead of
     // queuing on the serial executor.
-    presenter.getLogisticaOpAtividadeActivity().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 149, presenter.getSavePhotoPresenter());
+    presenter.getControleOperacionalAtividadeActivity().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 149, presenter.getSavePhotoPresenter());
   }
   
   @Override
@@ -83,7 +83,7 @@ class AtividadeQuestionarioListener
     presenter.getSavePhotoPresenter().setControlador(presenter.getControlador());
     presenter.getSavePhotoPresenter().setAtividade(presenter.getAtividade());
     presenter.getSavePhotoPresenter().setQuestionarioCriterio(questionarioCriterio);
-    presenter.getLogisticaOpAtividadeActivity().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 149, presenter.getSavePhotoPresenter());
+    presenter.getControleOperacionalAtividadeActivity().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 149, presenter.getSavePhotoPresenter());
   }
   
   @Override

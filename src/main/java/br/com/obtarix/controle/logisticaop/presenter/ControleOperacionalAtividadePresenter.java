@@ -60,7 +60,7 @@ public interface ControleOperacionalAtividadePresenter {
 
     Activity getActivity();
 
-    ControleOperacionalAtividadeActivity getLogisticaOpAtividadeActivity();
+    ControleOperacionalAtividadeActivity getControleOperacionalAtividadeActivity();
 
     AreaFuncionalidade getAreaFuncionalidade();
 
@@ -203,7 +203,7 @@ public interface ControleOperacionalAtividadePresenter {
 
     void solicitaUP(SolicitaUsuarioProcesso solicitaUsuarioProcesso);
 
-    void toast(String text, final int i);
+    void toast(String message, final int status);
 
     void setCameraPresenter(CameraPresenter cameraPresenter);
 

@@ -275,8 +275,8 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
     }
 
     @Override
-    public void setClass(ControleOperacionalAtividadeActivity logisticaOPActivity) {
-        atividadeActivity = logisticaOPActivity;
+    public void setClass(ControleOperacionalAtividadeActivity controleOperacionalAtividadeActivity) {
+        atividadeActivity = controleOperacionalAtividadeActivity;
     }
 
     @Override
@@ -352,7 +352,7 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
     }
 
     @Override
-    public ControleOperacionalAtividadeActivity getLogisticaOpAtividadeActivity() {
+    public ControleOperacionalAtividadeActivity getControleOperacionalAtividadeActivity() {
         return atividadeActivity;
     }
 
@@ -473,14 +473,14 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
      */
     @Override
     public void getGetProcessoAtividade() {
-        getLogisticaOpAtividadeActivity().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+        getControleOperacionalAtividadeActivity().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                 164,
                 getUsuarioLogado(), getProcesso(), getAtividade());
     }
 
     @Override
     public void task() {
-        getLogisticaOpAtividadeActivity().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
+        getControleOperacionalAtividadeActivity().getTask().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR,
                 32,
                 getUsuarioLogado(), getProcesso(), getAtividade());
     }
@@ -523,7 +523,7 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
                 final EnumTipoStatusHorasUsuario tipoStatusHorasUsuario = (EnumTipoStatusHorasUsuario) tab.getTag();
                 // Uses execute(), which runs on AsyncTask's serial executor, unlike
                 // getGetProcessoAtividade and task(), which use the thread pool.
-                getLogisticaOpAtividadeActivity().getTask().execute(
+                getControleOperacionalAtividadeActivity().getTask().execute(
                         176,
                         getUsuarioLogado(),
                         getProcesso(),
@@ -541,7 +541,7 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
                 final EnumTipoStatusHorasUsuario tipoStatusHorasUsuario = (EnumTipoStatusHorasUsuario) tab.getTag();
-                getLogisticaOpAtividadeActivity().getTask().execute(
+                getControleOperacionalAtividadeActivity().getTask().execute(
                         176,
                         getUsuarioLogado(),
                         getProcesso(),
@@ -565,7 +565,7 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
         if (tab != null) {
             tab.select();
             final EnumTipoStatusHorasUsuario tipoStatusHorasUsuario = (EnumTipoStatusHorasUsuario) tab.getTag();
-            getLogisticaOpAtividadeActivity().getTask().execute(
+            getControleOperacionalAtividadeActivity().getTask().execute(
                     176,
                     getUsuarioLogado(),
                     getProcesso(),
@@ -592,7 +592,7 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
 
     @Override
     public void taskSend(final ControleHoraUsuarioAtividade controleHoraUsuarioAtividade) {
-        getLogisticaOpAtividadeActivity().getTask().execute(
+        getControleOperacionalAtividadeActivity().getTask().execute(
                 177,
                 controleHoraUsuarioAtividade
         );
@@ -637,7 +637,7 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
 
     @Override
     public void solicitaUP(final SolicitaUsuarioProcesso solicitaUsuarioProcesso) {
-        getLogisticaOpAtividadeActivity().getTask().execute(
+        getControleOperacionalAtividadeActivity().getTask().execute(
                 179,
                 solicitaUsuarioProcesso
         );
@@ -1038,7 +1038,7 @@ public class ControleOperacionalAtividadePresenterImpl implements ControleOperac
                 final Processo processo = getProcesso();
 
                 if (status().equals(EnumStatusExecucao.PREENCHIMENTO_COMPLETO)) {
-                    final ProgressBarAsyncNotifier<Object> progressBarAsyncNotifier = new ProgressBarAsyncNotifier<>(getLogisticaOpAtividadeActivity(), "Aguarde", "Enviando...");
+                    final ProgressBarAsyncNotifier<Object> progressBarAsyncNotifier = new ProgressBarAsyncNotifier<>(getControleOperacionalAtividadeActivity(), "Aguarde", "Enviando...");
                     progressBarAsyncNotifier.setCancelable(false);
 
                     // The status is moved to FINALIZADO before the send task runs, so the task

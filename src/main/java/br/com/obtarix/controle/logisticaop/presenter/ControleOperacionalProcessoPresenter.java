@@ -50,15 +50,15 @@ public abstract interface ControleOperacionalProcessoPresenter
    * dialogFormulario, dialogQuestionario and iniciaProcesso all take the same pair: an activity as
    * key, with its list of forms as value.
    */
-  public abstract void dialogFormulario(KeyValuePair<Atividade, List<Formulario>> atividadeFormularios, Boolean paramBoolean);
+  public abstract void dialogFormulario(KeyValuePair<Atividade, List<Formulario>> atividadeFormularios, Boolean isInicial);
   
   public abstract void dialogGridPhoto(List<AtividadeImagem> imagens);
   
-  public abstract void dialogInfo(String mensagem, boolean paramBoolean);
+  public abstract void dialogInfo(String mensagem, boolean isSair);
   
   public abstract void dialogModoOffline(String titulo, String mensagem);
   
-  public abstract void dialogQuestionario(KeyValuePair<Atividade, List<Formulario>> atividadeFormularios, Boolean paramBoolean);
+  public abstract void dialogQuestionario(KeyValuePair<Atividade, List<Formulario>> atividadeFormularios, Boolean isInicial);
   
   public abstract Activity getActivity();
   
@@ -135,54 +135,54 @@ public abstract interface ControleOperacionalProcessoPresenter
   
   public abstract UsuarioLogado getUsuarioLogado();
   
-  public abstract void iniciaProcesso(KeyValuePair<Atividade, List<Formulario>> atividadeFormularios, Boolean paramBoolean);
+  public abstract void iniciaProcesso(KeyValuePair<Atividade, List<Formulario>> atividadeFormularios, Boolean isInicial);
   
   public abstract void legend();
   
   public abstract void order();
   
-  public abstract void setAdapter(RecyclerViewAdapterControleOperacionalProcesso paramAdapter);
+  public abstract void setAdapter(RecyclerViewAdapterControleOperacionalProcesso adapter);
   
-  public abstract void setAdapterProcessoQuestionario(RecyclerViewAdapterControleOperacionalProcessoQuestionario paramAdapter);
+  public abstract void setAdapterProcessoQuestionario(RecyclerViewAdapterControleOperacionalProcessoQuestionario adapterProcessoQuestionario);
   
-  public abstract void setAtividade(Atividade paramAtividade);
+  public abstract void setAtividade(Atividade atividade);
   
-  public abstract void setCameraPresenter(CameraPresenter paramCameraPresenter);
+  public abstract void setCameraPresenter(CameraPresenter cameraPresenter);
   
-  public abstract void setClass(ControleOperacionalProcessoActivity paramControleOperacionalProcessoActivity);
+  public abstract void setClass(ControleOperacionalProcessoActivity controleOperacionalProcessoActivity);
   
-  public abstract void setControlador(Controlador paramControlador);
+  public abstract void setControlador(Controlador controlador);
   
-  public abstract void setFormulario(Formulario paramFormulario);
+  public abstract void setFormulario(Formulario formulario);
   
-  public abstract void setGoogleApiHelper(GoogleApiHelper paramGoogleApiHelper);
+  public abstract void setGoogleApiHelper(GoogleApiHelper googleApiHelper);
   
-  public abstract void setLoadObjectPresenter(LoadObjectPresenter paramLoadObjectPresenter);
+  public abstract void setLoadObjectPresenter(LoadObjectPresenter loadObjectPresenter);
   
-  public abstract void setLogin(Login paramLogin);
+  public abstract void setLogin(Login login);
   
-  public abstract void setMaterialDialog(MaterialDialog paramMaterialDialog);
+  public abstract void setMaterialDialog(MaterialDialog materialDialog);
   
-  public abstract void setPresenterUtil(UtilPresenter paramUtilPresenter);
+  public abstract void setPresenterUtil(UtilPresenter presenterUtil);
   
-  public abstract void setProcesso(Processo paramProcesso);
+  public abstract void setProcesso(Processo processo);
   
-  public abstract void setQuestionario(Questionario paramQuestionario);
+  public abstract void setQuestionario(Questionario questionario);
   
-  public abstract void setQuestionarioCriterio(QuestionarioCriterio paramQuestionarioCriterio);
+  public abstract void setQuestionarioCriterio(QuestionarioCriterio questionarioCriterio);
   
-  public abstract void setSavePhotoPresenter(SavePhotoPresenter paramSavePhotoPresenter);
+  public abstract void setSavePhotoPresenter(SavePhotoPresenter savePhotoPresenter);
   
-  public abstract void setUsuarioLogado(UsuarioLogado paramUsuarioLogado);
+  public abstract void setUsuarioLogado(UsuarioLogado usuarioLogado);
   
   public abstract EnumStatusExecucao status();
   
-  public abstract void tab(RecyclerView paramRecyclerView);
+  public abstract void tab(RecyclerView recyclerViewTab);
   
-  public abstract void toast(String paramString, int paramInt);
+  public abstract void toast(String message, int status);
   
   /**
    * view receives both the list and the search field, while tab receives only a list.
    */
-  public abstract void view(RecyclerView paramRecyclerView, SearchView paramSearchView);
+  public abstract void view(RecyclerView recyclerView, SearchView searchView);
 }

@@ -701,8 +701,8 @@ public class ControleOperacionalProcessoPresenterImpl implements ControleOperaci
     }
 
     @Override
-    public void setClass(ControleOperacionalProcessoActivity logisticaOPActivity) {
-        this.controleOperacionalProcessoActivity = logisticaOPActivity;
+    public void setClass(ControleOperacionalProcessoActivity controleOperacionalProcessoActivity) {
+        this.controleOperacionalProcessoActivity = controleOperacionalProcessoActivity;
     }
 
     @Override
