@@ -156,36 +156,36 @@ class ProcessoPresenterImplListeners implements RecyclerViewAdapterProcessoAtivi
             inputType = InputType.TYPE_CLASS_TEXT;
         }
         // With autoDismiss off, pressing a button does not close the dialog by itself.
-        MaterialDialog.Builder materialDialog = builder.tag(questionario).title(questionario.getNome()).autoDismiss(false).inputType(inputType);
+        MaterialDialog.Builder inputBuilder = builder.tag(questionario).title(questionario.getNome()).autoDismiss(false).inputType(inputType);
         if (questionario.getIdTipo().equals(EnumTipoQuestionario.PLACA.getValue())) {
             // A plate answer needs at least 7 characters. Other types need at least one.
-            materialDialog.inputRange(7, 0);
+            inputBuilder.inputRange(7, 0);
         } else {
-            materialDialog.inputRange(1, 0);
+            inputBuilder.inputRange(1, 0);
         }
-        MaterialDialog builder2 = materialDialog.input(this.presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), answer, new ValidatedInputListener(this)).build();
+        MaterialDialog materialDialog = inputBuilder.input(this.presenter.getActivity().getString(R.string.questionario_pesquisa_activity_resposta), answer, new ValidatedInputListener(this)).build();
         if (questionario.getIdTipo().equals(EnumTipoQuestionario.TELEFONE.getValue())) {
             // The pattern has 11 # slots: 2 for the area code and 9 for the number.
-            TextWatcher m = MaskEditText.mask(builder2.getInputEditText(), "(##)#####-####");
-            if (builder2.getInputEditText() != null) {
+            TextWatcher textWatcher = MaskEditText.mask(materialDialog.getInputEditText(), "(##)#####-####");
+            if (materialDialog.getInputEditText() != null) {
                 // Removing before adding keeps this watcher registered at most once.
-                builder2.getInputEditText().removeTextChangedListener(m);
-                builder2.getInputEditText().addTextChangedListener(m);
+                materialDialog.getInputEditText().removeTextChangedListener(textWatcher);
+                materialDialog.getInputEditText().addTextChangedListener(textWatcher);
             }
         } else if (questionario.getIdTipo().equals(EnumTipoQuestionario.PLACA.getValue())) {
-            TextWatcher m2 = new MaskPlacaVeiculo(builder2.getInputEditText());
-            if (builder2.getInputEditText() != null) {
-                builder2.getInputEditText().removeTextChangedListener(m2);
-                builder2.getInputEditText().addTextChangedListener(m2);
+            TextWatcher maskPlacaVeiculo = new MaskPlacaVeiculo(materialDialog.getInputEditText());
+            if (materialDialog.getInputEditText() != null) {
+                materialDialog.getInputEditText().removeTextChangedListener(maskPlacaVeiculo);
+                materialDialog.getInputEditText().addTextChangedListener(maskPlacaVeiculo);
             }
         } else if (questionario.getIdTipo().equals(EnumTipoQuestionario.KM.getValue())) {
-            TextWatcher m3 = new MaskQuilometragem(builder2.getInputEditText());
-            if (builder2.getInputEditText() != null) {
-                builder2.getInputEditText().removeTextChangedListener(m3);
-                builder2.getInputEditText().addTextChangedListener(m3);
+            TextWatcher maskQuilometragem = new MaskQuilometragem(materialDialog.getInputEditText());
+            if (materialDialog.getInputEditText() != null) {
+                materialDialog.getInputEditText().removeTextChangedListener(maskQuilometragem);
+                materialDialog.getInputEditText().addTextChangedListener(maskQuilometragem);
             }
         }
-        builder2.show();
+        materialDialog.show();
     }
 
     public void geolocalizacao(Questionario questionario, String answer) {
