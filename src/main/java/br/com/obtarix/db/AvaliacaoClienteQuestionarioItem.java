@@ -766,7 +766,7 @@ public class AvaliacaoClienteQuestionarioItem implements Parcelable {
      */
     public void delete() {
         __throwIfDetached();
-        AvaliacaoClienteQuestionarioItem.myDao.delete((AvaliacaoClienteQuestionarioItem) this);
+        AvaliacaoClienteQuestionarioItem.myDao.delete(this);
     }
 
     /**
@@ -783,7 +783,7 @@ public class AvaliacaoClienteQuestionarioItem implements Parcelable {
      */
     public void insert() {
         __throwIfDetached();
-        AvaliacaoClienteQuestionarioItem.myDao.insertOrReplace((AvaliacaoClienteQuestionarioItem) this);
+        AvaliacaoClienteQuestionarioItem.myDao.insertOrReplace(this);
     }
 
     /**
@@ -791,7 +791,7 @@ public class AvaliacaoClienteQuestionarioItem implements Parcelable {
      */
     public void refresh() {
         __throwIfDetached();
-        AvaliacaoClienteQuestionarioItem.myDao.refresh((AvaliacaoClienteQuestionarioItem) this);
+        AvaliacaoClienteQuestionarioItem.myDao.refresh(this);
     }
 
     /**
@@ -804,7 +804,7 @@ public class AvaliacaoClienteQuestionarioItem implements Parcelable {
 
     public void update() {
         __throwIfDetached();
-        AvaliacaoClienteQuestionarioItem.myDao.update((AvaliacaoClienteQuestionarioItem) this);
+        AvaliacaoClienteQuestionarioItem.myDao.update(this);
     }
 
     /**

@@ -727,10 +727,10 @@ public class ObjetoProduto {
         try {
             // Duplicate suggestions for a client, or duplicate products in one suggestion, throw
             // here and move execution to the catch.
-            SugestaoCliente sugestaoCliente = (SugestaoCliente) daoSession.getSugestaoClienteDao().queryBuilder().where(SugestaoClienteDao.Properties.IdCliente.eq(idCliente))
+            SugestaoCliente sugestaoCliente = daoSession.getSugestaoClienteDao().queryBuilder().where(SugestaoClienteDao.Properties.IdCliente.eq(idCliente))
                     .unique();
             if (sugestaoCliente != null)
-                return (SugestaoProduto) daoSession.getSugestaoProdutoDao().queryBuilder().where(SugestaoProdutoDao.Properties.SugestaoClienteId.eq(sugestaoCliente.getId()),
+                return daoSession.getSugestaoProdutoDao().queryBuilder().where(SugestaoProdutoDao.Properties.SugestaoClienteId.eq(sugestaoCliente.getId()),
                         SugestaoProdutoDao.Properties.IdProduto.eq(getIdProduto())).unique();
         } catch (DaoException e) {
 
@@ -742,7 +742,7 @@ public class ObjetoProduto {
             if (!sugestaoClientes.isEmpty()) {
                 SugestaoCliente sugestaoCliente = sugestaoClientes.get(0);
                 if (sugestaoCliente != null)
-                    return (SugestaoProduto) daoSession.getSugestaoProdutoDao().queryBuilder().where(SugestaoProdutoDao.Properties.SugestaoClienteId.eq(sugestaoCliente.getId()),
+                    return daoSession.getSugestaoProdutoDao().queryBuilder().where(SugestaoProdutoDao.Properties.SugestaoClienteId.eq(sugestaoCliente.getId()),
                             SugestaoProdutoDao.Properties.IdProduto.eq(getIdProduto())).unique();
             }
         }

@@ -1588,7 +1588,7 @@ public class Pedido  implements Parcelable, Comparable<Pedido> {
      * unique() throw DaoException to the caller.
      */
     public PedidoPagamento getPedidoPagamento(Integer idTipoFuncionalidade) {
-        return (PedidoPagamento) daoSession.getPedidoPagamentoDao().queryBuilder().where(
+        return daoSession.getPedidoPagamentoDao().queryBuilder().where(
                 PedidoPagamentoDao.Properties.IdTipoAreaFuncionalidade.eq(idTipoFuncionalidade),
                 PedidoPagamentoDao.Properties.IdCliente.eq(getIdCliente()),
                 PedidoPagamentoDao.Properties.GUID.eq(getGUID())

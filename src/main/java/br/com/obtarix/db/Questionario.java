@@ -425,7 +425,7 @@ public class Questionario  implements Parcelable {
 
             // unique() returns null when no row matches and throws DaoException when more than one
             // does; the catch turns the second case into "take the first row".
-            questionarioCriterio = (QuestionarioCriterio) daoSession.getQuestionarioCriterioDao().queryBuilder().where(QuestionarioCriterioDao.Properties.IdQuestionario.eq(idQuestionario), QuestionarioCriterioDao.Properties.IdCriterio.eq(idCriterio)).unique();
+            questionarioCriterio = daoSession.getQuestionarioCriterioDao().queryBuilder().where(QuestionarioCriterioDao.Properties.IdQuestionario.eq(idQuestionario), QuestionarioCriterioDao.Properties.IdCriterio.eq(idCriterio)).unique();
         }catch (DaoException e){
             //mais de um resultado: usa o primeiro
             List<QuestionarioCriterio> questionarioCriterios = daoSession.getQuestionarioCriterioDao().queryBuilder().where(QuestionarioCriterioDao.Properties.IdQuestionario.eq(idQuestionario), QuestionarioCriterioDao.Properties.IdCriterio.eq(idCriterio)).list();
@@ -1763,7 +1763,7 @@ public class Questionario  implements Parcelable {
      * one status.
      */
     public Status getStatus(Integer idCliente, Integer idFormulario, Integer idQuestionario, Integer idTipoAreaFuncionalidade) {
-        return (Status) daoSession.getStatusDao()
+        return daoSession.getStatusDao()
                 .queryBuilder()
                 .where(StatusDao.Properties.IdCliente.eq(idCliente), StatusDao.Properties.IdFormulario.eq(idFormulario),
                         StatusDao.Properties.IdQuestionario.eq(idQuestionario), StatusDao.Properties.IdTipoAreaFuncionalidade.eq(idTipoAreaFuncionalidade)).unique();
@@ -1796,7 +1796,7 @@ public class Questionario  implements Parcelable {
      * has the same unique() rule: null on no match, an exception on duplicates.
      */
     public Status getStatusControlador(Integer idTipoAreaFuncionalidade, Integer idCliente, Integer idFormulario, Integer idTipoFormulario, Integer idQuestionario, Integer idCriterio, String controlador) {
-        return (Status) daoSession.getStatusDao()
+        return daoSession.getStatusDao()
                 .queryBuilder()
                 .where(StatusDao.Properties.IdCliente.eq(idCliente),
                         StatusDao.Properties.IdFormulario.eq(idFormulario),

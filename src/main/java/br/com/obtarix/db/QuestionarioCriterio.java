@@ -394,7 +394,7 @@ public class QuestionarioCriterio implements Parcelable {
                 // limit(1) means unique() sees at most one row, so duplicate matches return one
                 // arbitrary row instead of throwing. The catch only covers DaoException; a null
                 // area, client or form still throws NullPointerException.
-                return (AvaliacaoClienteQuestionario) queryBuilder.limit(1).unique();
+                return queryBuilder.limit(1).unique();
             } else {
                 queryBuilder.where(AvaliacaoClienteQuestionarioDao.Properties.IdTipoAreaFuncionalidade.eq(areaFuncionalidade.getIdTipoAreaFuncionalidade()));
                 queryBuilder.where(AvaliacaoClienteQuestionarioDao.Properties.IdCliente.eq(cliente.getIdCodigo()));
@@ -403,7 +403,7 @@ public class QuestionarioCriterio implements Parcelable {
                 queryBuilder.where(AvaliacaoClienteQuestionarioDao.Properties.IdCriterio.eq(getIdCriterio()));
                 queryBuilder.where(AvaliacaoClienteQuestionarioDao.Properties.IdQuestionarioCriterio.eq(getIdCodigo()));
                 queryBuilder.where(AvaliacaoClienteQuestionarioDao.Properties.Controlador.eq(controlador.getGUID()));
-                return (AvaliacaoClienteQuestionario) queryBuilder.limit(1).unique();
+                return queryBuilder.limit(1).unique();
             }
         } catch (DaoException e) {
             return null;
@@ -422,7 +422,7 @@ public class QuestionarioCriterio implements Parcelable {
                 queryBuilder.where(AvaliacaoQuestionarioDao.Properties.IdCriterio.eq(getIdCriterio()));
                 queryBuilder.where(AvaliacaoQuestionarioDao.Properties.IdQuestionarioCriterio.eq(getIdCodigo()));
                 queryBuilder.where(AvaliacaoQuestionarioDao.Properties.Controlador.eq(controlador.getGUID()));
-                return (AvaliacaoQuestionario) queryBuilder.limit(1).unique();
+                return queryBuilder.limit(1).unique();
             } else {
                 queryBuilder.where(AvaliacaoQuestionarioDao.Properties.IdTipoAreaFuncionalidade.eq(areaFuncionalidade.getIdTipoAreaFuncionalidade()));
                 queryBuilder.where(AvaliacaoQuestionarioDao.Properties.IdFormulario.eq(formulario.getIdCodigo()));
@@ -430,7 +430,7 @@ public class QuestionarioCriterio implements Parcelable {
                 queryBuilder.where(AvaliacaoQuestionarioDao.Properties.IdQuestionario.eq(questionario.getIdCodigo()));
                 queryBuilder.where(AvaliacaoQuestionarioDao.Properties.IdCriterio.eq(getIdCriterio()));
                 queryBuilder.where(AvaliacaoQuestionarioDao.Properties.IdQuestionarioCriterio.eq(getIdCodigo()));
-                return (AvaliacaoQuestionario) queryBuilder.limit(1).unique();
+                return queryBuilder.limit(1).unique();
             }
         } catch (DaoException e) {
             return null;
@@ -449,7 +449,7 @@ public class QuestionarioCriterio implements Parcelable {
                 queryBuilder.where(AvaliacaoClienteQuestionarioDao.Properties.IdCriterio.eq(getIdCriterio()));
                 queryBuilder.where(AvaliacaoClienteQuestionarioDao.Properties.IdQuestionarioCriterio.eq(getIdCodigo()));
                 queryBuilder.where(AvaliacaoClienteQuestionarioDao.Properties.Controlador.eq(controlador.getGUID()));
-                return (AvaliacaoClienteQuestionario) queryBuilder.limit(1).unique();
+                return queryBuilder.limit(1).unique();
             } else {
                 queryBuilder.where(AvaliacaoClienteQuestionarioDao.Properties.IdTipoAreaFuncionalidade.eq(areaFuncionalidade.getIdTipoAreaFuncionalidade()));
                 queryBuilder.where(AvaliacaoClienteQuestionarioDao.Properties.IdFormulario.eq(formulario.getIdCodigo()));
@@ -457,7 +457,7 @@ public class QuestionarioCriterio implements Parcelable {
                 queryBuilder.where(AvaliacaoClienteQuestionarioDao.Properties.IdQuestionario.eq(questionario.getIdCodigo()));
                 queryBuilder.where(AvaliacaoClienteQuestionarioDao.Properties.IdCriterio.eq(getIdCriterio()));
                 queryBuilder.where(AvaliacaoClienteQuestionarioDao.Properties.IdQuestionarioCriterio.eq(getIdCodigo()));
-                return (AvaliacaoClienteQuestionario) queryBuilder.limit(1).unique();
+                return queryBuilder.limit(1).unique();
             }
         } catch (DaoException e) {
             return null;
@@ -476,7 +476,7 @@ public class QuestionarioCriterio implements Parcelable {
                 queryBuilder.where(ProcessoAtividadeQuestionarioDao.Properties.IdCriterio.eq(getIdCriterio()));
                 queryBuilder.where(ProcessoAtividadeQuestionarioDao.Properties.IdQuestionarioCriterio.eq(getIdCodigo()));
                 queryBuilder.where(ProcessoAtividadeQuestionarioDao.Properties.Controlador.eq(controlador.getGUID()));
-                return (ProcessoAtividadeQuestionario) queryBuilder.limit(1).unique();
+                return queryBuilder.limit(1).unique();
             } else {
                 queryBuilder.where(ProcessoAtividadeQuestionarioDao.Properties.IdTipoAreaFuncionalidade.eq(areaFuncionalidade.getIdTipoAreaFuncionalidade()));
                 queryBuilder.where(ProcessoAtividadeQuestionarioDao.Properties.IdFormulario.eq(formulario.getIdCodigo()));
@@ -484,7 +484,7 @@ public class QuestionarioCriterio implements Parcelable {
                 queryBuilder.where(ProcessoAtividadeQuestionarioDao.Properties.IdQuestionario.eq(questionario.getIdCodigo()));
                 queryBuilder.where(ProcessoAtividadeQuestionarioDao.Properties.IdCriterio.eq(getIdCriterio()));
                 queryBuilder.where(ProcessoAtividadeQuestionarioDao.Properties.IdQuestionarioCriterio.eq(getIdCodigo()));
-                return (ProcessoAtividadeQuestionario) queryBuilder.limit(1).unique();
+                return queryBuilder.limit(1).unique();
             }
         } catch (DaoException e) {
             return null;
@@ -505,7 +505,7 @@ public class QuestionarioCriterio implements Parcelable {
             queryBuilder.where(RotaClienteQuestionarioRespostaDao.Properties.IdCriterio.eq(getIdCriterio()));
             queryBuilder.where(RotaClienteQuestionarioRespostaDao.Properties.IdRotaUsuario.eq(rotaUsuario.getIdUsuario()));
             queryBuilder.where(RotaClienteQuestionarioRespostaDao.Properties.IdCliente.eq(rotaCliente.getIdCliente()));
-            return (RotaClienteQuestionarioResposta) queryBuilder.limit(1).unique();
+            return queryBuilder.limit(1).unique();
         } catch (DaoException e) {
             return null;
         }
@@ -526,7 +526,7 @@ public class QuestionarioCriterio implements Parcelable {
             queryBuilder.where(AvaliacaoFacilitiesQuestionarioDao.Properties.IdQuestionarioCriterio.eq(getIdCodigo()));
             queryBuilder.where(AvaliacaoFacilitiesQuestionarioDao.Properties.Controlador.eq(controlador.getGUID()));
             queryBuilder.where(AvaliacaoFacilitiesQuestionarioDao.Properties.IdLocalFacilities.eq(localFacilities.getIdCodigo()));
-            return (AvaliacaoFacilitiesQuestionario) queryBuilder.limit(1).unique();
+            return queryBuilder.limit(1).unique();
         } catch (DaoException e) {
             return null;
         }

@@ -284,7 +284,7 @@ public class SolicitacaoMaterial implements Parcelable{
         }
         // Encodes null as 0, true as 1 and false as 2, so that null and false stay distinct after
         // the round trip.
-        parcel.writeByte((byte) (this.ativo == null ? 0 : this.ativo.booleanValue() ? (byte) 1 : (byte) 2));
+        parcel.writeByte(this.ativo == null ? 0 : this.ativo.booleanValue() ? (byte) 1 : (byte) 2);
         parcel.writeString(this.dataAtualizacao);
         parcel.writeString(this.dataInclusao);
         if (this.idCodigo == null) {
