@@ -85,14 +85,14 @@ public class AppBasePatternActionObtarixActivity extends AppBaseObtarixActivity 
     public void getLinearGone() {
         // Nothing is cached here, and a missing view is skipped silently, so this is safe to call
         // on layouts without this container.
-        View ok = (View) findViewById(R.id.app_base_default_layout_ll);
+        View ok = findViewById(R.id.app_base_default_layout_ll);
         if (ok != null) {
             ok.setVisibility(View.GONE);
         }
     }
 
     public void getLinearVisible() {
-        View ok = (View) findViewById(R.id.app_base_default_layout_ll);
+        View ok = findViewById(R.id.app_base_default_layout_ll);
         if (ok != null) {
             ok.setVisibility(View.VISIBLE);
         }
@@ -157,7 +157,7 @@ public class AppBasePatternActionObtarixActivity extends AppBaseObtarixActivity 
     }
 
     public View getViewLinearAll() {
-        return (View) findViewById(R.id.app_base_default_layout_all);
+        return findViewById(R.id.app_base_default_layout_all);
     }
 
     public AppCompatTextView getTextViewEmpty() {

@@ -276,7 +276,7 @@ public class ApontamentoSubordinadoPresenterImpl implements ApontamentoSubordina
                             && !apontamentoSubordinado.getFlagHoraSaida())
                         apontamentoSubordinadoList.remove(apontamentoSubordinado);
 
-                    switch ((Integer) getKeyValuePairTipo().getValue()) {
+                    switch (getKeyValuePairTipo().getValue()) {
                         case 1:
                             if (apontamentoSubordinado.getFlagHoraChegada())
                                 apontamentoSubordinadoList.remove(apontamentoSubordinado);
@@ -328,8 +328,8 @@ public class ApontamentoSubordinadoPresenterImpl implements ApontamentoSubordina
 
                 // Unboxing needs a type to be selected; tab() sets it before its first adapter()
                 // call.
-                if ((Integer) getKeyValuePairTipo().getValue() != 0) {
-                    switch ((Integer) getKeyValuePairTipo().getValue()) {
+                if (getKeyValuePairTipo().getValue() != 0) {
+                    switch (getKeyValuePairTipo().getValue()) {
                         case 1:
                             if (apontamentoSubordinado.getFlagHoraChegada())
                                 apontamentoSubordinadoList.remove(apontamentoSubordinado);

@@ -734,7 +734,7 @@ public class BottomNavigationActivity extends AppBaseObtarixActivity implements 
         // creates a new fragment.
         try {
             /* Instancia o menu item */
-            BottomObtarix.EnumMenu bottomObtarix = (BottomObtarix.EnumMenu) presenter.getEnumMenus().get(position);
+            BottomObtarix.EnumMenu bottomObtarix = presenter.getEnumMenus().get(position);
             /* Selecao */
             switch (bottomObtarix) {
                 case HOME:

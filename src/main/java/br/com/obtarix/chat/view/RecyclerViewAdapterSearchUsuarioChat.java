@@ -193,7 +193,7 @@ public class RecyclerViewAdapterSearchUsuarioChat extends RecyclerView.Adapter<R
                 // "ana" then "mar" gives the matches for "mar", not the matches among the "ana"
                 // results.
                 for (int i = 0; i < RecyclerViewAdapterSearchUsuarioChat.this.objectsList.size(); i++) {
-                    UsuarioChat usuarioChat = (UsuarioChat) RecyclerViewAdapterSearchUsuarioChat.this.objectsList.get(i);
+                    UsuarioChat usuarioChat = RecyclerViewAdapterSearchUsuarioChat.this.objectsList.get(i);
                     if (usuarioChat.getNomeUsuario().toUpperCase().contains(constraint.toString().toUpperCase())) {
                         temp.add(usuarioChat);
                     }

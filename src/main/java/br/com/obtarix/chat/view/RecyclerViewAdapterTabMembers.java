@@ -129,7 +129,7 @@ public class RecyclerViewAdapterTabMembers extends RecyclerView.Adapter<Recycler
                 ArrayList<Object> temp = new ArrayList<>();
 
                 for (int i = 0; i < RecyclerViewAdapterTabMembers.this.objectsList.size(); i++) {
-                    UsuarioChat usuarioChat = (UsuarioChat) RecyclerViewAdapterTabMembers.this.objectsList.get(i);
+                    UsuarioChat usuarioChat = RecyclerViewAdapterTabMembers.this.objectsList.get(i);
                     // A member matches if the query, ignoring case, is in the name or in the role.
                     // For example, "dev" matches a role of "Developer". Both values must be
                     // non-null.

@@ -730,7 +730,7 @@ public class QuestionarioCoachingPresenterImpl implements QuestionarioCoachingPr
         builder.autoDismiss(false);
         final MaterialDialog dialog = builder.show();
         // Action buttons exist only on the built dialog, so the icon is attached after show().
-        MDButton positive = (MDButton) dialog.getActionButton(DialogAction.NEUTRAL);
+        MDButton positive = dialog.getActionButton(DialogAction.NEUTRAL);
         positive.setCompoundDrawablesWithIntrinsicBounds(getPresenterUtil().getDrawable(R.drawable.ic_add_a_photo_black_24dp), getDrawableNULL(), getDrawableNULL(), getDrawableNULL());
         adapterGrid.setOnItemSelection(new RecyclerViewAdapterGridViewPhoto.OnItemSelection() {
             @Override

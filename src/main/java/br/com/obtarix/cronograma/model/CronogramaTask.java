@@ -196,7 +196,7 @@ public class CronogramaTask extends AsyncTaskRunner<Object, Object> {
 
                 // The presenter returns a key/value pair here. Only its key is used, cast to the
                 // recorded audio URI.
-                Uri audioResultUri = (Uri) vozPresenter.getVideoRecordResultUri(dataVoz).getKey();
+                Uri audioResultUri = vozPresenter.getVideoRecordResultUri(dataVoz).getKey();
                 if (audioResultUri != null){
                     try {
                         byte[] bytes = vozPresenter.readBytes(audioResultUri);

@@ -490,7 +490,7 @@ public class AcompanhamentoTarefaPresenterImpl implements AcompanhamentoTarefaPr
 
             @Override
             public Drawable getStatusIcon( DashboardCronogramaTarefa dashboardCronogramaTarefa ) {
-                return ( (Drawable) getUtilPresenter().getDrawable( getIconTarefa(  dashboardCronogramaTarefa.getStatus() ) ) );
+                return getUtilPresenter().getDrawable( getIconTarefa(  dashboardCronogramaTarefa.getStatus() ) );
             }
         });
         getAcompanhamentoTarefaActivity().getSearchView().setOnQueryTextListener( new SearchView.OnQueryTextListener() {

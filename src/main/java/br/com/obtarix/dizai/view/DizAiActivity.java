@@ -501,7 +501,7 @@ public class DizAiActivity extends AppBasePatternObtarixActivity implements Init
         {
             // The item is read from getObjectsCopy at the holder's current adapter position, not
             // from the position argument.
-            Controlador controlador = (Controlador) presenter.getAdapterList().getObjectsCopy().get(viewHolder.getAdapterPosition());
+            Controlador controlador = presenter.getAdapterList().getObjectsCopy().get(viewHolder.getAdapterPosition());
             MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
             // The controller rides on the dialog tag, so the button callback reads it from the
             // dialog instead of capturing the outer variable.

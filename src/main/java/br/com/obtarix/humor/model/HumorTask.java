@@ -156,7 +156,7 @@ public class HumorTask extends AsyncTaskRunner<Object, Object> {
 
             DaoSession daoSession = ObtarixApplication.getDaoSession();
 
-            return (StatusHumor) daoSession.getStatusHumorDao().queryBuilder().unique();
+            return daoSession.getStatusHumorDao().queryBuilder().unique();
 
         }catch (Exception e){
             return null;

@@ -289,7 +289,7 @@ public class HunterListActivity extends AppBasePatternActionObtarixActivity impl
              * Este atributo, sera mandado para a caixa de dialog
              * para manipula-lo.
              */
-            final ClienteHunter clienteHunter = (ClienteHunter) presenter.getAdapterHunter()
+            final ClienteHunter clienteHunter = presenter.getAdapterHunter()
                     .getClienteHunters().get(viewHolder.getAdapterPosition());
 
             /*

@@ -152,7 +152,7 @@ public class RecyclerViewAdapterHistoricoLeadAgendado extends RecyclerView.Adapt
 
                 for(int i = 0; i < objectsList.size(); i++){
 
-                    historicoLeadAgendado = (HistoricoLeadAgendado)objectsList.get(i);
+                    historicoLeadAgendado = objectsList.get(i);
 
                     // The match is a case-insensitive substring test on the name only; every entry
                     // must have a non-null name. Example: "ana" matches "Mariana".

@@ -459,7 +459,7 @@ public class LoginPresenterIml implements LoginPresenter {
 
                         @Override
                         public String getGeocoder() {
-                            return ( String ) getGeocoderAddress().getValue();
+                            return getGeocoderAddress().getValue();
                         }
 
                     });

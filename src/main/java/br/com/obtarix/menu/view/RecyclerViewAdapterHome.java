@@ -76,7 +76,7 @@ public class RecyclerViewAdapterHome extends RecyclerView.Adapter<RecyclerViewAd
     @Override
     public void onBindViewHolder(RecyclerViewAdapterHome.ViewHolder holder, final int position) {
 
-        final AreaFuncionalidade areaFuncionalidade = (AreaFuncionalidade)areaFuncionalidades.get(position);
+        final AreaFuncionalidade areaFuncionalidade = areaFuncionalidades.get(position);
 
         final AplicativoEmbarcado aplicativoEmbarcado = areaFuncionalidade.getAplicativoEmbarcado();
 

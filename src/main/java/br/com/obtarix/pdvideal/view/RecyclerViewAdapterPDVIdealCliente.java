@@ -193,7 +193,7 @@ public class RecyclerViewAdapterPDVIdealCliente extends RecyclerView.Adapter<Rec
                 ArrayList<Object> temp = new ArrayList<>();
                 // Percorre a lista de objetos
                 for(int i = 0; i < objectsList.size(); i++){
-                    Cliente cliente = (Cliente) objectsList.get(i);
+                    Cliente cliente = objectsList.get(i);
 
                     // Verifica se o nome fantasia ou o endereço contem o caracter
                     if(cliente.getNome().toUpperCase().contains(constraint.toString().toUpperCase()) || cliente.getEndreco().toUpperCase().contains(constraint.toString().toUpperCase()) ) {

@@ -138,7 +138,7 @@ public class RecyclerViewAdapterSubordinadoPDVIdeal extends RecyclerView.Adapter
             if (constraint != null && constraint.length() > 0) {
                 ArrayList<Object> temp = new ArrayList<>();
                 for (int i = 0; i < objectsList.size(); i++) {
-                    Subordinado subordinado = (Subordinado) objectsList.get(i);
+                    Subordinado subordinado = objectsList.get(i);
                     if (subordinado.getNome().toUpperCase().contains(constraint.toString().toUpperCase())) {
                         temp.add(subordinado);
                     }

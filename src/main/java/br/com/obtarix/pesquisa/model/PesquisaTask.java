@@ -1168,8 +1168,7 @@ public class PesquisaTask extends AsyncTaskRunner<Object, Object> {
                     // for element 0, so it is fetched twice on every comparison. The rhs client's
                     // status list is read once, for its emptiness check.
                     if (!lhs.getAvaliacaoStatus(presenter.getAreaFuncionalidade().getIdTipoAreaFuncionalidade()).isEmpty()) {
-                        lhsAvaliacaoStatus = (AvaliacaoStatus)
-                                lhs.getAvaliacaoStatus(presenter.getAreaFuncionalidade().getIdTipoAreaFuncionalidade()).get(0);
+                        lhsAvaliacaoStatus = lhs.getAvaliacaoStatus(presenter.getAreaFuncionalidade().getIdTipoAreaFuncionalidade()).get(0);
                     }
 
                     boolean rhsEnviado = (rhsAvaliacao != null

@@ -521,8 +521,8 @@ public class RotaTask extends AsyncTaskRunner<Object, Object> {
         DaoSession daoSession;
         daoSession = ObtarixApplication.getDaoSession();
         try {
-            return ((ClienteEdicao) daoSession.getClienteEdicaoDao().queryBuilder()
-                    .where(ClienteEdicaoDao.Properties.IdCliente.eq(idCliente)).unique());
+            return daoSession.getClienteEdicaoDao().queryBuilder()
+                    .where(ClienteEdicaoDao.Properties.IdCliente.eq(idCliente)).unique();
         } catch (DaoException e) {
             List<ClienteEdicao> clienteEdicaos = daoSession.getClienteEdicaoDao().queryBuilder()
                     .where(ClienteEdicaoDao.Properties.IdCliente.eq(idCliente)).list();

@@ -161,7 +161,7 @@ public class ApoioPresenterImpl implements ApoioPresenter {
      */
     @Override
     public void adapter(List<Object> objectList) {
-        setAdapter((RecyclerViewAdapterApoio) new RecyclerViewAdapterApoio(this, objectList));
+        setAdapter(new RecyclerViewAdapterApoio(this, objectList));
 
         getRecyclerView().setLayoutManager(new StaggeredGridLayoutManager(getSpanCount(objectList), StaggeredGridLayoutManager.VERTICAL));
         getRecyclerView().setHasFixedSize(true);

@@ -146,7 +146,7 @@ public class LearningPresenterImpl implements LearningPresenter {
     @Override
     public void adapter(List<Curso> cursoList) {
         if (getAdapter() == null) {
-            setAdapter((RecyclerViewAdapterLearning) new RecyclerViewAdapterLearning(this, cursoList));
+            setAdapter(new RecyclerViewAdapterLearning(this, cursoList));
 
             getRecyclerView().setHasFixedSize(true);
             getRecyclerView().setLayoutManager(new LinearLayoutManager(getContext()));

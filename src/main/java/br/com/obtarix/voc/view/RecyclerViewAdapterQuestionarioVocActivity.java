@@ -18,7 +18,6 @@ import br.com.obtarix.R;
 import br.com.obtarix.business.model.EnumTipoQuestionario;
 import br.com.obtarix.db.AvaliacaoClienteQuestionario;
 import br.com.obtarix.db.Questionario;
-import br.com.obtarix.db.QuestionarioCriterio;
 import br.com.obtarix.db.QuestionarioHierarquia;
 import br.com.obtarix.pesquisa.view.questionnaire.model.EnumCriterio;
 import br.com.obtarix.util.enums.EnumTipoCriterio;
@@ -162,7 +161,7 @@ public class RecyclerViewAdapterQuestionarioVocActivity extends RecyclerView.Ada
 
                         // The toggle position indexes getQuestionarioCriterios(), so that list
                         // must hold the yes criterion at index 0 and the no criterion at index 1.
-                        presenter.getOnSelectionQuestionario().isSimOuNao(questionario, (QuestionarioCriterio) questionario.getQuestionarioCriterios().get(position));
+                        presenter.getOnSelectionQuestionario().isSimOuNao(questionario, questionario.getQuestionarioCriterios().get(position));
                     }
                 });
                 break;

@@ -193,7 +193,7 @@ public class RecyclerViewAdapterCoachingQuestionarioActivity extends RecyclerVie
                 // DE SAUDE". A null name throws.
                 for (int i = 0; i < objectsList.size(); i++) {
                     //Pick the current element to evaluate
-                    Questionario object = (Questionario) objectsList.get(i);
+                    Questionario object = objectsList.get(i);
 
                     if (object.getNome().toUpperCase().contains(constraint.toString().toUpperCase())) {
                         temp.add(object);

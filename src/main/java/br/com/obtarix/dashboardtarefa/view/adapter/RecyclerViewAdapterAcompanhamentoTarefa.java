@@ -245,7 +245,7 @@ public class RecyclerViewAdapterAcompanhamentoTarefa extends RecyclerView.Adapte
             if (constraint != null && constraint.length() > 0) {
                 ArrayList<Object> temp = new ArrayList();
                 for (int i = 0; i < objectsList.size(); i++) {
-                    DashboardCronogramaTarefa dashboardCronogramaTarefa = (DashboardCronogramaTarefa) objectsList.get(i);
+                    DashboardCronogramaTarefa dashboardCronogramaTarefa = objectsList.get(i);
                     // Matches a case-insensitive substring in the task, user, task date, start
                     // time or end time, so "ana" matches user "Mariana". Task, user and date must
                     // be non-null, since only the two times are null-checked.

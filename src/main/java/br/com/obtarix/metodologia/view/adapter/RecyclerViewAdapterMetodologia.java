@@ -114,7 +114,7 @@ public class RecyclerViewAdapterMetodologia
             if ( constraint != null && constraint.length() > 0 ) {
                 ArrayList<Object> temp = new ArrayList<>();
                 for ( int i = 0 ; i < objectsList.size() ; i++ ) {
-                    Metodologia metodologia = (Metodologia) objectsList.get(i);
+                    Metodologia metodologia = objectsList.get(i);
                     if( metodologia.getTitulo().toUpperCase().contains( constraint.toString().toUpperCase() ) || metodologia.getDescricao().toUpperCase().contains( constraint.toString().toUpperCase() ) ) {
                         temp.add( metodologia );
                     }

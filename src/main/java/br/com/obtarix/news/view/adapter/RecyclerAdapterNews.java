@@ -20,7 +20,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.obtarix.R;
-import br.com.obtarix.db.Midia;
 import br.com.obtarix.db.Noticia;
 import br.com.obtarix.news.presenter.NewsPresenter;
 
@@ -205,7 +204,7 @@ public class RecyclerAdapterNews extends RecyclerView.Adapter<RecyclerAdapterNew
         if (!noticia.getMidiaList().isEmpty())
         {
             // Only the first media entry is shown. Its file name is what Picasso loads.
-            requestCreator = Picasso.get().load(((Midia) noticia.getMidiaList().get(0)).getNomeArquivo());
+            requestCreator = Picasso.get().load(noticia.getMidiaList().get(0).getNomeArquivo());
             // Both the memory and disk caches are skipped, so the image is fetched again on every
             // bind.
             requestCreator.memoryPolicy(MemoryPolicy.NO_CACHE);

@@ -255,7 +255,7 @@ public class RecyclerViewAdapterTabStatus extends RecyclerView.Adapter<RecyclerV
             if (constraint != null && constraint.length() > 0) {
                 ArrayList<Object> temp     = new ArrayList<>();
                 for (int i = 0; i < objectsList.size(); i++) {
-                    TabsPedido  tabsPedido  = (TabsPedido) objectsList.get(i);
+                    TabsPedido  tabsPedido  = objectsList.get(i);
                     if (tabsPedido.getNome().toUpperCase().contains(constraint.toString().toUpperCase()) || tabsPedido.getIdTipoStatusPedido().toString().contains(constraint.toString().toUpperCase())) {
                         temp.add(tabsPedido);
                     }

@@ -186,7 +186,7 @@ public class RecyclerViewAdapterTituloFinanceiro extends RecyclerView.Adapter<Re
             if (constraint != null && constraint.length() > 0) {
                 ArrayList<Object> temp     = new ArrayList<>();
                 for (int i = 0; i < objectsList.size(); i++) {
-                    Cliente cliente  = (Cliente) objectsList.get(i);
+                    Cliente cliente  = objectsList.get(i);
                     if (cliente.getNome().toUpperCase().contains(constraint.toString().toUpperCase()) || cliente.getEndreco().toUpperCase().contains(constraint.toString().toUpperCase())) {
                         temp.add(cliente);
                     }

@@ -162,7 +162,7 @@ public class AppVerUpdaterActivity extends AppBaseObtarixActivity implements Ini
 
     private void onRetornoPermissao() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){    //API 26=
-            boolean permitido = ((Activity) getActivity()).getPackageManager().canRequestPackageInstalls();
+            boolean permitido = getActivity().getPackageManager().canRequestPackageInstalls();
             if (permitido){
                 getPresenter().getPresenterUtil().apk(apkParaInstalar);
             } else {

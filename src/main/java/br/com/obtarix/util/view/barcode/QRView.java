@@ -48,12 +48,12 @@ public class QRView extends ActivityView<QRActivity> implements SurfaceHolder.Ca
         qrCodeView.setPickImageListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((QRActivity)activity).setHook(true);
+                activity.setHook(true);
                 Intent intent = new Intent();
                 intent.setAction(Intent.ACTION_GET_CONTENT);
                 intent.setType("image/*");
                 Intent wrapperIntent = Intent.createChooser(intent, "Select QR code image");
-                ((QRActivity)activity).startIntentForResult(wrapperIntent, 256, null);
+                activity.startIntentForResult(wrapperIntent, 256, null);
             }
         });
         surfaceView.getHolder().addCallback(this);

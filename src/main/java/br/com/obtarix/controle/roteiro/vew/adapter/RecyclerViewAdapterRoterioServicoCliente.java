@@ -236,7 +236,7 @@ public class RecyclerViewAdapterRoterioServicoCliente extends RecyclerView.Adapt
             if (constraint != null && constraint.length() > 0) {
                 ArrayList<Object> temp = new ArrayList<>();
                 for (int i = 0; i < objectsList.size(); i++) {
-                    RotaCliente rotaCliente = (RotaCliente) objectsList.get(i);
+                    RotaCliente rotaCliente = objectsList.get(i);
                     if (rotaCliente.getNomeCliente() != null && rotaCliente.getNomeCliente().toUpperCase().contains(constraint.toString().toUpperCase())) {
                         temp.add(rotaCliente);
                     }

@@ -56,7 +56,7 @@ public class RecyclerViewAdapterPesquisaFormulario extends RecyclerView.Adapter<
 
         // Position indexes the displayed list, the same list getItemCount sizes, not the full
         // list.
-        final Formulario formulario = (Formulario) objectsCopy.get(position);
+        final Formulario formulario = objectsCopy.get(position);
         holder._nome.setText(formulario.getNome());
         holder._descricao.setText(formulario.getDescricao());
 
@@ -174,7 +174,7 @@ public class RecyclerViewAdapterPesquisaFormulario extends RecyclerView.Adapter<
                 // Filter runs performFiltering off the main thread, so objectsList is read there.
                 for(int i = 0;i < objectsList.size();i++) {
 
-                    Formulario formulario = (Formulario) objectsList.get(i);
+                    Formulario formulario = objectsList.get(i);
 
                     // Case-insensitive substring match on the name. For example, "cli" matches
                     // "Cliente". Both sides are upper-cased with the default locale.
