@@ -641,7 +641,7 @@ public class ControleImagemCheckListActivity extends AppBaseObtarixActivity impl
                     } catch (IOException e) {
                     }
                 } else {
-                    TastyToast.makeText(getContext(), "Não há ponto(s) adicionado(s).", TastyToast.LENGTH_LONG, 4);
+                    TastyToast.makeText(getContext(), "Não há ponto(s) adicionado(s).", TastyToast.LENGTH_LONG, TastyToast.INFO);
                 }
                 _image_all_rl.setDrawingCacheEnabled(false);
             }

@@ -718,7 +718,7 @@ public class QuestionarioCoachingPresenterImpl implements QuestionarioCoachingPr
                     if (avaliacaoImagems.size() < regra.getMaximo())
                         presenterCam.permissionCamera();
                     else
-                        toast("Não é permitido adicionar mais fotos.", 2);
+                        toast("Não é permitido adicionar mais fotos.", TastyToast.WARNING);
                 } else {
                     presenterCam.permissionCamera();
                 }

@@ -297,7 +297,7 @@ public class CronogramaListActivity extends AppBasePatternObtarixActivity implem
             IntentResult qrCodeReaderResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, data);
             if (qrCodeReaderResult != null) {
                 if (qrCodeReaderResult.getContents() == null) {
-                    TastyToast.makeText(getContext(), "Não foi possível obter o QR code, tente novamente", TastyToast.LENGTH_LONG, 4).show();
+                    TastyToast.makeText(getContext(), "Não foi possível obter o QR code, tente novamente", TastyToast.LENGTH_LONG, TastyToast.INFO).show();
                 } else {
                     String qrCodeConsultado = qrCodeReaderResult.getContents();
                     FacilitiesCronograma facilitiesCronograma = presenter.getFacilitiesCronograma();

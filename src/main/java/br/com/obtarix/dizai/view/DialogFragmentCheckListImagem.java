@@ -203,7 +203,7 @@ public class DialogFragmentCheckListImagem extends DialogFragment implements Ini
                         // no code
                     }
                 }
-                else TastyToast.makeText(getContext(), "Não há assinatura.", 1, 4);
+                else TastyToast.makeText(getContext(), "Não há assinatura.", TastyToast.LENGTH_LONG, TastyToast.INFO);
                 _gestureOverlayView.setDrawingCacheEnabled(false);
             }
         });
@@ -254,7 +254,7 @@ public class DialogFragmentCheckListImagem extends DialogFragment implements Ini
                     }
                 }
                 else {
-                    toast(treatmentObtarix.getMensagem(), 2);
+                    toast(treatmentObtarix.getMensagem(), TastyToast.WARNING);
                 }
                 break;
             default:
@@ -263,7 +263,7 @@ public class DialogFragmentCheckListImagem extends DialogFragment implements Ini
     }
 
     public void toast(String notify, int typeChange) {
-        TastyToast.makeText(getActivity(), notify, 1, typeChange).show();
+        TastyToast.makeText(getActivity(), notify, TastyToast.LENGTH_LONG, typeChange).show();
     }
 
     public void dialogInfo(String title, String content) {

@@ -51,6 +51,7 @@ import br.com.obtarix.util.view.holder.ViewHolder;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.List;
 import java.util.Map;
@@ -249,18 +250,18 @@ public class DizAiActivity extends AppBasePatternObtarixActivity implements Init
                 }
                 else
                 {
-                    presenter.toast("N\u00e3o h\u00e1 formu\u00e1rios!", 2);
+                    presenter.toast("N\u00e3o h\u00e1 formu\u00e1rios!", TastyToast.WARNING);
                 }
                 break;
             case 34: //REPROCESS TASK
                 TreatmentObtarix treatmentSend = (TreatmentObtarix) resultTask.get(1);
                 if (!treatmentSend.getIsReturn())
                 {
-                    presenter.toast("Sucesso", 1);
+                    presenter.toast("Sucesso", TastyToast.SUCCESS);
                 }
                 else
                 {
-                    presenter.toast("Avalia\u00e7\u00e3o: " + treatmentSend.getMensagem(), 3);
+                    presenter.toast("Avalia\u00e7\u00e3o: " + treatmentSend.getMensagem(), TastyToast.ERROR);
                 }
                 break;
             case 148: //DELETE
@@ -271,7 +272,7 @@ public class DizAiActivity extends AppBasePatternObtarixActivity implements Init
                 }
                 else
                 {
-                    presenter.toast(delete.getMensagem(), 3);
+                    presenter.toast(delete.getMensagem(), TastyToast.ERROR);
                 }
                 break;
 
@@ -301,7 +302,7 @@ public class DizAiActivity extends AppBasePatternObtarixActivity implements Init
                 }
                 else
                 {
-                    presenter.toast(photo.getMensagem(), 3);
+                    presenter.toast(photo.getMensagem(), TastyToast.ERROR);
                 }
 
                 // The questionnaire adapter is refreshed whether the save succeeded or failed. It
@@ -533,7 +534,7 @@ public class DizAiActivity extends AppBasePatternObtarixActivity implements Init
                     }
                     else
                     {
-                        presenter.toast("Item j\u00e1 enviado! ", 2);
+                        presenter.toast("Item j\u00e1 enviado! ", TastyToast.WARNING);
                     }
 
                     if (presenter.getAdapterList() != null)

@@ -210,7 +210,7 @@ public class DialogFragmentSignature extends DialogFragment implements InitMVP, 
                 }
                 else
                 {
-                    TastyToast.makeText(getContext(), "N\u00e3o h\u00e1 assinatura.", TastyToast.LENGTH_LONG, 4).show();
+                    TastyToast.makeText(getContext(), "N\u00e3o h\u00e1 assinatura.", TastyToast.LENGTH_LONG, TastyToast.INFO).show();
                 }
                 _gestureOverlayView.setDrawingCacheEnabled(false);
             }
@@ -271,7 +271,7 @@ public class DialogFragmentSignature extends DialogFragment implements InitMVP, 
                 else
                 {
                     // On failure the dialog stays open so the user can try again.
-                    toast(treatmentObtarix.getMensagem(), 2);
+                    toast(treatmentObtarix.getMensagem(), TastyToast.WARNING);
                 }
                 break;
         }

@@ -322,7 +322,7 @@ public class LoginPresenterIml implements LoginPresenter {
                         getActivity().startActivity(intent);
                     }
                 } catch (Exception e) {
-                    toast(e.getMessage(), 3);
+                    toast(e.getMessage(), TastyToast.ERROR);
                 }
 
             }

@@ -20,6 +20,8 @@ import br.com.obtarix.util.TreatmentObtarix;
 import br.com.obtarix.util.enums.EnumKeyExtra;
 import br.com.obtarix.util.presenter.UtilPresenterImpl;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 /**
@@ -100,7 +102,7 @@ public class MetaHierarquiaActivity extends AppBasePatternObtarixActivity implem
             case 277:
                 TreatmentObtarix treatmentObtarix = (TreatmentObtarix) resultTask.get(1);
                 if (treatmentObtarix.getIsReturn()) {
-                    presenter.toast(treatmentObtarix.getMensagem(), 2);
+                    presenter.toast(treatmentObtarix.getMensagem(), TastyToast.WARNING);
                     presenter.finish();
                 } else if (treatmentObtarix.getObject() instanceof Integer) {
                     Intent intent = new Intent(getContext(), MetaActivity.class);
