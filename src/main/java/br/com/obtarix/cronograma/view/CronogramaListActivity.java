@@ -52,6 +52,7 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.sdsmdg.tastytoast.TastyToast;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Map;
 
@@ -544,7 +545,7 @@ public class CronogramaListActivity extends AppBasePatternObtarixActivity implem
 
                 // Only HTTP 200 with an attached object proceeds. A missing status code reads as 0
                 // and is ignored.
-                if (statusCode == 200) {
+                if (statusCode == HttpURLConnection.HTTP_OK) {
                     final Parcelable parcelable = intent.getParcelableExtra("INTENT_OBJECT");
 
                     if (parcelable != null) {

@@ -53,6 +53,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.sdsmdg.tastytoast.TastyToast;
 
+import java.net.HttpURLConnection;
 import java.util.List;
 import java.util.Map;
 
@@ -628,7 +629,7 @@ public class DizAiActivity extends AppBasePatternObtarixActivity implements Init
                 // non-200 reply.
                 int code = intent.getIntExtra("INTENT_STATUS_CODE", 0);
                 // Verificar o WebService respondeu.
-                if (code == 200)
+                if (code == HttpURLConnection.HTTP_OK)
                 {
                     // Verificar se houve um
                     // objeto executado.

@@ -74,7 +74,7 @@ public class RecyclerAdapterNews extends RecyclerView.Adapter<RecyclerAdapterNew
 
         // On API 24 and up, fromHtml takes a mode flag. Legacy mode keeps the parsing of the
         // one-argument form used below 24.
-        if(Build.VERSION.SDK_INT >= 24 )
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N )
             holder._app_compat_text_view_title.setText(Html.fromHtml(noticia.getTitulo(), Html.FROM_HTML_MODE_LEGACY)) ;
         else
             holder._app_compat_text_view_title.setText(Html.fromHtml(noticia.getTitulo()));
@@ -82,7 +82,7 @@ public class RecyclerAdapterNews extends RecyclerView.Adapter<RecyclerAdapterNew
         // The title color comes from the login's primary color, converted from hex.
         holder._app_compat_text_view_title.setTextColor(this.presenter.getPresenterUtil().getColorToHex(this.presenter.getLogin().getPrimary()));
 
-        if(Build.VERSION.SDK_INT >= 24 ) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ) {
             holder._app_compat_text_view_description.setText(Html.fromHtml(noticia.getDescricao(), Html.FROM_HTML_MODE_LEGACY));
         } else {
             holder._app_compat_text_view_description.setText(Html.fromHtml(noticia.getDescricao()));

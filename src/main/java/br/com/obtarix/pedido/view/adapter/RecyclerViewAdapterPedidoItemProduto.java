@@ -143,7 +143,7 @@ public class RecyclerViewAdapterPedidoItemProduto extends RecyclerView.Adapter<R
         // below and not the soft keyboard.
         viewHolder._app_compat_text_view_produto_quantidade.setEnabled(true);
         viewHolder._app_compat_text_view_produto_quantidade.setClickable(true);
-        viewHolder._app_compat_text_view_produto_quantidade.setInputType(0);
+        viewHolder._app_compat_text_view_produto_quantidade.setInputType(InputType.TYPE_NULL);
 
         // The order of these checks sets precedence: the PEDIDO price first, then the client
         // price, then the maximum value. In MODULO_3 the first is always null, so the client price
@@ -162,7 +162,7 @@ public class RecyclerViewAdapterPedidoItemProduto extends RecyclerView.Adapter<R
         if (objetoProduto.getRegra(EnumTipoRegra.DESCONTO_PERMITIDO_PEDIDO) != null) {
             viewHolder._app_compat_text_view_produto_preco.setEnabled(true);
             viewHolder._app_compat_text_view_produto_preco.setClickable(true);
-            viewHolder._app_compat_text_view_produto_preco.setInputType(0);
+            viewHolder._app_compat_text_view_produto_preco.setInputType(InputType.TYPE_NULL);
         } else {
             viewHolder._app_compat_text_view_produto_preco.setEnabled(false);
             viewHolder._app_compat_text_view_produto_preco.setClickable(false);

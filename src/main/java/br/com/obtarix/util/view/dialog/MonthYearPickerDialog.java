@@ -3,6 +3,7 @@ package br.com.obtarix.util.view.dialog;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.widget.LinearLayout;
@@ -57,7 +58,7 @@ public class MonthYearPickerDialog extends DialogFragment {
         if (toolbar != null) {
             TextView title = new TextView(getActivity());
             title.setText(toolbar);
-            title.setTextColor(0xFFFFFFFF);
+            title.setTextColor(Color.WHITE);
             title.setBackgroundColor(colorPrimary);
             title.setTextSize(18);
             int padding = (int) (16 * getResources().getDisplayMetrics().density);
