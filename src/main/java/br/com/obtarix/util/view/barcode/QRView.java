@@ -53,7 +53,7 @@ public class QRView extends ActivityView<QRActivity> implements SurfaceHolder.Ca
                 intent.setAction(Intent.ACTION_GET_CONTENT);
                 intent.setType("image/*");
                 Intent wrapperIntent = Intent.createChooser(intent, "Select QR code image");
-                activity.startIntentForResult(wrapperIntent, 256, null);
+                activity.startIntentForResult(wrapperIntent, QRActivity.PICK_IMAGE, null);
             }
         });
         surfaceView.getHolder().addCallback(this);
