@@ -604,9 +604,8 @@ public class ObjetoProduto {
             WhereCondition whereConditionID = ObjetoProdutoPrecoDao.Properties.IdProduto.eq(getIdProduto());
             WhereCondition whereConditionF = ObjetoProdutoPrecoDao.Properties.IdFamilia.eq(idFamilia);
 
-            ObjetoProdutoPreco objetoProdutoPreco = targetDao.queryBuilder()
+            return targetDao.queryBuilder()
                     .where(whereConditionTP, whereConditionID, whereConditionF, whereConditionG).unique();
-            return objetoProdutoPreco;
         } catch (DaoException e) {
             return null;
         }
@@ -625,9 +624,8 @@ public class ObjetoProduto {
             WhereCondition whereConditionTP = ObjetoProdutoPrecoDao.Properties.IdTipoProdutoPreco.eq(tipoProdutoPreco.getType());
             WhereCondition whereConditionID = ObjetoProdutoPrecoDao.Properties.IdProduto.eq(getIdProduto());
 
-            ObjetoProdutoPreco objetoProdutoPreco = targetDao.queryBuilder()
+            return targetDao.queryBuilder()
                     .where(whereConditionTP, whereConditionID, whereConditionG).unique();
-            return objetoProdutoPreco;
         } catch (DaoException e) {
             return null;
         }
@@ -643,9 +641,8 @@ public class ObjetoProduto {
             WhereCondition whereConditionTP = ObjetoProdutoPrecoDao.Properties.IdTipoProdutoPreco.eq(idTipoProdutoPreco);
             WhereCondition whereConditionID = ObjetoProdutoPrecoDao.Properties.IdProduto.eq(getIdProduto());
 
-            ObjetoProdutoPreco objetoProdutoPreco = targetDao.queryBuilder()
+            return targetDao.queryBuilder()
                     .where(whereConditionTP, whereConditionID, whereConditionG).unique();
-            return objetoProdutoPreco;
         } catch (DaoException e) {
             return null;
         }
@@ -676,8 +673,7 @@ public class ObjetoProduto {
 
             // Overlapping bands make unique() throw DaoException, and the method then returns
             // null.
-            ObjetoProdutoPreco objetoProdutoPrecos = queryBuilder.unique();
-            return objetoProdutoPrecos;
+            return queryBuilder.unique();
         } catch (DaoException e) {
             return null;
         }

@@ -874,14 +874,13 @@ public class Questionario  implements Parcelable {
     }
 
     public List<AvaliacaoClienteQuestionario> getAvaliacaoClienteQuestionarios(Integer idCliente, Integer idTipoFormulario, Integer idQuestionario, Integer idTipoAreaFuncionalidade) {
-        List<AvaliacaoClienteQuestionario> avaliacaoClienteQuestionarios = daoSession.getAvaliacaoClienteQuestionarioDao()
+        return daoSession.getAvaliacaoClienteQuestionarioDao()
                 .queryBuilder().where(AvaliacaoClienteQuestionarioDao.Properties.IdTipoAreaFuncionalidade.eq(idTipoAreaFuncionalidade),
                         AvaliacaoClienteQuestionarioDao.Properties.IdTipoFormulario.eq(idTipoFormulario),
                         AvaliacaoClienteQuestionarioDao.Properties.IdCliente.eq(idCliente),
                         AvaliacaoClienteQuestionarioDao.Properties.IdQuestionario.eq(idQuestionario)
 
                 ).list();
-        return avaliacaoClienteQuestionarios;
     }
 
     /**
@@ -10484,9 +10483,7 @@ public class Questionario  implements Parcelable {
             nomes.add(contatoEscola.getNome());
         }
 
-        KeyValuePair< List<String>,List<ContatoEscola> > keyValuePair = new KeyValuePair<>(nomes,contatoEscolaList);
-
-        return keyValuePair;
+        return new KeyValuePair<>(nomes,contatoEscolaList);
     }
 
     /**
