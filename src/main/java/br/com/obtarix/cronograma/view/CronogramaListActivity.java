@@ -271,8 +271,7 @@ public class CronogramaListActivity extends AppBasePatternObtarixActivity implem
         ProgressBarAsyncNotifier notifier = new ProgressBarAsyncNotifier(this, "Aguarde", "Carregando dados...");
         notifier.setCancelable(false);
 
-        CronogramaTask task = new CronogramaTask(notifier);
-        return task;
+        return new CronogramaTask(notifier);
     }
 
     @Override

@@ -213,8 +213,7 @@ public class DialogFragmentCheckListImagem extends DialogFragment implements Ini
         ProgressBarAsyncNotifier<Object> progressBarAsyncNotifier = new ProgressBarAsyncNotifier<>(this, "Aguarde", "Carregando dados...");
         // Not cancelable, so the progress dialog stays until the task reports back.
         progressBarAsyncNotifier.setCancelable(false);
-        SignatureDocumentoTask task = new SignatureDocumentoTask(progressBarAsyncNotifier);
-        return task;
+        return new SignatureDocumentoTask(progressBarAsyncNotifier);
     }
 
     public DocumentoAssinatura getDocumentoAssinatura() {
