@@ -18,6 +18,8 @@ import br.com.obtarix.util.TreatmentObtarix;
 import br.com.obtarix.util.presenter.UtilPresenterImpl;
 import br.com.obtarix.util.view.refresh.PullToRefreshView;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 /**
@@ -143,9 +145,9 @@ public class ApontamentoSubordinadoDetalheActivity extends AppBasePatternObtarix
             case 174:
                 TreatmentObtarix treatmentDeslocamento = (TreatmentObtarix) resultTask.get(1);
                 if (!treatmentDeslocamento.getIsReturn())
-                    presenter.toast(treatmentDeslocamento.getMensagem(), 1);
+                    presenter.toast(treatmentDeslocamento.getMensagem(), TastyToast.SUCCESS);
                 else
-                    presenter.toast(treatmentDeslocamento.getMensagem(), 2);
+                    presenter.toast(treatmentDeslocamento.getMensagem(), TastyToast.WARNING);
                 task();
                 break;
 

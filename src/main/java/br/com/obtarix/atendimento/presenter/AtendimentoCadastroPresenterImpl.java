@@ -502,16 +502,16 @@ public class AtendimentoCadastroPresenterImpl implements AtendimentoCadastroPres
     @Override
     public void envio() {
         if (getFormulario() == null) {
-            toast("Selecione o formulário do atendimento.", 2);
+            toast("Selecione o formulário do atendimento.", TastyToast.WARNING);
             return;
         }
         Atendimento current = getAtendimento();
         if (current != null && EnumStatusAlteracao.ENVIADO.getType().equals(current.getStatus())) {
-            toast("Atendimento já enviado.", 2);
+            toast("Atendimento já enviado.", TastyToast.WARNING);
             return;
         }
         if (!status().equals(EnumStatusExecucao.PREENCHIMENTO_COMPLETO)) {
-            toast("Preencha os questionários obrigatórios.", 2);
+            toast("Preencha os questionários obrigatórios.", TastyToast.WARNING);
             return;
         }
 

@@ -24,6 +24,8 @@ import br.com.obtarix.util.TreatmentObtarix;
 import br.com.obtarix.util.gps.presenter.GoogleApiHelper;
 import br.com.obtarix.util.presenter.UtilPresenterImpl;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 /**
@@ -190,7 +192,7 @@ public class AtendimentoCadastroActivity extends AppBasePatternObtarixActivity
                 if (!treatmentObtarix.getIsReturn()) {
                     presenter.dialog((List<Atendimento>) treatmentObtarix.getObject());
                 } else {
-                    presenter.toast(treatmentObtarix.getMensagem(), 2);
+                    presenter.toast(treatmentObtarix.getMensagem(), TastyToast.WARNING);
                 }
 
                 break;

@@ -27,6 +27,7 @@ import br.com.obtarix.util.view.holder.ViewHolder;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.List;
 
@@ -284,7 +285,7 @@ public class AtendimentoListActivity extends AppBasePatternObtarixActivity
 
             } else {
 
-                presenter.toast("Atendimento não pode ser deletado", 2);
+                presenter.toast("Atendimento não pode ser deletado", TastyToast.WARNING);
 
                 // Same redraw as above, putting the refused row back.
                 if (presenter.getAdapter() != null) presenter.getAdapter().notifyDataSetChanged();

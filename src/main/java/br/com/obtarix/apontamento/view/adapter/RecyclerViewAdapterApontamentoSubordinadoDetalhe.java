@@ -20,6 +20,8 @@ import br.com.obtarix.apontamento.presenter.ApontamentoSubordinadoDetalhePresent
 import br.com.obtarix.db.ApontamentoSubordinadosDetalhe;
 import br.com.obtarix.util.enums.EnumTipoStatusAprovacao;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 /**
@@ -184,7 +186,7 @@ public class RecyclerViewAdapterApontamentoSubordinadoDetalhe extends RecyclerVi
                 if (apontamentoSubordinadosDetalhe.getIdTipoStatusAprovacao().equals(EnumTipoStatusAprovacao.PENDENTE.getType())) {
                     presenter.dialog(apontamentoSubordinadosDetalhe);
                 } else {
-                    presenter.toast("Justificativa não autorizada!", 2);
+                    presenter.toast("Justificativa não autorizada!", TastyToast.WARNING);
                 }
             }
         });

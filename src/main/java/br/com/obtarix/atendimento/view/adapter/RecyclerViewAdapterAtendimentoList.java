@@ -20,6 +20,8 @@ import br.com.obtarix.util.enums.EnumStatusAlteracao;
 import br.com.obtarix.util.enums.EnumTrueFalse;
 import br.com.obtarix.util.view.holder.ViewHolder;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -342,7 +344,7 @@ public class RecyclerViewAdapterAtendimentoList extends RecyclerView.Adapter<Vie
                     presenter.cadastro();
 
                 } else {
-                    presenter.toast("Edição não permitida!", 2);
+                    presenter.toast("Edição não permitida!", TastyToast.WARNING);
                 }
                 break;
 
