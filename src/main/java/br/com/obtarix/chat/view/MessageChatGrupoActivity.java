@@ -24,6 +24,8 @@ import br.com.obtarix.util.enums.EnumTipoNotificacao;
 import br.com.obtarix.util.enums.EnumTrueFalse;
 import br.com.obtarix.util.model.KeyValuePair;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -273,7 +275,7 @@ public class MessageChatGrupoActivity extends AppBaseObtarixChatActivity impleme
                     getPresenter().notification(chatMessage);
 
                 } else {
-                    getPresenter().toast("Caso você não consiga enviar nem receber mensagens ou esteja com problemas para se conectar as mensagem, tente novamente mais tarde.", 3);
+                    getPresenter().toast("Caso você não consiga enviar nem receber mensagens ou esteja com problemas para se conectar as mensagem, tente novamente mais tarde.", TastyToast.ERROR);
                 }
 
             }

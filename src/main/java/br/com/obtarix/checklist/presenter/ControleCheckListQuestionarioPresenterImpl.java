@@ -430,10 +430,10 @@ public class ControleCheckListQuestionarioPresenterImpl implements ControleCheck
                 EnvioTask envioTask1 = new EnvioTask(progressBarAsyncNotifier);
                 envioTask1.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 34, avaliacao);
             }else{
-                toast("Preencha os questionários obrigatórios.", 2);
+                toast("Preencha os questionários obrigatórios.", TastyToast.WARNING);
             }
         }else{
-            toast("Preencha os \"Questionário\"!", 2);
+            toast("Preencha os \"Questionário\"!", TastyToast.WARNING);
         }
         // Runs on every path, including the two toast branches, so the screen refreshes whether or
         // not anything was sent.
@@ -589,7 +589,7 @@ public class ControleCheckListQuestionarioPresenterImpl implements ControleCheck
                                 if (treatmentObtarix.getIsReturn()) {
                                     // A message is shown only when the save reports getIsReturn()
                                     // as true.
-                                    toast(treatmentObtarix.getMensagem(), 3);
+                                    toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
                                 }
                                 getRecyclerViewAdapterControleCheckListQuestionario().notifyDataSetChanged();
                             }
@@ -616,7 +616,7 @@ public class ControleCheckListQuestionarioPresenterImpl implements ControleCheck
                                 // plain answer is left null. The texto method does the reverse.
                                 TreatmentObtarix treatmentObtarix = questionario.saveAvaliacaoQuestionarioControlador(getPresenterUtil(), getLoadObjectPresenter(), getGoogleApiHelper(), getAreaFuncionalidade(), getFormulario(), getDoubleResposta(), getRespostaNULL(), input.toString(), getControlador(), questionarioCriterio);
                                 if (treatmentObtarix.getIsReturn()) {
-                                    toast(treatmentObtarix.getMensagem(), 3);
+                                    toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
                                 }
                                 getRecyclerViewAdapterControleCheckListQuestionario().notifyDataSetChanged();
                             }
@@ -721,7 +721,7 @@ public class ControleCheckListQuestionarioPresenterImpl implements ControleCheck
                                     }
                                     TreatmentObtarix treatmentObtarix = questionario.saveAvaliacaoQuestionarioControlador(getPresenterUtil(), getLoadObjectPresenter(), getGoogleApiHelper(), getAreaFuncionalidade(), getFormulario(), number, getRespostaNULL(), getRespostaAcaoNULL(), getControlador(), getQuestionarioCriterio());
                                     if (treatmentObtarix.getIsReturn()) {
-                                        toast(treatmentObtarix.getMensagem(), 3);
+                                        toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
                                     }
                                     getRecyclerViewAdapterControleCheckListQuestionario().notifyDataSetChanged();
 
@@ -902,11 +902,11 @@ public class ControleCheckListQuestionarioPresenterImpl implements ControleCheck
                                         // unmasked text used for validation.
                                         TreatmentObtarix treatmentObtarix = questionario.saveAvaliacaoQuestionarioControlador(getPresenterUtil(), getLoadObjectPresenter(), getGoogleApiHelper(), getAreaFuncionalidade(), getFormulario(), getDoubleResposta(), input.toString(), getRespostaAcaoNULL(), getControlador(), getQuestionarioCriterio());
                                         if (treatmentObtarix.getIsReturn()) {
-                                            toast(treatmentObtarix.getMensagem(), 3);
+                                            toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
                                         }
                                         dialog.dismiss();
                                     } else {
-                                        toast(isValidation.getMensagem(), 3);
+                                        toast(isValidation.getMensagem(), TastyToast.ERROR);
                                     }
                                     // The list is refreshed even when validation fails and nothing
                                     // was saved.
@@ -1028,7 +1028,7 @@ public class ControleCheckListQuestionarioPresenterImpl implements ControleCheck
                                 if(getGoogleApiHelper().getNLocation().getIsLocation()){
                                     _descricao.setText(getPresenterUtil().getEndereco(new LatLng(getGoogleApiHelper().getNLocation().getLocation().getLatitude(),getGoogleApiHelper().getNLocation().getLocation().getLongitude())).getMensagem());
                                 }else{
-                                    toast(getGoogleApiHelper().getNLocation().getMensagem(),2);
+                                    toast(getGoogleApiHelper().getNLocation().getMensagem(),TastyToast.WARNING);
                                 }
                             }
                         });
@@ -1046,14 +1046,14 @@ public class ControleCheckListQuestionarioPresenterImpl implements ControleCheck
                                     _descricao.setText(resposta);
                                     TreatmentObtarix treatmentObtarix = questionario.saveAvaliacaoQuestionarioControlador(getPresenterUtil(), getLoadObjectPresenter(), getGoogleApiHelper(), getAreaFuncionalidade(), getFormulario(), getDoubleResposta(), resposta, getRespostaAcaoNULL(), getControlador(), getQuestionarioCriterio());
                                     if (treatmentObtarix.getIsReturn()) {
-                                        toast(treatmentObtarix.getMensagem(), 3);
+                                        toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
                                     }
 
                                     if (getRecyclerViewAdapterControleCheckListQuestionario() != null) {
                                         getRecyclerViewAdapterControleCheckListQuestionario().notifyDataSetChanged();
                                     }
                                 }else{
-                                    toast(getGoogleApiHelper().getNLocation().getMensagem(),2);
+                                    toast(getGoogleApiHelper().getNLocation().getMensagem(),TastyToast.WARNING);
                                 }
                                 // The dialog closes whether or not a location was available.
                                 dialog.dismiss();
@@ -1103,7 +1103,7 @@ public class ControleCheckListQuestionarioPresenterImpl implements ControleCheck
                                         // With no location, the reason is shown in the title and
                                         // as a message.
                                         _titulo.setText(getGoogleApiHelper().getNLocation().getMensagem());
-                                        toast(getGoogleApiHelper().getNLocation().getMensagem(),2);
+                                        toast(getGoogleApiHelper().getNLocation().getMensagem(),TastyToast.WARNING);
                                     }
 
                                 } catch (SecurityException se) {
@@ -1408,9 +1408,9 @@ public class ControleCheckListQuestionarioPresenterImpl implements ControleCheck
                                     dialog.dismiss();
                                 } else {
                                     if (isAvaliacaoImagem) {
-                                        toast("Não há assinatura.", 2);
+                                        toast("Não há assinatura.", TastyToast.WARNING);
                                     } else {
-                                        toast("Assinatura já registrada!", 4);
+                                        toast("Assinatura já registrada!", TastyToast.INFO);
                                     }
 
                                 }
@@ -1671,7 +1671,7 @@ public class ControleCheckListQuestionarioPresenterImpl implements ControleCheck
                                                                                                      // result carries a message, which is shown as a
                                                                                                      // toast. The lists are refreshed either way.
                                                                                                      if (treatmentObtarix.getIsReturn())
-                                                                                                         toast(treatmentObtarix.getMensagem(), 3);
+                                                                                                         toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
                                                                                                      getRecyclerViewAdapterControleCheckListQuestionario().notifyDataSetChanged();
                                                                                                      getRecyclerViewAdapterControleCheckListPasso().notifyDataSetChanged();
                                                                                                  }
@@ -1697,7 +1697,7 @@ public class ControleCheckListQuestionarioPresenterImpl implements ControleCheck
                                                                                                      // when editing either call.
                                                                                                      TreatmentObtarix treatmentObtarix = questionario.saveAvaliacaoQuestionarioControlador(getPresenterUtil(), getLoadObjectPresenter(), getGoogleApiHelper(), getAreaFuncionalidade(), getFormulario(), getDoubleResposta(), getRespostaNULL(), input.toString(), getControlador(), questionarioCriterio);
                                                                                                      if (treatmentObtarix.getIsReturn())
-                                                                                                         toast(treatmentObtarix.getMensagem(), 3);
+                                                                                                         toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
                                                                                                      getRecyclerViewAdapterControleCheckListQuestionario().notifyDataSetChanged();
                                                                                                      getRecyclerViewAdapterControleCheckListPasso().notifyDataSetChanged();
                                                                                                  }
@@ -1765,7 +1765,7 @@ public class ControleCheckListQuestionarioPresenterImpl implements ControleCheck
                                                                                                          treatmentObtarix = questionario.saveAvaliacaoQuestionarioControlador(getPresenterUtil(), getLoadObjectPresenter(), getGoogleApiHelper(), getAreaFuncionalidade(), getFormulario(), number, getRespostaNULL(), getRespostaAcaoNULL(), getControlador(), getQuestionarioCriterio());
 
                                                                                                          if (treatmentObtarix.getIsReturn())
-                                                                                                             toast(treatmentObtarix.getMensagem(), 3);
+                                                                                                             toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
                                                                                                          getRecyclerViewAdapterControleCheckListQuestionario().notifyDataSetChanged();
                                                                                                          getRecyclerViewAdapterControleCheckListPasso().notifyDataSetChanged();
                                                                                                      }
@@ -1957,10 +1957,10 @@ public class ControleCheckListQuestionarioPresenterImpl implements ControleCheck
                                                                                                              // only the digits.
                                                                                                              TreatmentObtarix treatmentObtarix = questionario.saveAvaliacaoQuestionarioControlador(getPresenterUtil(), getLoadObjectPresenter(), getGoogleApiHelper(), getAreaFuncionalidade(), getFormulario(), getDoubleResposta(), input.toString(), getRespostaAcaoNULL(), getControlador(), getQuestionarioCriterio());
                                                                                                              if (treatmentObtarix.getIsReturn())
-                                                                                                                 toast(treatmentObtarix.getMensagem(), 3);
+                                                                                                                 toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
                                                                                                              dialog.dismiss();
                                                                                                          } else {
-                                                                                                             toast(isValidation.getMensagem(), 3);
+                                                                                                             toast(isValidation.getMensagem(), TastyToast.ERROR);
                                                                                                          }
                                                                                                          // Runs after both a successful save and a failed
                                                                                                          // validation, but only when the input was not empty.
@@ -2077,7 +2077,7 @@ public class ControleCheckListQuestionarioPresenterImpl implements ControleCheck
                                                                                                      if (getGoogleApiHelper().getNLocation().getIsLocation())
                                                                                                          _descricao.setText(getPresenterUtil().getEndereco(new LatLng(getGoogleApiHelper().getNLocation().getLocation().getLatitude(), getGoogleApiHelper().getNLocation().getLocation().getLongitude())).getMensagem());
                                                                                                      else
-                                                                                                         toast(getGoogleApiHelper().getNLocation().getMensagem(), 2);
+                                                                                                         toast(getGoogleApiHelper().getNLocation().getMensagem(), TastyToast.WARNING);
                                                                                                  }
                                                                                              });
 
@@ -2097,11 +2097,11 @@ public class ControleCheckListQuestionarioPresenterImpl implements ControleCheck
                                                                                                          _descricao.setText(resposta);
                                                                                                          TreatmentObtarix treatmentObtarix = questionario.saveAvaliacaoQuestionarioControlador(getPresenterUtil(), getLoadObjectPresenter(), getGoogleApiHelper(), getAreaFuncionalidade(), getFormulario(), getDoubleResposta(), resposta, getRespostaAcaoNULL(), getControlador(), getQuestionarioCriterio());
                                                                                                          if (treatmentObtarix.getIsReturn())
-                                                                                                             toast(treatmentObtarix.getMensagem(), 3);
+                                                                                                             toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
                                                                                                          if (getRecyclerViewAdapterControleCheckListQuestionario() != null)
                                                                                                              getRecyclerViewAdapterControleCheckListQuestionario().notifyDataSetChanged();
                                                                                                      } else {
-                                                                                                         toast(getGoogleApiHelper().getNLocation().getMensagem(), 2);
+                                                                                                         toast(getGoogleApiHelper().getNLocation().getMensagem(), TastyToast.WARNING);
                                                                                                      }
                                                                                                      // The dialog closes whether or not a location was
                                                                                                      // available. Without one, only the toast is shown
@@ -2151,7 +2151,7 @@ public class ControleCheckListQuestionarioPresenterImpl implements ControleCheck
                                                                                                              // and a toast, and the map stays at its default
                                                                                                              // position.
                                                                                                              _titulo.setText(getGoogleApiHelper().getNLocation().getMensagem());
-                                                                                                             toast(getGoogleApiHelper().getNLocation().getMensagem(), 2);
+                                                                                                             toast(getGoogleApiHelper().getNLocation().getMensagem(), TastyToast.WARNING);
                                                                                                          }
                                                                                                      } catch (SecurityException se) {
                                                                                                          se.getMessage();
@@ -2296,9 +2296,9 @@ public class ControleCheckListQuestionarioPresenterImpl implements ControleCheck
                                                                                                          // already stored. The dialog then closes in both
                                                                                                          // cases.
                                                                                                          if (isAvaliacaoImagem)
-                                                                                                             toast("Não há assinatura.", 2);
+                                                                                                             toast("Não há assinatura.", TastyToast.WARNING);
                                                                                                          else
-                                                                                                             toast("Assinatura já registrada!", 4);
+                                                                                                             toast("Assinatura já registrada!", TastyToast.INFO);
                                                                                                      }
                                                                                                      gestureOverlayView.setDrawingCacheEnabled(false);
                                                                                                      dialog.dismiss();

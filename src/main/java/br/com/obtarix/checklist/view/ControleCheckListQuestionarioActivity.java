@@ -47,6 +47,8 @@ import br.com.obtarix.util.view.broadcast.PostChangeCallback;
 import br.com.obtarix.util.view.camera.model.EnumRequestCode;
 import br.com.obtarix.util.view.camera.presenter.CameraPresenterImpl;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 import org.json.JSONObject;
@@ -214,7 +216,7 @@ public class ControleCheckListQuestionarioActivity extends AppBasePatternActionO
                         getControleCheckListQuestionarioPresenter().adapter(formularios.get(0).getQuestionario());
                     }
                 } else {
-                    getControleCheckListQuestionarioPresenter().toast("N\u00e3o h\u00e1 formu\u00e1rios!", 2);
+                    getControleCheckListQuestionarioPresenter().toast("N\u00e3o h\u00e1 formu\u00e1rios!", TastyToast.WARNING);
                 }
                 break;
             }
@@ -226,7 +228,7 @@ public class ControleCheckListQuestionarioActivity extends AppBasePatternActionO
                     getControleCheckListQuestionarioPresenter().setFormulario(formulariosList.get(0));
                     getControleCheckListQuestionarioPresenter().adapter(formulariosList.get(0).getQuestionario());
                 } else {
-                    getControleCheckListQuestionarioPresenter().toast("N\u00e3o h\u00e1 formu\u00e1rios!", 2);
+                    getControleCheckListQuestionarioPresenter().toast("N\u00e3o h\u00e1 formu\u00e1rios!", TastyToast.WARNING);
                 }
                 break;
             }
@@ -285,7 +287,7 @@ public class ControleCheckListQuestionarioActivity extends AppBasePatternActionO
                     // Inicia outra task Assincrona
                     controleCheckListTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 149, getControleCheckListQuestionarioPresenter().getSavePhotoPresenter());
                 } else {
-                    getControleCheckListQuestionarioPresenter().toast(photo.getMensagem(), 3);
+                    getControleCheckListQuestionarioPresenter().toast(photo.getMensagem(), TastyToast.ERROR);
                 }
 
                 // The list is refreshed whether the photo step succeeded or failed, so the row
@@ -298,9 +300,9 @@ public class ControleCheckListQuestionarioActivity extends AppBasePatternActionO
             case 34: {
                 TreatmentObtarix treatmentSend = (TreatmentObtarix) resultTask.get(1);
                 if (!treatmentSend.getIsReturn()) {
-                    getControleCheckListQuestionarioPresenter().toast("Sucesso", 1);
+                    getControleCheckListQuestionarioPresenter().toast("Sucesso", TastyToast.SUCCESS);
                 } else {
-                    getControleCheckListQuestionarioPresenter().toast("Avalia\u00e7\u00e3o: " + treatmentSend.getMensagem(), 3);
+                    getControleCheckListQuestionarioPresenter().toast("Avalia\u00e7\u00e3o: " + treatmentSend.getMensagem(), TastyToast.ERROR);
                 }
 
                 // The caller always gets RESULT_OK, whether the send succeeded or not. It has to
