@@ -359,7 +359,7 @@ public class CoachingPresenterImpl implements CoachingPresenter {
             if (avaliacao.isSend()) {
                 revisita(subordinado);
             } else if (avaliacao.isFinalized()) {
-                toast("Item já finalizado.", 4);
+                toast("Item já finalizado.", TastyToast.INFO);
             } else if (avaliacao.isIncomplete()) {
                 startActivity(subordinado);
             }

@@ -6,6 +6,7 @@ import br.com.obtarix.db.QuestionarioCriterio;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * Saves text typed for one criterion. The criterion is fixed when the callback is built, and the
@@ -44,7 +45,7 @@ class CriterioInputCallback implements MaterialDialog.InputCallback {
         }
         // A set return flag carries a message for the user.
         if (treatmentObtarix.getIsReturn()) {
-            handler.presenter.toast(treatmentObtarix.getMensagem(), 3);
+            handler.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
         }
         if (handler.presenter.getAdapter() != null) {
             handler.presenter.getAdapter().notifyDataSetChanged();

@@ -9,6 +9,7 @@ import br.com.obtarix.util.TreatmentObtarix;
 import br.com.obtarix.util.enums.EnumTipoCriterio;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.List;
 
@@ -48,13 +49,13 @@ class CriterioListCallback implements MaterialDialog.ListCallback {
                 // The coaching save is keyed by client as well as subordinate.
                 treatmentObtarix = questionario.saveAvaliacaoQuestionarioCliente(handler.presenter.getPresenterUtil(), handler.presenter.getPresenterObject(), handler.presenter.getSubordinado(), handler.presenter.getCliente(), handler.presenter.getAreaFuncionalidade(), handler.presenter.getTipoFormulario(), handler.presenter.getFormulario(), questionario, criterio, handler.presenter.getRespostaNULL(), handler.presenter.getRespostaAcaoNULL());
                 if (treatmentObtarix.getIsReturn()) {
-                    handler.presenter.toast(treatmentObtarix.getMensagem(), 3);
+                    handler.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
                 }
             } else {
                 treatmentObtarix = questionario.saveAvaliacaoQuestionario(handler.presenter.getPresenterUtil(), handler.presenter.getPresenterObject(), handler.presenter.getSubordinado(), handler.presenter.getAreaFuncionalidade(), handler.presenter.getFormulario(), handler.presenter.getTipoFormulario(), questionario, criterio, handler.presenter.getRespostaNULL(), handler.presenter.getRespostaAcaoNULL());
             }
             if (treatmentObtarix.getIsReturn()) {
-                handler.presenter.toast(treatmentObtarix.getMensagem(), 3);
+                handler.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
             }
         } else if (criterio.getIdTipoCriterio().equals(EnumTipoCriterio.OBSERVACAO.getType())) {
             handler.isTextoCriterio(questionario, criterio, "");

@@ -8,6 +8,7 @@ import br.com.obtarix.model.TwoObject;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.List;
 
@@ -46,7 +47,7 @@ class ItemMultiplaEscolhaCallback implements MaterialDialog.ListCallbackMultiCho
         }
         // Only the result of the last save in the loop is checked for a message.
         if (treatmentObtarix.getIsReturn()) {
-            handler.presenter.toast(treatmentObtarix.getMensagem(), 3);
+            handler.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
         }
         if (handler.presenter.getAdapter() != null) {
             handler.presenter.getAdapter().notifyDataSetChanged();

@@ -6,6 +6,7 @@ import br.com.obtarix.db.QuestionarioCriterio;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.List;
 
@@ -39,7 +40,7 @@ class MultiplaEscolhaCallback implements MaterialDialog.ListCallbackMultiChoice 
                 treatmentObtarix = questionario.saveAvaliacaoQuestionarioMultiplaEscolha(handler.presenter.getPresenterUtil(), handler.presenter.getPresenterObject(), handler.presenter.getSubordinado(), handler.presenter.getAreaFuncionalidade(), handler.presenter.getTipoFormulario(), handler.presenter.getFormulario(), questionario, criterio);
             }
             if (treatmentObtarix.getIsReturn()) {
-                handler.presenter.toast(treatmentObtarix.getMensagem(), 3);
+                handler.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
             }
             if (handler.presenter.getAdapter() != null) {
                 handler.presenter.getAdapter().notifyDataSetChanged();

@@ -18,6 +18,7 @@ import br.com.obtarix.util.adapter.RecyclerViewAdapterSearch;
 import br.com.obtarix.util.view.camera.model.EnumRequestCode;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,7 +58,7 @@ class QuestionarioCriterioHandler implements RecyclerViewAdapterCoachingQuestion
 
     @Override
     public void onEmpty(List<Questionario> listQuestionario) {
-        presenter.toast("Nenhuma pergunta encontrada.", 2);
+        presenter.toast("Nenhuma pergunta encontrada.", TastyToast.WARNING);
     }
 
     /** One criterion out of the list; the choice is saved by CriterioListCallback. */

@@ -9,6 +9,7 @@ import br.com.obtarix.util.adapter.RecyclerViewAdapterSearch;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.List;
 
@@ -56,13 +57,13 @@ class SalvarProdutosCallback implements MaterialDialog.SingleButtonCallback {
                             treatmentObtarix = Avaliacao.saveAvaliacaoQuestionario(handler.presenter.getPresenterUtil(), handler.presenter.getPresenterObject(), questionario, null, handler.presenter.getSubordinado(), handler.presenter.getAreaFuncionalidade(), handler.presenter.getTipoFormulario(), null, null, null);
                         }
                         if (treatmentObtarix.getIsReturn()) {
-                            handler.presenter.toast(treatmentObtarix.getMensagem(), 3);
+                            handler.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
                         }
                     }
                 }
             }
         } else {
-            handler.presenter.toast("Não há item inserido.", 4);
+            handler.presenter.toast("Não há item inserido.", TastyToast.INFO);
         }
         if (handler.presenter.getAdapter() != null) {
             handler.presenter.getAdapter().notifyDataSetChanged();

@@ -5,6 +5,7 @@ import br.com.obtarix.db.Questionario;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * Saves typed text for a questionnaire. The dialog tag must hold the Questionario.
@@ -30,7 +31,7 @@ class TextoAcaoInputCallback implements MaterialDialog.InputCallback {
         }
         // A set return flag carries a message for the user.
         if (treatmentObtarix.getIsReturn()) {
-            handler.presenter.toast(treatmentObtarix.getMensagem(), 3);
+            handler.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
         }
         if (handler.presenter.getAdapter() != null) {
             handler.presenter.getAdapter().notifyDataSetChanged();

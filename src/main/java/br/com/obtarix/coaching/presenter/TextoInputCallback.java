@@ -5,6 +5,7 @@ import br.com.obtarix.db.Questionario;
 import br.com.obtarix.util.TreatmentObtarix;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 /**
  * Saves free text typed for a questionnaire as its answer. The dialog's tag must hold the
@@ -31,7 +32,7 @@ class TextoInputCallback implements MaterialDialog.InputCallback {
         }
         // A set return flag carries a message that is shown to the user.
         if (treatmentObtarix.getIsReturn()) {
-            handler.presenter.toast(treatmentObtarix.getMensagem(), 3);
+            handler.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
         }
         if (handler.presenter.getAdapter() != null) {
             handler.presenter.getAdapter().notifyDataSetChanged();

@@ -41,6 +41,8 @@ import br.com.obtarix.util.view.broadcast.PostChangeReceiver;
 import br.com.obtarix.util.view.spotlight.model.Spotlight;
 import br.com.obtarix.util.view.spotlight.presenter.SpotlightPresenterImpl;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 import java.util.Map;
 
@@ -224,7 +226,7 @@ public class CoachingActivty extends AppBaseCoachingActivty implements InitMVP, 
                 if (!historicos.isEmpty()) {
                     presenter.historicos(historicos, (String) list.get(2));
                 } else
-                    presenter.toast("Não há dados", 2);
+                    presenter.toast("Não há dados", TastyToast.WARNING);
                 break;
             }
             case 239: {
@@ -235,9 +237,9 @@ public class CoachingActivty extends AppBaseCoachingActivty implements InitMVP, 
                     if (pedido != null)
                         presenter.startDetalheCoaching(pedido, (Subordinado) list.get(2), (HistoricoUltimoCoaching) list.get(3));
                     else
-                        presenter.toast("Não há dados", 2);
+                        presenter.toast("Não há dados", TastyToast.WARNING);
                 } else
-                    presenter.toast(treatmentObtarix.getMensagem(), 3);
+                    presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
                 break;
             }
             case 331: {

@@ -31,6 +31,8 @@ import br.com.obtarix.util.view.camera.model.EnumRequestCode;
 import br.com.obtarix.util.view.camera.presenter.CameraPresenterImpl;
 import br.com.obtarix.util.view.spotlight.presenter.SpotlightPresenterImpl;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 /**
@@ -52,7 +54,7 @@ public class QuestionarioCoachingActivty extends AppBaseCoachingActivty implemen
             if (presenter.getAvaliacaoCliente() != null)
                 presenter.getAvaliacaoCliente().setUpdate(presenter.getPresenterUtil(), distanceTo);
             presenter.getAvaliacao().setUpdate(EnumStatusAvaliacao.FINALIZADO);
-            presenter.toast(distanceTo.getMessage(), 1);
+            presenter.toast(distanceTo.getMessage(), TastyToast.SUCCESS);
             ProgressBarAsyncNotifier progressBarAsyncNotifier = new ProgressBarAsyncNotifier<>(
                     QuestionarioCoachingActivty.this, "Aguarde", "Avaliação está em processo de envio...");
             progressBarAsyncNotifier.setCancelable(false);
@@ -232,13 +234,13 @@ public class QuestionarioCoachingActivty extends AppBaseCoachingActivty implemen
                     presenter.getPresenterSavePhoto().setUtilPresenter(presenter.getPresenterUtil());
                     presenter.taskPhoto();
                 } else
-                    presenter.toast(treatment.getMensagem(), 3);
+                    presenter.toast(treatment.getMensagem(), TastyToast.ERROR);
                 break;
             }
             case 377: {
                 TreatmentObtarix treatment = (TreatmentObtarix) resultTask.get(1);
                 if (treatment != null && treatment.getIsReturn())
-                    presenter.toast(treatment.getMensagem(), 3);
+                    presenter.toast(treatment.getMensagem(), TastyToast.ERROR);
                 if (presenter.getAdapter() != null)
                     presenter.getAdapter().notifyDataSetChanged();
                 break;

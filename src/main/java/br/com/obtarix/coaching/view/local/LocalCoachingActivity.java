@@ -46,6 +46,8 @@ import br.com.obtarix.util.presenter.UtilPresenterImpl;
 import br.com.obtarix.util.view.broadcast.PostChangeCallback;
 import br.com.obtarix.util.view.broadcast.PostChangeReceiver;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 import java.util.Map;
 
@@ -290,7 +292,7 @@ public class LocalCoachingActivity extends AppBaseCoachingActivty implements Ini
                     // Index 2 carries a String that is passed along with the history list.
                     presenter.historicos(historicoAvaliacaos, (String) resultTask.get(2));
                 } else {
-                    presenter.toast("Não há dados", 2);
+                    presenter.toast("Não há dados", TastyToast.WARNING);
                 }
 
                 break;
@@ -374,18 +376,18 @@ public class LocalCoachingActivity extends AppBaseCoachingActivty implements Ini
                 if (presenter.isPos()) {
                     if (presenter.isFill()) {
                         if (presenter.isOutCheck()) {
-                            presenter.toast("Realizar o check-out no(s) item(s).", 4);
+                            presenter.toast("Realizar o check-out no(s) item(s).", TastyToast.INFO);
                         } else if (presenter.isPos()) {
                             presenter.startActivity(EnumTipoFormulario.POS_COACHING);
                             finish();
                         }
                     } else {
-                        presenter.toast("Local coaching sem avaliação.", 4);
+                        presenter.toast("Local coaching sem avaliação.", TastyToast.INFO);
                     }
                 } else {
                     if (presenter.isFill()) {
                         if (presenter.isOutCheck()) {
-                            presenter.toast("Realizar o check-out no(s) item(s).", 4);
+                            presenter.toast("Realizar o check-out no(s) item(s).", TastyToast.INFO);
                         } else if (!presenter.isPos()) {
                             ProgressBarAsyncNotifier asyncNotifier = new ProgressBarAsyncNotifier(this, "Aguarde", "Enviando dados...");
                             asyncNotifier.setCancelable(false);
@@ -395,7 +397,7 @@ public class LocalCoachingActivity extends AppBaseCoachingActivty implements Ini
                             task.execute(34, presenter.getAvaliacao());
                         }
                     } else {
-                        presenter.toast("Favor preencher todos os itens.", 2);
+                        presenter.toast("Favor preencher todos os itens.", TastyToast.WARNING);
                     }
                 }
 
@@ -534,19 +536,19 @@ public class LocalCoachingActivity extends AppBaseCoachingActivty implements Ini
                     intent.putExtra(EnumKeyExtra.CLIENTE.getValues(), distanceTo.getCliente());
                     startActivity(intent);
 
-                    presenter.toast(distanceTo.getMessage(), 1);
+                    presenter.toast(distanceTo.getMessage(), TastyToast.SUCCESS);
                     // The distance dialog is dismissed only on success, so after a failed save it
                     // stays open next to the toast.
                     distanceTo.dismiss();
                 } else {
-                    presenter.toast(treatment.getMensagem(), 3);
+                    presenter.toast(treatment.getMensagem(), TastyToast.ERROR);
                 }
             } else if (presenter.getTypeFlow().equals(EnumTypeCheck.CHECK_OUT.getType())) {
                 treatment = presenter.getAvaliacaoCliente().setUpdate(presenter.getPresenterUtil(), distanceTo);
                 if (!treatment.getIsReturn()) {
                     distanceTo.dismiss();
                 } else {
-                    presenter.toast(treatment.getMensagem(), 3);
+                    presenter.toast(treatment.getMensagem(), TastyToast.ERROR);
                 }
             }
 
