@@ -41,6 +41,8 @@ import br.com.obtarix.util.view.player.VideoPlayer;
 import br.com.obtarix.util.view.voice.presenter.VozPresenterImpl;
 import br.com.obtarix.util.view.webview.view.WebViewActivity;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -243,7 +245,7 @@ public class CronogramaQuestionarioActivity extends AppBasePatternObtarixActivit
                     CronogramaTask cronogramaTask = getTask();
                     cronogramaTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 96, presenter.getSavePhotoPresenter());
                 } else {
-                    presenter.toast(fileUploadQuestionario.getMensagem(), 3);
+                    presenter.toast(fileUploadQuestionario.getMensagem(), TastyToast.ERROR);
                 }
 
                 // The list is refreshed whether the upload succeeded or not.
@@ -486,7 +488,7 @@ public class CronogramaQuestionarioActivity extends AppBasePatternObtarixActivit
                     CronogramaTask cronogramaTask = getTask();
                     cronogramaTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 410, presenter.getSavePhotoPresenter());
                 } else {
-                    presenter.toast(treatmentObtarixSaveVideo.getMensagem(), 3);
+                    presenter.toast(treatmentObtarixSaveVideo.getMensagem(), TastyToast.ERROR);
                 }
 
                 if (presenter.getAdapter() != null) {
@@ -507,7 +509,7 @@ public class CronogramaQuestionarioActivity extends AppBasePatternObtarixActivit
                     CronogramaTask cronogramaTask = getTask();
                     cronogramaTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 411, presenter.getSavePhotoPresenter());
                 } else {
-                    presenter.toast(treatmentObtarixSaveVoz.getMensagem(), 3);
+                    presenter.toast(treatmentObtarixSaveVoz.getMensagem(), TastyToast.ERROR);
                 }
 
                 if (presenter.getAdapter() != null) {

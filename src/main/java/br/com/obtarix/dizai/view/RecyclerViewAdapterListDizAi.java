@@ -20,6 +20,8 @@ import br.com.obtarix.pesquisa.view.promo.model.KeyGroup;
 import br.com.obtarix.util.enums.EnumTrueFalse;
 import br.com.obtarix.util.view.holder.ViewHolder;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -290,7 +292,7 @@ public class RecyclerViewAdapterListDizAi extends RecyclerView.Adapter<ViewHolde
                     presenter.setFormulario(avaliacao.getFormulario());
                     presenter.dialogQ(EnumTrueFalse.FALSE.isValue());
                 } else
-                    presenter.toast("Edição não permitida!", 4);
+                    presenter.toast("Edição não permitida!", TastyToast.INFO);
 
                 break;
             // Showing the details is allowed for any status.

@@ -22,6 +22,8 @@ import br.com.obtarix.util.TreatmentObtarix;
 import br.com.obtarix.util.enums.EnumKeyExtra;
 import br.com.obtarix.util.presenter.UtilPresenterImpl;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 /**
@@ -51,7 +53,7 @@ public class EstoqueClienteFragment extends AppBaseDialogFragment implements IAs
             presenter.setCliente(distanceTo.getCliente());
             presenter.setDistanceTo(distanceTo);
             presenter.httPoint(distanceTo, getIAsyncTaskRunner());
-            presenter.toast(distanceTo.getMessage(), 4);
+            presenter.toast(distanceTo.getMessage(), TastyToast.INFO);
             presenter.startActivity();
             distanceTo.dismiss();
             return new TreatmentObtarix();
