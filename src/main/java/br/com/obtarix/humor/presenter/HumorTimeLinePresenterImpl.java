@@ -317,7 +317,7 @@ public class HumorTimeLinePresenterImpl implements HumorTimeLinePresenter{
                         dialog.dismiss();
 
                     }else
-                        toast(getContext().getString(R.string.humor_time_line_presenter_defina_seu_humor), 4);
+                        toast(getContext().getString(R.string.humor_time_line_presenter_defina_seu_humor), TastyToast.INFO);
 
                 }
 

@@ -20,6 +20,8 @@ import br.com.obtarix.util.presenter.UtilPresenterImpl;
 import br.com.obtarix.util.view.spotlight.model.Spotlight;
 import br.com.obtarix.util.view.spotlight.presenter.SpotlightPresenterImpl;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 /**
@@ -125,11 +127,11 @@ public class HumorTimeLineActivity extends AppBasePatternObtarixActivity impleme
                 break;
             case 189:
                 TreatmentObtarix treatmentObtarix = (TreatmentObtarix) resultTask.get(1);
-                // getIsReturn false gives toast style 1, and true gives style 2.
+                // getIsReturn false gives a SUCCESS toast, and true a WARNING one.
                 if (!treatmentObtarix.getIsReturn())
-                    this.presenter.toast(treatmentObtarix.getMensagem(), 1);
+                    this.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.SUCCESS);
                 else
-                    this.presenter.toast(treatmentObtarix.getMensagem(), 2);
+                    this.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.WARNING);
                 // After a 189 result the history is reloaded by running request 190 again.
                 getStatusHumor();
                 break;
