@@ -332,7 +332,7 @@ public class HumorTimeLinePresenterImpl implements HumorTimeLinePresenter{
     @Override
     public void toast(String message, int typeMessage) {
 
-        TastyToast.makeText(getContext(), message, 1, typeMessage).show();
+        TastyToast.makeText(getContext(), message, TastyToast.LENGTH_LONG, typeMessage).show();
 
     }
 
