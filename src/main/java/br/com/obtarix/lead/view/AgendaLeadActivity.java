@@ -20,6 +20,8 @@ import br.com.obtarix.util.presenter.UtilPresenter;
 import br.com.obtarix.util.presenter.UtilPresenterImpl;
 import br.com.obtarix.util.view.calendar.RobotoCalendarView;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.Date;
 import java.util.List;
 
@@ -185,7 +187,7 @@ public class AgendaLeadActivity extends AppBaseAgendaActivity implements InitMVP
                             this.presenter.getPresenterUtil().messageStyle(getAppCompatTextViewDate().getText(), Color.BLACK, 0, 1.0f));
                     super.getAppCompatTextViewEmpty().setText(message);
                     super.getRecyclerView().setVisibility(View.GONE);
-                    this.presenter.toast("N\u00e3o h\u00e1 Agendamento!", 2);
+                    this.presenter.toast("N\u00e3o h\u00e1 Agendamento!", TastyToast.WARNING);
                 }
                 break;
             case 267:
@@ -201,9 +203,9 @@ public class AgendaLeadActivity extends AppBaseAgendaActivity implements InitMVP
             case 255:
                 TreatmentObtarix treatmentObtarixModuloMobile = (TreatmentObtarix) result.get(1);
                 if (treatmentObtarixModuloMobile.getIsReturn()) {
-                    this.presenter.toast(treatmentObtarixModuloMobile.getMensagem(), 2);
+                    this.presenter.toast(treatmentObtarixModuloMobile.getMensagem(), TastyToast.WARNING);
                 } else {
-                    this.presenter.toast(treatmentObtarixModuloMobile.getMensagem(), 1);
+                    this.presenter.toast(treatmentObtarixModuloMobile.getMensagem(), TastyToast.SUCCESS);
                 }
                 break;
             case 266:
@@ -211,7 +213,7 @@ public class AgendaLeadActivity extends AppBaseAgendaActivity implements InitMVP
                 if (!treatmentObtarixInteresse.getIsReturn()) {
                     this.presenter.dialogInteresseAgendado((List) treatmentObtarixInteresse.getObject());
                 } else {
-                    this.presenter.toast(treatmentObtarixInteresse.getMensagem(), 2);
+                    this.presenter.toast(treatmentObtarixInteresse.getMensagem(), TastyToast.WARNING);
                 }
                 break;
         }

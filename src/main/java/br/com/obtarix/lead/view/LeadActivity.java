@@ -23,6 +23,8 @@ import br.com.obtarix.util.presenter.UtilPresenterImpl;
 import br.com.obtarix.util.view.spotlight.model.Spotlight;
 import br.com.obtarix.util.view.spotlight.presenter.SpotlightPresenterImpl;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 /**
@@ -187,7 +189,7 @@ public class LeadActivity extends AppBaseTabObtarixActivity implements InitMVP, 
             case 252:
                 TreatmentObtarix treatmentObtarixLeads = (TreatmentObtarix) result.get(1);
                 if (treatmentObtarixLeads.getIsReturn()) {
-                    this.presenter.toast(treatmentObtarixLeads.getMensagem(), 2);
+                    this.presenter.toast(treatmentObtarixLeads.getMensagem(), TastyToast.WARNING);
                 }
                 List<Lead> leads = (List<Lead>) result.get(2);
                 // Both branches set every view's visibility explicitly, so the final layout does
@@ -233,13 +235,13 @@ public class LeadActivity extends AppBaseTabObtarixActivity implements InitMVP, 
                 TreatmentObtarix treatmentObtarix = (TreatmentObtarix) result.get(1);
                 // A false getIsReturn() is the success path. The open dialog, if there is one, is
                 // closed, and task() reloads the tabs through 248 before the message is toasted.
-                // Both branches toast with 1.
+                // Both branches toast as SUCCESS.
                 if (!treatmentObtarix.getIsReturn()) {
                     if (this.presenter.getDialog() != null) this.presenter.getDialog().dismiss();
                     task();
-                    this.presenter.toast(treatmentObtarix.getMensagem(), 1);
+                    this.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.SUCCESS);
                 } else {
-                    this.presenter.toast(treatmentObtarix.getMensagem(), 1);
+                    this.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.SUCCESS);
                 }
                 break;
             case 248:
@@ -268,12 +270,12 @@ public class LeadActivity extends AppBaseTabObtarixActivity implements InitMVP, 
             case 257:
                 TreatmentObtarix treatmentObtarixUpdate = (TreatmentObtarix) result.get(1);
                 // Same success path as 211, but no dialog is dismissed, and the failure message is
-                // toasted with 2 instead of 1.
+                // toasted as WARNING instead of SUCCESS.
                 if (!treatmentObtarixUpdate.getIsReturn()) {
                     task();
-                    this.presenter.toast(treatmentObtarixUpdate.getMensagem(), 1);
+                    this.presenter.toast(treatmentObtarixUpdate.getMensagem(), TastyToast.SUCCESS);
                 } else {
-                    this.presenter.toast(treatmentObtarixUpdate.getMensagem(), 2);
+                    this.presenter.toast(treatmentObtarixUpdate.getMensagem(), TastyToast.WARNING);
                 }
                 break;
             case 206:
@@ -283,7 +285,7 @@ public class LeadActivity extends AppBaseTabObtarixActivity implements InitMVP, 
                     // List.
                     this.presenter.dialogProdutoLead((List) treatmentObtarixBP.getObject());
                 } else {
-                    this.presenter.toast(treatmentObtarixBP.getMensagem(), 2);
+                    this.presenter.toast(treatmentObtarixBP.getMensagem(), TastyToast.WARNING);
                 }
                 break;
             case 253:

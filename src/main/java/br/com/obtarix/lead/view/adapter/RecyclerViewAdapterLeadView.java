@@ -27,6 +27,7 @@ import br.com.obtarix.util.presenter.UtilPresenter;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -176,7 +177,7 @@ public class RecyclerViewAdapterLeadView extends RecyclerView.Adapter<RecyclerVi
                                                 getHistoricoLead().setDataRealizacao(presenter.getPresenterUtil().dDateFormat(datePickerCalendar.getTime(), "yyyy-MM-dd'T'HH:mm:ss"));
                                                 adapterPeriodoAtividade.notifyDataSetChanged();
                                             } else {
-                                                presenter.toast("Data: " + data + ", não permitida!", 2);
+                                                presenter.toast("Data: " + data + ", não permitida!", TastyToast.WARNING);
                                             }
                                         }
                                     }, presenter.getPresenterUtil().getHourOfDay(), presenter.getPresenterUtil().getMinuteOfDay(), true);
@@ -207,7 +208,7 @@ public class RecyclerViewAdapterLeadView extends RecyclerView.Adapter<RecyclerVi
                                                 getHistoricoLead().setDataAgendamento(presenter.getPresenterUtil().dDateFormat(datePickerCalendar.getTime(), "yyyy-MM-dd'T'HH:mm:ss"));
                                                 adapterPeriodoAtividade.notifyDataSetChanged();
                                             } else {
-                                                presenter.toast("Data: " + data + ", não permitida!", 2);
+                                                presenter.toast("Data: " + data + ", não permitida!", TastyToast.WARNING);
                                             }
                                         }
                                     }, presenter.getPresenterUtil().getHourOfDay(), presenter.getPresenterUtil().getMinuteOfDay(), true);

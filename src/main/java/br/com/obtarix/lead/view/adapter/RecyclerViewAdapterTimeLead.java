@@ -20,6 +20,7 @@ import br.com.obtarix.db.HistoricoLead;
 import br.com.obtarix.lead.presenter.TimeLeadPresenter;
 
 import com.github.vipulasri.timelineview.TimelineView;
+import com.sdsmdg.tastytoast.TastyToast;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
@@ -146,7 +147,7 @@ public class RecyclerViewAdapterTimeLead extends RecyclerView.Adapter<RecyclerVi
             public void onClick(View view) {
                 HistoricoLead historicoLead = (HistoricoLead) view.getTag();
                 if (historicoLead.getRealizado()) {
-                    presenter.toast("Atividade realizada!", 2);
+                    presenter.toast("Atividade realizada!", TastyToast.WARNING);
                 } else {
                     presenter.updateHistoricoLead(historicoLead);
                 }
