@@ -140,7 +140,7 @@ public class ApontamentoSubordinadoDetalheActivity extends AppBasePatternObtarix
             case 173:
                 presenter.setListTipoDeslocamentoAprovacao((List) resultTask.get(1));
                 break;
-            // 174 reports the outcome of an action. Toast type 1 means success and 2 means error.
+            // 174 reports the outcome of an action. Success toasts as SUCCESS, error as WARNING.
             // Both cases then rerun 172 and 173 to reload the data.
             case 174:
                 TreatmentObtarix treatmentDeslocamento = (TreatmentObtarix) resultTask.get(1);
