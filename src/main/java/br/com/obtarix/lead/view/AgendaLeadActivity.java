@@ -3,6 +3,7 @@ package br.com.obtarix.lead.view;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 
@@ -183,8 +184,8 @@ public class AgendaLeadActivity extends AppBaseAgendaActivity implements InitMVP
                 } else {
                     super.getAppCompatTextViewEmpty().setVisibility(View.VISIBLE);
                     CharSequence message = this.presenter.getPresenterUtil().contact(
-                            this.presenter.getPresenterUtil().messageStyle("N\u00e3o h\u00e1 agenda" + UtilPresenter.LINE + UtilPresenter.LINE, Color.BLACK, 0, 1.0f),
-                            this.presenter.getPresenterUtil().messageStyle(getAppCompatTextViewDate().getText(), Color.BLACK, 0, 1.0f));
+                            this.presenter.getPresenterUtil().messageStyle("N\u00e3o h\u00e1 agenda" + UtilPresenter.LINE + UtilPresenter.LINE, Color.BLACK, Typeface.NORMAL, 1.0f),
+                            this.presenter.getPresenterUtil().messageStyle(getAppCompatTextViewDate().getText(), Color.BLACK, Typeface.NORMAL, 1.0f));
                     super.getAppCompatTextViewEmpty().setText(message);
                     super.getRecyclerView().setVisibility(View.GONE);
                     this.presenter.toast("N\u00e3o h\u00e1 Agendamento!", TastyToast.WARNING);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Typeface;
 import android.os.Bundle;
 import android.view.View;
 
@@ -218,10 +219,10 @@ public class LeadActivity extends AppBaseTabObtarixActivity implements InitMVP, 
                     // floating action button below it.
                     super.getTextViewEmpty().setText(
                             this.presenter.getPresenterUtil().contact(
-                                    this.presenter.getPresenterUtil().messageStyle("N\u00e3o h\u00e1 Lead(s)." + UtilPresenter.LINE, Color.BLACK, 0, 1.0f),
-                                    this.presenter.getPresenterUtil().messageStyle("Para realizar um novo lead," + UtilPresenter.LINE + " Toque no icone ", Color.BLACK, 0, 1.0f),
+                                    this.presenter.getPresenterUtil().messageStyle("N\u00e3o h\u00e1 Lead(s)." + UtilPresenter.LINE, Color.BLACK, Typeface.NORMAL, 1.0f),
+                                    this.presenter.getPresenterUtil().messageStyle("Para realizar um novo lead," + UtilPresenter.LINE + " Toque no icone ", Color.BLACK, Typeface.NORMAL, 1.0f),
                                     this.presenter.getPresenterUtil().imageSpan("Icone", R.drawable.ic_add_black_24dp),
-                                    this.presenter.getPresenterUtil().messageStyle(" do menu abaixo!", Color.BLACK, 0, 1.0f)
+                                    this.presenter.getPresenterUtil().messageStyle(" do menu abaixo!", Color.BLACK, Typeface.NORMAL, 1.0f)
                             )
                     );
                     super.getImageViewEmpty().setVisibility(View.VISIBLE);
