@@ -40,6 +40,7 @@ import br.com.obtarix.util.model.KeyValuePair;
 import br.com.obtarix.util.view.camera.model.EnumRequestCode;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.List;
 
@@ -400,12 +401,12 @@ public class LoginObtarixActivity extends AppBaseObtarixActivity implements View
 
             @Override
             public void onFailure(String message) {
-                LoginObtarixActivity.this.presenterLogin.toast("Failed - " + message, 3);
+                LoginObtarixActivity.this.presenterLogin.toast("Failed - " + message, TastyToast.ERROR);
             }
 
             @Override
             public void onHelp(int helpCode, String helpString) {
-                LoginObtarixActivity.this.presenterLogin.toast("Help needed - " + helpString, 2);
+                LoginObtarixActivity.this.presenterLogin.toast("Help needed - " + helpString, TastyToast.WARNING);
             }
         };
     }
