@@ -40,6 +40,7 @@ import br.com.obtarix.util.model.KeyValuePair;
 import br.com.obtarix.util.view.camera.model.EnumRequestCode;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.play.core.install.model.ActivityResult;
 import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.List;
@@ -329,17 +330,17 @@ public class LoginObtarixActivity extends AppBaseObtarixActivity implements View
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == EnumRequestCode.UPDATE_PLAY_STORE.getValue()) {
-            if (resultCode != RESULT_OK && resultCode != RESULT_CANCELED && resultCode != 1) {
+            if (resultCode != RESULT_OK && resultCode != RESULT_CANCELED && resultCode != ActivityResult.RESULT_IN_APP_UPDATE_FAILED) {
                 Toast.makeText(getActivity(), "Falha no fluxo de atualização! Código de resultado: ", Toast.LENGTH_LONG).show();
                 Log.e("MainActivity", "Update flow failed! Result code: " + resultCode);
             }
 
-            if (resultCode == 1) {
+            if (resultCode == ActivityResult.RESULT_IN_APP_UPDATE_FAILED) {
                 Toast.makeText(getActivity(), "Falha no fluxo de atualização! Código de resultado: " + resultCode, Toast.LENGTH_LONG).show();
                 Log.e("MainActivity", "Update flow failed! Result code: " + resultCode);
             }
 
-            if (resultCode == 1) {
+            if (resultCode == ActivityResult.RESULT_IN_APP_UPDATE_FAILED) {
                 Toast.makeText(getActivity(), "Algum outro erro impediu o usuário de fornecer consentimento ou a atualização prosseguir" + resultCode, Toast.LENGTH_LONG).show();
             }
         } else if(requestCode == EnumRequestCode.PERMISSION.getValue()) {
