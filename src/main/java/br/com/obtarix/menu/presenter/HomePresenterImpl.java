@@ -109,10 +109,10 @@ public class HomePresenterImpl implements HomePresenter {
 
             } else {
                 // Reached when there is no launchable package, no valid URL and no empty URL.
-                toast(areaFuncionalidade.getFuncionalidade(), 3);
+                toast(areaFuncionalidade.getFuncionalidade(), TastyToast.ERROR);
             }
         } else {
-            toast("Não item.", 4);
+            toast("Não item.", TastyToast.INFO);
         }
     }
 
@@ -127,7 +127,7 @@ public class HomePresenterImpl implements HomePresenter {
             intentW.putExtra(EnumKeyExtra.AREA_FUNCIONALIDADE.getValues(), getAreaFuncionalidade());
             getActivity().startActivity(intentW);
         } else {
-            toast(getAreaFuncionalidade().getFuncionalidade(), 3);
+            toast(getAreaFuncionalidade().getFuncionalidade(), TastyToast.ERROR);
         }
 
     }
@@ -153,7 +153,7 @@ public class HomePresenterImpl implements HomePresenter {
 
             } catch (Exception e) {
 
-                toast(aplicativoEmbarcado.getNomePacote(), 4);
+                toast(aplicativoEmbarcado.getNomePacote(), TastyToast.INFO);
 
             }
         }
@@ -163,7 +163,7 @@ public class HomePresenterImpl implements HomePresenter {
     @Override
     public void toast(String message, int status) {
         // The status value is passed straight through as TastyToast's type argument.
-        TastyToast.makeText(getContext(), message, 1, status).show();
+        TastyToast.makeText(getContext(), message, TastyToast.LENGTH_LONG, status).show();
     }
 
     @Override
