@@ -15,6 +15,8 @@ import br.com.obtarix.task.ProgressBarAsyncNotifier;
 import br.com.obtarix.util.TreatmentObtarix;
 import br.com.obtarix.util.presenter.UtilPresenterImpl;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 /**
@@ -125,12 +127,12 @@ public class NewsActivity extends AppBasePatternObtarixActivity implements InitM
 			// news view saved
 			case 191:
 				TreatmentObtarix treatmentSee = (TreatmentObtarix) resultTask.get(1);
-				// The message is shown in both cases. Only the toast type differs: 1 when
-				// getIsReturn is false, 2 when it is true.
+				// The message is shown in both cases. Only the toast type differs: SUCCESS when
+				// getIsReturn is false, WARNING when it is true.
 				if (!treatmentSee.getIsReturn())
-					this.presenter.toast(treatmentSee.getMensagem(), 1);
+					this.presenter.toast(treatmentSee.getMensagem(), TastyToast.SUCCESS);
 				else
-					this.presenter.toast(treatmentSee.getMensagem(), 2);
+					this.presenter.toast(treatmentSee.getMensagem(), TastyToast.WARNING);
 				break;
 		}
 	}

@@ -18,6 +18,8 @@ import br.com.obtarix.util.TreatmentObtarix;
 import br.com.obtarix.util.presenter.UtilPresenterImpl;
 import br.com.obtarix.util.view.refresh.PullToRefreshView;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 /**
@@ -93,7 +95,7 @@ public class NewsFragment extends AppBaseObtarixFragment implements InitMVP, IAs
 				if (!treatment.getIsReturn())
 					this.task();
 				else
-					presenter.toast(treatment.getMensagem(), 2);
+					presenter.toast(treatment.getMensagem(), TastyToast.WARNING);
 				break;
 			// news list loaded
 			case 46:
@@ -135,7 +137,7 @@ public class NewsFragment extends AppBaseObtarixFragment implements InitMVP, IAs
 				if (!treatmentLike.getIsReturn())
 					this.task();
 				else
-					presenter.toast(treatmentLike.getMensagem(), 2);
+					presenter.toast(treatmentLike.getMensagem(), TastyToast.WARNING);
 				break;
 			// news share prepared
 			case 375:
@@ -145,17 +147,17 @@ public class NewsFragment extends AppBaseObtarixFragment implements InitMVP, IAs
 					try
 					{
 						// The status object is cast to an Intent. A wrong type, or a failure from
-						// startActivity, is caught below and shown as a type-3 toast.
+						// startActivity, is caught below and shown as an ERROR toast.
 						Intent shareIntent = (Intent) treatmentShare.getObject();
 						startActivity(Intent.createChooser(shareIntent, treatmentShare.getMensagem()));
 					}
 					catch (Exception e)
 					{
-						presenter.toast(e.getMessage(), 3);
+						presenter.toast(e.getMessage(), TastyToast.ERROR);
 					}
 				}
 				else
-					presenter.toast(treatmentShare.getMensagem(), 2);
+					presenter.toast(treatmentShare.getMensagem(), TastyToast.WARNING);
 				break;
 		}
 	}
