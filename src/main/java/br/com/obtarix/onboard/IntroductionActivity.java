@@ -25,6 +25,7 @@ import br.com.obtarix.util.presenter.UtilPresenterImpl;
 
 import com.codemybrainsout.onboarder.AhoyOnboarderActivity;
 import com.codemybrainsout.onboarder.AhoyOnboarderCard;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -213,7 +214,7 @@ public class IntroductionActivity extends AhoyOnboarderActivity implements InitM
                     }
                 } else {
                     presenter.startLogin(false);
-                    presenter.toast(treatmentObtarix.getMensagem(), 3);
+                    presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
                     presenter.finish();
                 }
                 break;
