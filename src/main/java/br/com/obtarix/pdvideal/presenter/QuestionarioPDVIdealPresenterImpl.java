@@ -416,7 +416,7 @@ public class QuestionarioPDVIdealPresenterImpl implements QuestionarioPDVIdealPr
                                 getAreaFuncionalidade().insertQuestionario(getPresenterUtil(), getAvaliacaoCliente(), getFormulario(), getCliente(), getSubordinado(), getDoubleResposta(), input.toString(), String.valueOf(""), questionario, getQuestionarioCriterio());
                                 dialog.dismiss();
                             } else {
-                                toast(obtarix.getMensagem(), 3);
+                                toast(obtarix.getMensagem(), TastyToast.ERROR);
                             }
                             if (getAdapter() != null) {
                                 getAdapter().notifyDataSetChanged();
@@ -490,11 +490,11 @@ public class QuestionarioPDVIdealPresenterImpl implements QuestionarioPDVIdealPr
                             // the dialog stays open with nothing saved. From insertQuestionario,
                             // true only shows an error toast, and the dialog still closes.
                             if (obtarix.getIsReturn()) {
-                                toast(obtarix.getMensagem(), 2);
+                                toast(obtarix.getMensagem(), TastyToast.WARNING);
                             } else {
                                 obtarix = getAreaFuncionalidade().insertQuestionario(getPresenterUtil(), getAvaliacaoCliente(), getFormulario(), getCliente(), getSubordinado(), metragem, getEmptyResposta(), getEmptyRespostaAcao(), questionario, getQuestionarioCriterio());
                                 if (obtarix.getIsReturn()) {
-                                    toast(obtarix.getMensagem(), 3);
+                                    toast(obtarix.getMensagem(), TastyToast.ERROR);
                                 }
                                 if (getAdapter() != null) {
                                     getAdapter().notifyDataSetChanged();
@@ -910,7 +910,7 @@ public class QuestionarioPDVIdealPresenterImpl implements QuestionarioPDVIdealPr
     public void toast(String mensagem, int tipo) {
         // Uses the context given to the constructor. The duration is fixed, and tipo is passed
         // through as the TastyToast type.
-        TastyToast.makeText(_context, mensagem, 1, tipo).show();
+        TastyToast.makeText(_context, mensagem, TastyToast.LENGTH_LONG, tipo).show();
     }
 
     @Override

@@ -46,6 +46,8 @@ import br.com.obtarix.util.view.broadcast.PostChangeReceiver;
 import br.com.obtarix.util.view.camera.model.EnumRequestCode;
 import br.com.obtarix.util.view.camera.presenter.CameraPresenterImpl;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -235,7 +237,7 @@ public class IdealActivity extends AppBasePatternObtarixActivity implements Init
                 // A message is shown when getIsReturn() is true, but the dialog is refreshed
                 // anyway. A null object becomes an empty list, which clears the dialog.
                 if (treatmentSearch.getIsReturn()) {
-                    presenter.toast(treatmentSearch.getMensagem(), 2);
+                    presenter.toast(treatmentSearch.getMensagem(), TastyToast.WARNING);
                 }
 
                 if (treatmentSearch.getObject() != null) {
@@ -250,7 +252,7 @@ public class IdealActivity extends AppBasePatternObtarixActivity implements Init
                 if (!clientes.isEmpty()) {
                     presenter.adapterCliente(clientes);
                 } else {
-                    presenter.toast("Não há clientes.", 2);
+                    presenter.toast("Não há clientes.", TastyToast.WARNING);
                 }
                 break;
             case 326:
@@ -260,7 +262,7 @@ public class IdealActivity extends AppBasePatternObtarixActivity implements Init
                 if (retornoServidor != null) {
                     presenter.dialogPDVIdealResultId(retornoServidor);
                 } else {
-                    presenter.toast("Não foi possível obter resultado(s)!", 3);
+                    presenter.toast("Não foi possível obter resultado(s)!", TastyToast.ERROR);
                 }
                 break;
             case 325:
@@ -269,7 +271,7 @@ public class IdealActivity extends AppBasePatternObtarixActivity implements Init
                 if (avaliacaoIdealRetorno != null) {
                     presenter.dialogPDVIdealResultId(avaliacaoIdealRetorno);
                 } else {
-                    presenter.toast("Não foi possível obter resultado(s)!", 3);
+                    presenter.toast("Não foi possível obter resultado(s)!", TastyToast.ERROR);
                 }
                 break;
             case 308:
@@ -301,7 +303,7 @@ public class IdealActivity extends AppBasePatternObtarixActivity implements Init
                 if (!treatmentHistorico.getIsReturn()) {
                     presenter.dialogHistoricoUltimoPdvIDeal((List) treatmentHistorico.getObject());
                 } else {
-                    presenter.toast(treatmentHistorico.getMensagem(), 2);
+                    presenter.toast(treatmentHistorico.getMensagem(), TastyToast.WARNING);
                 }
                 break;
             case 131:
@@ -318,7 +320,7 @@ public class IdealActivity extends AppBasePatternObtarixActivity implements Init
                     PdvIdealTask pdvIdealTask = getTask();
                     pdvIdealTask.execute(131, presenter.getSavePhotoPresenter());
                 } else {
-                    presenter.toast(treatmentObtarixPhoto.getMensagem(), 3);
+                    presenter.toast(treatmentObtarixPhoto.getMensagem(), TastyToast.ERROR);
                 }
                 break;
 
@@ -535,7 +537,7 @@ public class IdealActivity extends AppBasePatternObtarixActivity implements Init
             if (!treatmentObtarix.getIsReturn()) {
                 presenter.startQuestionario(distanceTo.getCliente());
             } else {
-                presenter.toast(distanceTo.getMessage(), 2);
+                presenter.toast(distanceTo.getMessage(), TastyToast.WARNING);
             }
 
             distanceTo.dismiss();

@@ -30,6 +30,8 @@ import br.com.obtarix.util.presenter.UtilPresenterImpl;
 import br.com.obtarix.util.view.camera.model.EnumRequestCode;
 import br.com.obtarix.util.view.camera.presenter.CameraPresenterImpl;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 public class QuestionarioPDVIdealActivty extends AppBasePesquisaActivity implements InitMVP, IAsyncTaskRunner<Object>, View.OnClickListener{
@@ -45,7 +47,7 @@ public class QuestionarioPDVIdealActivty extends AppBasePesquisaActivity impleme
             // the send starts, so both updates stand whatever the send returns.
             presenter.getAvaliacaoCliente().setUpdate(presenter.getPresenterUtil(), distanceTo);
             presenter.getAvaliacao().setUpdate(EnumStatusAvaliacao.FINALIZADO);
-            presenter.toast(distanceTo.getMessage(), 1);
+            presenter.toast(distanceTo.getMessage(), TastyToast.SUCCESS);
             ProgressBarAsyncNotifier progressBarAsyncNotifier = new ProgressBarAsyncNotifier<>(
                     QuestionarioPDVIdealActivty.this, "Aguarde",
                     "Avaliação está em processo de envio... \nVocê pode enfrentar lentidão se a sua conexão com a internet estiver fraca!");
@@ -223,7 +225,7 @@ public class QuestionarioPDVIdealActivty extends AppBasePesquisaActivity impleme
                 if(avaliacaoIdealRetorno != null){
                     presenter.dialogPDVIdealResult(avaliacaoIdealRetorno);
                 }else{
-                    presenter.toast("Não foi possível obter resultado(s)!", 3);
+                    presenter.toast("Não foi possível obter resultado(s)!", TastyToast.ERROR);
                 }
             }break;
             case 34: {
@@ -254,7 +256,7 @@ public class QuestionarioPDVIdealActivty extends AppBasePesquisaActivity impleme
                     PdvIdealTask pdvIdealTask = getTask();
                     pdvIdealTask.execute(96, presenter.getSavePhotoPresenter());
                 }else{
-                    presenter.toast(resultSend.getMensagem(), 3);
+                    presenter.toast(resultSend.getMensagem(), TastyToast.ERROR);
                 }
                 // Refreshed on both outcomes, and skipped while the presenter has no adapter.
                 if (presenter.getAdapter() != null) {
@@ -316,7 +318,7 @@ public class QuestionarioPDVIdealActivty extends AppBasePesquisaActivity impleme
                     PdvIdealTask pdvIdealTask = getTask();
                     pdvIdealTask.execute(131, presenter.getSavePhotoPresenter());
                 }else{
-                    presenter.toast(resultPhoto.getMensagem(), 3);
+                    presenter.toast(resultPhoto.getMensagem(), TastyToast.ERROR);
                 }
             }break;
         }

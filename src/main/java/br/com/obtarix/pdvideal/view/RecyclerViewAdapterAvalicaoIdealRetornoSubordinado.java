@@ -15,6 +15,8 @@ import br.com.obtarix.envio.model.EnumStatusAvaliacao;
 import br.com.obtarix.pdvideal.model.PdvIdealTask;
 import br.com.obtarix.pdvideal.presenter.IdealPresenter;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 /**
@@ -87,9 +89,9 @@ public class RecyclerViewAdapterAvalicaoIdealRetornoSubordinado
                         presenterTaskIdeal.execute(326,
                                 presenter.getAreaFuncionalidade(), avaliacaoClicada);
                     } else if (avaliacaoClicada.getStatus().equals(EnumStatusAvaliacao.FINALIZADO.getValue())) {
-                        presenter.toast("Avaliação em processo de envio.", 4);
+                        presenter.toast("Avaliação em processo de envio.", TastyToast.INFO);
                     } else if (avaliacaoClicada.getStatus().equals(EnumStatusAvaliacao.INICIADO.getValue())) {
-                        presenter.toast("Avaliação iniciada, preencha os item(s) para enviar.", 4);
+                        presenter.toast("Avaliação iniciada, preencha os item(s) para enviar.", TastyToast.INFO);
                     }
                 }
             }
