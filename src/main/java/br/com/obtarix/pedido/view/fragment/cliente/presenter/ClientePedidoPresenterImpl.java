@@ -331,7 +331,7 @@ public class ClientePedidoPresenterImpl implements ClientePedidoPresenter {
 
     @Override
     public void toast(String message, int status) {
-        TastyToast.makeText(getActivity(), message, 1, status).show();
+        TastyToast.makeText(getActivity(), message, TastyToast.LENGTH_LONG, status).show();
     }
 
     @Override
@@ -664,7 +664,7 @@ public class ClientePedidoPresenterImpl implements ClientePedidoPresenter {
             });
             mdb.show();
         } else {
-            toast("Não há clientes!", 1);
+            toast("Não há clientes!", TastyToast.SUCCESS);
         }
     }
 

@@ -34,6 +34,8 @@ import br.com.obtarix.util.gps.model.NLocation;
 import br.com.obtarix.util.model.KeyValuePair;
 import br.com.obtarix.util.presenter.UtilPresenterImpl;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 /**
@@ -73,7 +75,7 @@ public class ClientePedidoFragment extends AppBaseDialogFragment implements Init
             // taskCompleted() below.
             presenter.httPoint(distanceTo, getIAsyncTaskRunner());
 
-            presenter.toast(distanceTo.getMessage(), 4);
+            presenter.toast(distanceTo.getMessage(), TastyToast.INFO);
             presenter.carrinho();
 
             // Closes the distance dialog after the point request has been started.

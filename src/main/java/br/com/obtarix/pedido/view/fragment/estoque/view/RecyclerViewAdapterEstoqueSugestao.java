@@ -20,6 +20,8 @@ import br.com.obtarix.db.ObjetoProdutoPreco;
 import br.com.obtarix.pedido.view.fragment.estoque.presenter.PedidoEstoquePresenter;
 import br.com.obtarix.util.enums.EnumTipoProdutoPreco;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -70,14 +72,14 @@ public class RecyclerViewAdapterEstoqueSugestao extends RecyclerView.Adapter<Rec
      */
     void quantidade(ObjetoProduto objetoProduto, double valorBase, String texto) {
         if (texto == null || texto.trim().isEmpty()) {
-            presenter.toast("Informe a quantidade.", 2);
+            presenter.toast("Informe a quantidade.", TastyToast.WARNING);
             return;
         }
         int quantidade;
         try {
             quantidade = Integer.parseInt(texto.trim());
         } catch (NumberFormatException e) {
-            presenter.toast("Quantidade inválida.", 2);
+            presenter.toast("Quantidade inválida.", TastyToast.WARNING);
             return;
         }
         presenter.setPedidoItemRequisicao(objetoProduto, valorBase, quantidade, quantidade == 0);

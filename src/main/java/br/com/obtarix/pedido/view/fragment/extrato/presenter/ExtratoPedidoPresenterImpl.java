@@ -284,7 +284,7 @@ public class ExtratoPedidoPresenterImpl implements ExtratoPedidoPresenter {
                     // and shows a toast instead.
                     dialog.dismiss();
                 }else{
-                    toast("Não há assinatura.", 4);
+                    toast("Não há assinatura.", TastyToast.INFO);
                 }
                 gestureOverlayView.setDrawingCacheEnabled(false);
             }

@@ -26,6 +26,8 @@ import br.com.obtarix.util.enums.EnumKeyExtra;
 import br.com.obtarix.util.enums.EnumTipoStatusPedido;
 import br.com.obtarix.util.presenter.UtilPresenterImpl;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 /**
@@ -222,7 +224,7 @@ public class ExtratoPedidoFragment extends AppBaseDialogFragment implements Init
             case 65: {
 
                 // The signature was stored; the pad is not shown again for this order.
-                presenter.toast("Assinatura salva.", 1);
+                presenter.toast("Assinatura salva.", TastyToast.SUCCESS);
 
                 break;
 
