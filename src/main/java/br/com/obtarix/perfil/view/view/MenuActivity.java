@@ -48,6 +48,8 @@ import br.com.obtarix.util.view.camera.model.EnumRequestCode;
 import br.com.obtarix.util.view.camera.presenter.CameraPresenterImpl;
 import br.com.obtarix.util.view.imageview.GalleryView;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 import java.util.Map;
 
@@ -221,7 +223,7 @@ public class MenuActivity extends AppBaseObtarixActivity implements InitMVP,
                 if (!treatmentDB.getIsReturn()) {
                     this.presenter.startStructure();
                 } else {
-                    this.presenter.toast(this.getString(R.string.menu_activity_update_base), 3);
+                    this.presenter.toast(this.getString(R.string.menu_activity_update_base), TastyToast.ERROR);
                 }
                 break;
 
@@ -239,7 +241,7 @@ public class MenuActivity extends AppBaseObtarixActivity implements InitMVP,
                     this.task = this.getTask(this.getString(R.string.menu_activity_envio), this.getString(R.string.menu_activity_descricao_task));
                     this.task.execute(Integer.valueOf(36), presenter, dataByte);
                 } else {
-                    this.presenter.toast(treatmentObtarixBase64.getMensagem(), 3);
+                    this.presenter.toast(treatmentObtarixBase64.getMensagem(), TastyToast.ERROR);
                 }
                 break;
 
@@ -247,9 +249,9 @@ public class MenuActivity extends AppBaseObtarixActivity implements InitMVP,
                 TreatmentObtarix treatmentObtarix = (TreatmentObtarix) resultTask.get(1);
                 if (!treatmentObtarix.getIsReturn()) {
                     this.presenter.updateAvatar();
-                    this.presenter.toast(this.getString(R.string.menu_activity_altera_imagem), 1);
+                    this.presenter.toast(this.getString(R.string.menu_activity_altera_imagem), TastyToast.SUCCESS);
                 } else {
-                    this.presenter.toast(treatmentObtarix.getMensagem(), 3);
+                    this.presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
                 }
                 break;
 
@@ -263,7 +265,7 @@ public class MenuActivity extends AppBaseObtarixActivity implements InitMVP,
                     this.presenter.cancelTurno();
                     this.presenter.startLogin();
                 } else {
-                    this.presenter.toast(this.getString(R.string.menu_activity_menu_sair), 3);
+                    this.presenter.toast(this.getString(R.string.menu_activity_menu_sair), TastyToast.ERROR);
                 }
                 break;
 
@@ -292,7 +294,7 @@ public class MenuActivity extends AppBaseObtarixActivity implements InitMVP,
                 if (!boolSD) {
                     this.presenter.dialogS((Map) treatmentObtarixST.getObject());
                 } else {
-                    this.presenter.toast(treatmentObtarixST.getMensagem(), 2);
+                    this.presenter.toast(treatmentObtarixST.getMensagem(), TastyToast.WARNING);
                 }
                 break;
 
