@@ -332,7 +332,7 @@ public class MenuActivity extends AppBaseObtarixActivity implements InitMVP,
                         iService.putExtra("INTENT_OBJECT", classId);
                         // From API 26 a background app must use startForegroundService, and the
                         // started service then has to call startForeground within a few seconds.
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             this.getContext().startForegroundService(iService);
                         } else {
                             this.getContext().startService(iService);
