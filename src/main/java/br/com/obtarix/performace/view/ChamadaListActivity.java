@@ -21,6 +21,8 @@ import br.com.obtarix.task.ProgressBarAsyncNotifier;
 import br.com.obtarix.util.TreatmentObtarix;
 import br.com.obtarix.util.presenter.UtilPresenterImpl;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 /**
@@ -209,14 +211,14 @@ public class ChamadaListActivity extends AppBasePatternObtarixActivity implement
 
                 }
             } break;
-            // No 232 run is started in this class. Its result only raises a toast: kind 1 when
-            // getIsReturn is false, kind 2 otherwise.
+            // No 232 run is started in this class. Its result only raises a toast: SUCCESS when
+            // getIsReturn is false, WARNING otherwise.
             case 232: {
                 TreatmentObtarix treatmentObtarix = (TreatmentObtarix) resultTask.get(1);
                 if (!treatmentObtarix.getIsReturn()) {
-                    presenter.toast(treatmentObtarix.getMensagem(), 1);
+                    presenter.toast(treatmentObtarix.getMensagem(), TastyToast.SUCCESS);
                 } else {
-                    presenter.toast(treatmentObtarix.getMensagem(), 2);
+                    presenter.toast(treatmentObtarix.getMensagem(), TastyToast.WARNING);
                 }
             } break;
             case 233: {

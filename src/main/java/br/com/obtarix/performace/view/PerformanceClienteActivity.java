@@ -30,6 +30,8 @@ import br.com.obtarix.util.enums.EnumTypeCheck;
 import br.com.obtarix.util.presenter.UtilPresenterImpl;
 import br.com.obtarix.util.view.camera.model.EnumRequestCode;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 /**
@@ -304,13 +306,13 @@ public class PerformanceClienteActivity extends AppBasePatternObtarixActivity im
                         getContext().startActivity(intent);
                     }
                     else {
-                        presenter.toast(treatmentObtarix.getMensagem(), 1);
+                        presenter.toast(treatmentObtarix.getMensagem(), TastyToast.SUCCESS);
                     }
 
-                        presenter.toast(treatmentObtarix.getMensagem(), 1);
+                        presenter.toast(treatmentObtarix.getMensagem(), TastyToast.SUCCESS);
                 }
                 else {
-                    presenter.toast(treatmentObtarix.getMensagem(), 2);
+                    presenter.toast(treatmentObtarix.getMensagem(), TastyToast.WARNING);
                 }
 
             break;

@@ -32,6 +32,7 @@ import br.com.obtarix.util.presenter.UtilPresenterImpl;
 import br.com.obtarix.util.view.CircleTransform;
 
 import com.google.android.material.tabs.TabLayout;
+import com.sdsmdg.tastytoast.TastyToast;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -229,7 +230,7 @@ public class TabAvaliacaoPerformanceActivity extends AppBaseObtarixActivity impl
 
                     // With no profile, only a toast is shown and the pager stays without an
                     // adapter.
-                    presenter.toast("Registro não encontrado", 3);
+                    presenter.toast("Registro não encontrado", TastyToast.ERROR);
                 }
 
             break;

@@ -21,6 +21,8 @@ import br.com.obtarix.planoaula.view.PlanoAulaActivity;
 import br.com.obtarix.util.enums.EnumKeyExtra;
 import br.com.obtarix.util.enums.EnumTipoSubFuncionalidade;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,7 +114,7 @@ public class RecyclerViewAdapterMenuPerformance extends RecyclerView.Adapter<Rec
                             break;
                     }
                 } else {
-                    presenter.toast(presenter.getContext().getString(R.string.menu_performance_nao_ha_subfuncionalidade), 2);
+                    presenter.toast(presenter.getContext().getString(R.string.menu_performance_nao_ha_subfuncionalidade), TastyToast.WARNING);
                 }
             }
         });

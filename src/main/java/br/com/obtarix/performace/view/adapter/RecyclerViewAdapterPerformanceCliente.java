@@ -21,6 +21,7 @@ import br.com.obtarix.db.Cliente;
 import br.com.obtarix.performace.presenter.PerfomanceClientePresenter;
 import br.com.obtarix.util.enums.EnumTypeCheck;
 
+import com.sdsmdg.tastytoast.TastyToast;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -194,10 +195,10 @@ public class RecyclerViewAdapterPerformanceCliente extends RecyclerView.Adapter<
                     if(checkFuncionalidade.getCheckIn() != null && !checkFuncionalidade.getCheckIn().equals("")) {
                         onItemSelection.onSelection(v.getTag());
                     } else {
-                        presenter.toast(presenter.getContext().getString(R.string.performance_cliente_realize_o_checkin), 2);
+                        presenter.toast(presenter.getContext().getString(R.string.performance_cliente_realize_o_checkin), TastyToast.WARNING);
                     }
                 } else {
-                    presenter.toast(presenter.getContext().getString(R.string.performance_cliente_realize_o_checkin), 2);
+                    presenter.toast(presenter.getContext().getString(R.string.performance_cliente_realize_o_checkin), TastyToast.WARNING);
                 }
 
             }
