@@ -49,6 +49,7 @@ import br.com.obtarix.util.view.spotlight.presenter.SpotlightPresenterImpl;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -329,13 +330,13 @@ public class PontoActivity extends AppBaseObtarixActivity implements
             case 329: {
                 TreatmentObtarix treatmentObtarix = (TreatmentObtarix) resultTask.get(1);
                 if (!treatmentObtarix.getIsReturn()) {
-                    presenter.toast(treatmentObtarix.getMensagem(), 1);
+                    presenter.toast(treatmentObtarix.getMensagem(), TastyToast.SUCCESS);
                     presenter.setInputStream(null);
                     if (presenter.getDialogOcorrencia() != null) {
                         presenter.getDialogOcorrencia().dismiss();
                     }
                 } else {
-                    presenter.toast(treatmentObtarix.getMensagem(), 3);
+                    presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
                 }
             }
             break;
@@ -764,7 +765,7 @@ public class PontoActivity extends AppBaseObtarixActivity implements
                     PontoTask bgTask = getTask("Aguarde", "Estamos processando as informações...");
                     bgTask.execute(Integer.valueOf(132), presenter, data);
                 } else {
-                    presenter.toast("Falha ao carregar arquivo!", 3);
+                    presenter.toast("Falha ao carregar arquivo!", TastyToast.ERROR);
                 }
             }
         }
