@@ -305,7 +305,7 @@ public class MetaPresenterImpl implements MetaPresenter{
             MaterialDialog materialDialog = builder.build();
             materialDialog.show();
         } else {
-            toast("Não há Cliente", 2);
+            toast("Não há Cliente", TastyToast.WARNING);
         }
     }
 
@@ -416,7 +416,7 @@ public class MetaPresenterImpl implements MetaPresenter{
                         toast(e.getMessage(), TastyToast.ERROR);
                     }
                 } else {
-                    toast("Preencha os campos obrigatórios", 2);
+                    toast("Preencha os campos obrigatórios", TastyToast.WARNING);
                 }
             }
         });

@@ -17,6 +17,7 @@ import br.com.obtarix.resultados.presenter.TimeLinePresenter;
 import br.com.obtarix.util.presenter.UtilPresenter;
 
 import com.github.vipulasri.timelineview.TimelineView;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,7 +112,7 @@ public class TimeLineAdapter
                 if (!minhaLinhaTempo.getMinhaLinhaTempoDetalheList().isEmpty()) {
                     presenter.detail(minhaLinhaTempo.getMinhaLinhaTempoDetalheList());
                 } else {
-                    presenter.toast("Não há detalhes", 4);
+                    presenter.toast("Não há detalhes", TastyToast.INFO);
                 }
             }
         });

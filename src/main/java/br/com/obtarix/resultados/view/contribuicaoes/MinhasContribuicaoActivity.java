@@ -22,6 +22,8 @@ import br.com.obtarix.util.presenter.UtilPresenter;
 import br.com.obtarix.util.presenter.UtilPresenterImpl;
 import br.com.obtarix.util.view.refresh.PullToRefreshView;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 /**
@@ -163,7 +165,7 @@ public class MinhasContribuicaoActivity extends AppBaseResultadosActivity implem
                     }
                 } else {    //ação de erro
                     // Errors only show a toast; the views keep their previous visibility.
-                    presenter.toast(treatmentObtarix.getMensagem(), 4);
+                    presenter.toast(treatmentObtarix.getMensagem(), TastyToast.INFO);
                 }
 
                 // Reached on success, empty and error alike, so the spinner is always cleared once

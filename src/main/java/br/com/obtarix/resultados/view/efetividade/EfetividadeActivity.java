@@ -25,6 +25,7 @@ import br.com.obtarix.util.model.KeyValuePair;
 import br.com.obtarix.util.presenter.UtilPresenterImpl;
 
 import com.google.android.material.tabs.TabLayout;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -323,7 +324,7 @@ public class EfetividadeActivity extends AppBaseTabObtarixActivity implements In
                     }
                 }
             } else {
-                presenter.toast("Selecione uma data.", 2);
+                presenter.toast("Selecione uma data.", TastyToast.WARNING);
             }
         }
     };

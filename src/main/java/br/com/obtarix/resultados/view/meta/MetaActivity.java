@@ -24,6 +24,8 @@ import br.com.obtarix.task.ProgressBarAsyncNotifier;
 import br.com.obtarix.util.TreatmentObtarix;
 import br.com.obtarix.util.presenter.UtilPresenterImpl;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 /**
@@ -134,7 +136,7 @@ public class MetaActivity extends AppBasePatternObtarixActivity implements InitM
                 if (!relatorioMetaIndicadors.isEmpty()) {
                     presenter.dialog(relatorioMetaIndicadors);
                 } else {
-                    presenter.toast("Não há Relatório Meta Indicadores!", 2);
+                    presenter.toast("Não há Relatório Meta Indicadores!", TastyToast.WARNING);
                 }
                 break;
             case 221:
@@ -179,13 +181,13 @@ public class MetaActivity extends AppBasePatternObtarixActivity implements InitM
                 TreatmentObtarix treatmentPreAç = (TreatmentObtarix) resultTask.get(1);
 
                 if (treatmentPreAç.getIsReturn()) {
-                    presenter.toast(treatmentPreAç.getMensagem(), 2);
+                    presenter.toast(treatmentPreAç.getMensagem(), TastyToast.WARNING);
                 } else {
                     List<RelatorioMetaTipoIndicador> relatorioMetaTipoIndicadors = (List<RelatorioMetaTipoIndicador>) resultTask.get(2);
                     if (!relatorioMetaTipoIndicadors.isEmpty()) {
                         presenter.dialog(relatorioMetaTipoIndicadors);
                     } else {
-                        presenter.toast("Não há Relatório Meta Indicadores!", 2);
+                        presenter.toast("Não há Relatório Meta Indicadores!", TastyToast.WARNING);
                     }
                 }
                 break;
@@ -200,23 +202,23 @@ public class MetaActivity extends AppBasePatternObtarixActivity implements InitM
                 }
 
                 if (treatmentPlan.getIsReturn()) {
-                    presenter.toast(treatmentPlan.getMensagem(), 2);
+                    presenter.toast(treatmentPlan.getMensagem(), TastyToast.WARNING);
                 }
                 break;
-            // Here the flag is read the other way round. False gives a level-1 toast and closes
-            // the action plan dialog if it is open. True gives a level-2 toast and leaves the
+            // Here the flag is read the other way round. False gives a SUCCESS toast and closes
+            // the action plan dialog if it is open. True gives a WARNING toast and leaves the
             // dialog open.
             case 223:
                 TreatmentObtarix treatmentActionPlan = (TreatmentObtarix) resultTask.get(1);
 
                 if (!treatmentActionPlan.getIsReturn()) {
-                    presenter.toast(treatmentActionPlan.getMensagem(), 1);
+                    presenter.toast(treatmentActionPlan.getMensagem(), TastyToast.SUCCESS);
 
                     if (presenter.getdActionPlan() != null) {
                         presenter.getdActionPlan().dismiss();
                     }
                 } else {
-                    presenter.toast(treatmentActionPlan.getMensagem(), 2);
+                    presenter.toast(treatmentActionPlan.getMensagem(), TastyToast.WARNING);
                 }
                 break;
             // The flag is not consulted. An empty date list always shows the treatment message.
@@ -227,7 +229,7 @@ public class MetaActivity extends AppBasePatternObtarixActivity implements InitM
                 if (!retornaDataUltimaPesquisas.isEmpty()) {
                     presenter.modalUltimaDataPesquisa(retornaDataUltimaPesquisas);
                 } else {
-                    presenter.toast(treatmentDataPesquisa.getMensagem(), 2);
+                    presenter.toast(treatmentDataPesquisa.getMensagem(), TastyToast.WARNING);
                 }
                 break;
             // Both ids share one layout: the list is at index 1 with no TreatmentObtarix in front of
@@ -281,12 +283,12 @@ public class MetaActivity extends AppBasePatternObtarixActivity implements InitM
                             presenter.getAdapterMetaTipoIndicador().setItemList(relatorioMetaTipoIndicadorsSintetico);
                             presenter.getAdapterMetaTipoIndicador().notifyDataSetChanged();
                         }
-                        presenter.toast("Filtro realizado!", 1);
+                        presenter.toast("Filtro realizado!", TastyToast.SUCCESS);
                     } else {
-                        presenter.toast(treatmentObtarixPorData.getMensagem(), 2);
+                        presenter.toast(treatmentObtarixPorData.getMensagem(), TastyToast.WARNING);
                     }
                 } else {
-                    presenter.toast(treatmentObtarixPorData.getMensagem(), 2);
+                    presenter.toast(treatmentObtarixPorData.getMensagem(), TastyToast.WARNING);
                 }
                 break;
             case 256:
@@ -297,10 +299,10 @@ public class MetaActivity extends AppBasePatternObtarixActivity implements InitM
                     if (!relatorioCalculoMetas.isEmpty()) {
                         presenter.dialogCalculoMeta(relatorioCalculoMetas);
                     } else {
-                        presenter.toast(treatmentObtarix.getMensagem(), 2);
+                        presenter.toast(treatmentObtarix.getMensagem(), TastyToast.WARNING);
                     }
                 } else {
-                    presenter.toast(treatmentObtarix.getMensagem(), 2);
+                    presenter.toast(treatmentObtarix.getMensagem(), TastyToast.WARNING);
                 }
                 break;
             // The client dialog opens regardless of the flag. A true flag only adds a warning
@@ -312,7 +314,7 @@ public class MetaActivity extends AppBasePatternObtarixActivity implements InitM
                 presenter.dialogCliente(metaIndicadorSinteticoUsuario);
 
                 if (treatmentObtarixMC.getIsReturn()) {
-                    presenter.toast(treatmentObtarixMC.getMensagem(), 2);
+                    presenter.toast(treatmentObtarixMC.getMensagem(), TastyToast.WARNING);
                 }
                 break;
             case 293:
@@ -325,10 +327,10 @@ public class MetaActivity extends AppBasePatternObtarixActivity implements InitM
                         presenter.getAdapterClienteMeta().setItemList(clientes);
                         presenter.getAdapterClienteMeta().notifyDataSetChanged();
                     } else {
-                        presenter.toast("Filtro realizado!", 1);
+                        presenter.toast("Filtro realizado!", TastyToast.SUCCESS);
                     }
                 } else {
-                    presenter.toast("Não há Cliente(s)!", 2);
+                    presenter.toast("Não há Cliente(s)!", TastyToast.WARNING);
                 }
                 break;
             case 294:
@@ -339,10 +341,10 @@ public class MetaActivity extends AppBasePatternObtarixActivity implements InitM
                     if (!calculoMetaSinteticos.isEmpty()) {
                         presenter.dialogCalculoMetaSintetico(calculoMetaSinteticos);
                     } else {
-                        presenter.toast(treatmentObtarixCal.getMensagem(), 2);
+                        presenter.toast(treatmentObtarixCal.getMensagem(), TastyToast.WARNING);
                     }
                 } else {
-                    presenter.toast(treatmentObtarixCal.getMensagem(), 2);
+                    presenter.toast(treatmentObtarixCal.getMensagem(), TastyToast.WARNING);
                 }
                 break;
         }

@@ -19,6 +19,8 @@ import br.com.obtarix.util.TreatmentObtarix;
 import br.com.obtarix.util.enums.EnumKeyExtra;
 import br.com.obtarix.util.presenter.UtilPresenterImpl;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 /**
@@ -99,7 +101,7 @@ public class PerformanceHierarquiaActivity extends AppBasePatternObtarixActivity
             case 275:
                 TreatmentObtarix treatmentObtarix = (TreatmentObtarix) resultTask.get(1);
                 if (treatmentObtarix.getIsReturn()) {
-                    presenter.toast(treatmentObtarix.getMensagem(), 2);
+                    presenter.toast(treatmentObtarix.getMensagem(), TastyToast.WARNING);
                     presenter.finish();
                 } else if (treatmentObtarix.getObject() instanceof Integer) {
                     Intent intent = new Intent(getContext(), PerformanceUsuarioActivity.class);

@@ -18,6 +18,8 @@ import br.com.obtarix.task.ProgressBarAsyncNotifier;
 import br.com.obtarix.util.TreatmentObtarix;
 import br.com.obtarix.util.presenter.UtilPresenterImpl;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.Calendar;
 import java.util.List;
 
@@ -113,7 +115,7 @@ public class PerformanceUsuarioActivity extends AppBasePatternObtarixActivity im
             case 219: {
                 TreatmentObtarix treatmentObtarix = (TreatmentObtarix) resultTask.get(1);
                 if (treatmentObtarix.getIsReturn())
-                    presenter.toast(treatmentObtarix.getMensagem(), 2);
+                    presenter.toast(treatmentObtarix.getMensagem(), TastyToast.WARNING);
                 super.getLinearVisible();
                 super.getCircleProgressView().setVisibility(View.GONE);
                 presenter.dialogD((List<PerformanceUsuario>) resultTask.get(2));
@@ -122,7 +124,7 @@ public class PerformanceUsuarioActivity extends AppBasePatternObtarixActivity im
             case 220: {
                 TreatmentObtarix treatmentObtarix = (TreatmentObtarix) resultTask.get(1);
                 if (treatmentObtarix.getIsReturn())
-                    presenter.toast(treatmentObtarix.getMensagem(), 2);
+                    presenter.toast(treatmentObtarix.getMensagem(), TastyToast.WARNING);
                 else
                     presenter.dialogUD((List<PerformanceUsuarioDetalhe>) resultTask.get(2));
                 break;
