@@ -37,6 +37,7 @@ import br.com.obtarix.util.view.menu.FilterMenuLayout;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.List;
 
@@ -199,7 +200,7 @@ public class AcaoPDVActivity extends AppBasePesquisaActivity implements
                             presenter.getAreaFuncionalidade().getIdTipoAreaFuncionalidade(),
                             presenter.getCliente().getIdCodigo());
                 } else {
-                    presenter.toast("Erro na seleção", 3);
+                    presenter.toast("Erro na seleção", TastyToast.ERROR);
                 }
                 break;
 

@@ -39,6 +39,7 @@ import br.com.obtarix.util.view.menu.FilterMenuLayout;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.List;
 
@@ -411,14 +412,14 @@ public class PricePesquisaActivty extends AppBasePesquisaActivity
                             this.presenter.dialogItems(EnumTipoProduto.AGRUPADO);
                         } else {
                             // An empty list shows a toast instead of opening the dialog.
-                            this.presenter.toast("Não há itens, para seleção.", 4);
+                            this.presenter.toast("Não há itens, para seleção.", TastyToast.INFO);
                         }
                     } else {
                         if (this.objetoProdutosInterno != null && !this.objetoProdutosInterno.isEmpty()) {
                             this.presenter.itemsList(this.objetoProdutosInterno);
                             this.presenter.dialogItems(EnumTipoProduto.PROPRIO);
                         } else {
-                            this.presenter.toast("Não há itens, para seleção.", 4);
+                            this.presenter.toast("Não há itens, para seleção.", TastyToast.INFO);
                         }
                     }
                     break;
@@ -428,7 +429,7 @@ public class PricePesquisaActivty extends AppBasePesquisaActivity
                         this.presenter.itemsList(this.objetoProdutosConcorrente);
                         this.presenter.dialogItems(EnumTipoProduto.CONCORRENTE);
                     } else {
-                        this.presenter.toast("Não há itens, para seleção.", 4);
+                        this.presenter.toast("Não há itens, para seleção.", TastyToast.INFO);
                     }
                     break;
                 }

@@ -41,6 +41,7 @@ import br.com.obtarix.util.view.menu.FilterMenuLayout;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.List;
 
@@ -349,7 +350,7 @@ public class RupturaPesquisaActivity extends AppBasePesquisaActivity implements 
                     // objetoProdutosInterno and objetoProdutosConcorrente are filled by the code
                     // 19 result.
                     if (objetoProdutosInterno == null || objetoProdutosInterno.isEmpty())
-                        presenter.toast("Não há itens, para seleção.", 4);
+                        presenter.toast("Não há itens, para seleção.", TastyToast.INFO);
                     else {
                         presenter.itemsList(objetoProdutosInterno);
                         presenter.dialogItems(EnumTipoProduto.PROPRIO);
@@ -358,7 +359,7 @@ public class RupturaPesquisaActivity extends AppBasePesquisaActivity implements 
 
                 case ICON_ADD_PRODUTO_CONCORRENTE:
                     if (objetoProdutosConcorrente == null || objetoProdutosConcorrente.isEmpty())
-                        presenter.toast("Não há itens, para seleção.", 4);
+                        presenter.toast("Não há itens, para seleção.", TastyToast.INFO);
                     else {
                         presenter.itemsList(objetoProdutosConcorrente);
                         presenter.dialogItems(EnumTipoProduto.CONCORRENTE);

@@ -13,6 +13,7 @@ import br.com.obtarix.db.ObjetoProduto;
 import br.com.obtarix.pesquisa.view.unificada.presenter.ListUnicaPresenter;
 import br.com.obtarix.util.view.holder.ViewHolder;
 
+import com.sdsmdg.tastytoast.TastyToast;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
@@ -193,19 +194,19 @@ public class RecyclerViewAdapterUnificado extends RecyclerView.Adapter<ViewHolde
                 presenter.startActivity();
                 break;
             case R.id._status_imagem_one:
-                presenter.toast("Status 1", 4);
+                presenter.toast("Status 1", TastyToast.INFO);
                 break;
             case R.id._status_imagem_two:
-                presenter.toast("Status 2", 4);
+                presenter.toast("Status 2", TastyToast.INFO);
                 break;
             case R.id._status_imagem_three:
-                presenter.toast("Status 3", 4);
+                presenter.toast("Status 3", TastyToast.INFO);
                 break;
             case R.id._status_imagem_for:
-                presenter.toast("Status 4", 4);
+                presenter.toast("Status 4", TastyToast.INFO);
                 break;
             case R.id._status_imagem_five:
-                presenter.toast("Status 5", 4);
+                presenter.toast("Status 5", TastyToast.INFO);
                 break;
             default:
                 break;

@@ -33,6 +33,8 @@ import br.com.obtarix.util.view.ViewTooltip;
 import br.com.obtarix.util.view.menu.FilterMenu;
 import br.com.obtarix.util.view.menu.FilterMenuLayout;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -213,12 +215,12 @@ public class PesquisaUnicaActivity extends
                     if (isProductEntered(objetoProduto)) {
                         presenter.objetoProduto(objetoProduto);
                         presenter.field();
-                        presenter.toast("Item encontrado.", 1);
+                        presenter.toast("Item encontrado.", TastyToast.SUCCESS);
                     } else {
-                        presenter.toast("Item já cadastrado.", 1);
+                        presenter.toast("Item já cadastrado.", TastyToast.SUCCESS);
                     }
                 } else {
-                    presenter.toast("Não há itens", 2);
+                    presenter.toast("Não há itens", TastyToast.WARNING);
                 }
                 break;
         }
@@ -317,7 +319,7 @@ public class PesquisaUnicaActivity extends
                 // taskCompleted. data is only read when the result is RESULT_OK.
                 task.execute(82, data.getStringExtra(Intent.EXTRA_TEXT));
             } else
-                presenter.toast("Item não localizado", 2);
+                presenter.toast("Item não localizado", TastyToast.WARNING);
         }
     }
 }

@@ -367,7 +367,7 @@ public class LocalPesquisaPresenterImpl implements LocalPesquisaPresenter {
 
             @Override
             public void onClickEstrategia(final StatusItem item) {
-                toast("Não há estratégia cadastrada", 2);
+                toast("Não há estratégia cadastrada", TastyToast.WARNING);
             }
 
             @Override
@@ -457,7 +457,7 @@ public class LocalPesquisaPresenterImpl implements LocalPesquisaPresenter {
             });
             builder2.show();
         } else {
-            toast("Não há clientes", 1);
+            toast("Não há clientes", TastyToast.SUCCESS);
         }
     }
 
@@ -961,7 +961,7 @@ public class LocalPesquisaPresenterImpl implements LocalPesquisaPresenter {
                                         });
                                         builderF.show();
                                     } else {
-                                        toast("Não há \"Justificativa\" ou \"Observação\".", 2);
+                                        toast("Não há \"Justificativa\" ou \"Observação\".", TastyToast.WARNING);
                                     }
                                 }
                             });
@@ -1011,7 +1011,7 @@ public class LocalPesquisaPresenterImpl implements LocalPesquisaPresenter {
                                         // agenda ids.
                                         task.execute(Integer.valueOf(121), getUsuarioLogado().getIdUsuario(), getAreaFuncionalidade().getIdTipoAreaFuncionalidade(), agendaIds);
                                     } else {
-                                        toast("Escolha um motivo.", 4);
+                                        toast("Escolha um motivo.", TastyToast.INFO);
                                     }
                                 }
                             });
@@ -1041,7 +1041,7 @@ public class LocalPesquisaPresenterImpl implements LocalPesquisaPresenter {
                             dialogMotivo.show();
                         }
                     } else {
-                        toast("Cliente não selecionado.", 2);
+                        toast("Cliente não selecionado.", TastyToast.WARNING);
                     }
                 }
             });
@@ -1146,7 +1146,7 @@ public class LocalPesquisaPresenterImpl implements LocalPesquisaPresenter {
             });
             dialog.show();
         } else {
-            toast("Não há agenda ou já está preenchido.", 4);
+            toast("Não há agenda ou já está preenchido.", TastyToast.INFO);
         }
     }
 
@@ -1187,7 +1187,7 @@ public class LocalPesquisaPresenterImpl implements LocalPesquisaPresenter {
                     if (quantity < max) {
                         getPresenterCam().permissionCamera();
                     } else {
-                        toast("Não é permitido adicionar mais fotos.", 2);
+                        toast("Não é permitido adicionar mais fotos.", TastyToast.WARNING);
                     }
                 } else {
                     getPresenterCam().permissionCamera();

@@ -67,6 +67,8 @@ import br.com.obtarix.util.view.camera.presenter.CameraPresenterImpl;
 import br.com.obtarix.util.view.spotlight.model.Spotlight;
 import br.com.obtarix.util.view.spotlight.presenter.SpotlightPresenterImpl;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -111,10 +113,10 @@ public class LocalPesquisaActivity extends AppBasePesquisaActivity implements In
                 // Request code 297 must match the branch in onActivityResult that reads TITULO and
                 // MENSAGEM from the returned intent.
                 startActivityForResult(intent, 297);
-                presenter.toast(distanceTo.getMessage(), 1);
+                presenter.toast(distanceTo.getMessage(), TastyToast.SUCCESS);
                 distanceTo.dismiss();
             } else {
-                presenter.toast(treatment.getMensagem(), 3);
+                presenter.toast(treatment.getMensagem(), TastyToast.ERROR);
             }
             return treatment;
         }
@@ -433,7 +435,7 @@ public class LocalPesquisaActivity extends AppBasePesquisaActivity implements In
                         task.execute(121, getUsuarioLogado().getIdUsuario(), presenter.getAreaFuncionalidade().getIdTipoAreaFuncionalidade(), agendaIds);
                     }
                 } else {
-                    presenter.toast(treatmentObtarix.getMensagem(), 3);
+                    presenter.toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
                 }
                 break;
             case 123:
@@ -452,7 +454,7 @@ public class LocalPesquisaActivity extends AppBasePesquisaActivity implements In
                 KeyValuePair<EnumTipoHistorico, Cliente> keyValuePair = (KeyValuePair<EnumTipoHistorico, Cliente>) obj.get(2);
                 // An empty history shows a toast instead of the dialog.
                 if (!historicoAvaliacaos.isEmpty()) presenter.historicos(historicoAvaliacaos, keyValuePair);
-                else presenter.toast("Não há dados", 2);
+                else presenter.toast("Não há dados", TastyToast.WARNING);
                 break;
             case 298:
                 super.setAlertList((Map) obj.get(1));

@@ -31,6 +31,7 @@ import br.com.obtarix.util.enums.EnumTipoRegra;
 import br.com.obtarix.util.presenter.UtilPresenter;
 import br.com.obtarix.util.view.holder.ViewHolder;
 
+import com.sdsmdg.tastytoast.TastyToast;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -300,7 +301,7 @@ public class RecyclerViewAdapterLocalPesquisa extends RecyclerView.Adapter<ViewH
 				// then an open check, then the mandatory check-out rule, and finally a revisit or
 				// a new task.
 				if(!cliente.getAgendaJustificativa()){
-					this.presenter.toast("Justificativa incluida", 4);
+					this.presenter.toast("Justificativa incluida", TastyToast.INFO);
 				} else if(avaliacaoCliente != null){
 					if(avaliacaoCliente.isDone()){
 						Avaliacao avaliacao = cliente.getAvaliacao(this.presenter.getAreaFuncionalidade().getIdTipoAreaFuncionalidade());
@@ -308,12 +309,12 @@ public class RecyclerViewAdapterLocalPesquisa extends RecyclerView.Adapter<ViewH
 							// A revisit is allowed only when the BLOQUEAR_REVISITA rule is absent
 							// or inactive for the area.
 							if(this.presenter.getAreaFuncionalidade().getRegraArea(EnumTipoRegra.BLOQUEAR_REVISITA) != null && this.presenter.getAreaFuncionalidade().getRegraArea(EnumTipoRegra.BLOQUEAR_REVISITA).getAtivo()){
-								this.presenter.toast("Revisita Bloqueada.", 2);
+								this.presenter.toast("Revisita Bloqueada.", TastyToast.WARNING);
 							} else {
 								this.presenter.revisita(cliente);
 							}
 						} else {
-							this.presenter.toast("Avaliação realizada.", 4);
+							this.presenter.toast("Avaliação realizada.", TastyToast.INFO);
 						}
 					} else {
 						this.presenter.startActivity();
@@ -326,7 +327,7 @@ public class RecyclerViewAdapterLocalPesquisa extends RecyclerView.Adapter<ViewH
 						this.presenter.dialogAvaliacaoCliente(avaliacaoClientes);
 					} else if(!avaliacaoStatus.isEmpty()){
 						if(this.presenter.getAreaFuncionalidade().getRegraArea(EnumTipoRegra.BLOQUEAR_REVISITA) != null && this.presenter.getAreaFuncionalidade().getRegraArea(EnumTipoRegra.BLOQUEAR_REVISITA).getAtivo()){
-							this.presenter.toast("Revisita Bloqueada.", 2);
+							this.presenter.toast("Revisita Bloqueada.", TastyToast.WARNING);
 						} else {
 							this.presenter.revisita(cliente);
 						}
@@ -336,7 +337,7 @@ public class RecyclerViewAdapterLocalPesquisa extends RecyclerView.Adapter<ViewH
 				} else {
 					if(!avaliacaoStatus.isEmpty()){
 						if(this.presenter.getAreaFuncionalidade().getRegraArea(EnumTipoRegra.BLOQUEAR_REVISITA) != null && this.presenter.getAreaFuncionalidade().getRegraArea(EnumTipoRegra.BLOQUEAR_REVISITA).getAtivo()){
-							this.presenter.toast("Revisita Bloqueada.", 2);
+							this.presenter.toast("Revisita Bloqueada.", TastyToast.WARNING);
 						} else {
 							this.presenter.revisita(cliente);
 						}
