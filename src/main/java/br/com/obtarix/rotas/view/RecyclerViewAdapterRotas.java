@@ -21,6 +21,8 @@ import br.com.obtarix.rotas.view.painel.view.PainelEquipeActivity;
 import br.com.obtarix.util.enums.EnumKeyExtra;
 import br.com.obtarix.util.enums.EnumTipoFuncionalidade;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 /**
@@ -91,7 +93,7 @@ public class RecyclerViewAdapterRotas extends RecyclerView.Adapter<RecyclerViewA
                             break;
                     }
                 } else {
-                    presenter.toast(areaFuncionalidade.getFuncionalidade(), 2);
+                    presenter.toast(areaFuncionalidade.getFuncionalidade(), TastyToast.WARNING);
                 }
             }
         });

@@ -566,7 +566,7 @@ public class EditorClientePresenterImpl implements EditorClientePresenter {
             // The edit record is handed to the task together with the operation code it expects.
             task.execute(116, getClienteEdicao());
         }else
-            toast("Não há alteração", 2);
+            toast("Não há alteração", TastyToast.WARNING);
     }
 
     @Override
@@ -777,7 +777,7 @@ public class EditorClientePresenterImpl implements EditorClientePresenter {
             MaterialDialog dialog = builder.show();
             getAdapterE().onDismiss(dialog);
         } else {
-            toast("Não há endereço para alteração.", 4);
+            toast("Não há endereço para alteração.", TastyToast.INFO);
         }
     }
 
@@ -961,7 +961,7 @@ public class EditorClientePresenterImpl implements EditorClientePresenter {
                                     //endregion
                                 }
                             } else {
-                                EditorClientePresenterImpl.this.toast("Endereço não encontrado, tente novamente.", 4);
+                                EditorClientePresenterImpl.this.toast("Endereço não encontrado, tente novamente.", TastyToast.INFO);
                             }
                             // The map picker is closed whether or not the address matched.
                             if (addreessMap.getFragment() instanceof AddressMapsFragment) {
@@ -973,10 +973,10 @@ public class EditorClientePresenterImpl implements EditorClientePresenter {
 
                     builder.show();
                 }else {
-                    toast(geocoder.getMensagem()+" Tente novamente", 3);
+                    toast(geocoder.getMensagem()+" Tente novamente", TastyToast.ERROR);
                 }
             } else {
-                EditorClientePresenterImpl.this.toast(geocoder.getMensagem()+" Tente novamente", 3);
+                EditorClientePresenterImpl.this.toast(geocoder.getMensagem()+" Tente novamente", TastyToast.ERROR);
             }
                     }
 

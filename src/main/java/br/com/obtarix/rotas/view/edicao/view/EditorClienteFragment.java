@@ -30,6 +30,8 @@ import br.com.obtarix.util.view.buttons.FloatingActionLayout;
 import br.com.obtarix.util.view.menu.FilterMenu;
 import br.com.obtarix.util.view.menu.FilterMenuLayout;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 public class EditorClienteFragment extends AppBaseDialogFragment implements InitMVP, IAsyncTaskRunner<Object>,
@@ -213,7 +215,7 @@ public class EditorClienteFragment extends AppBaseDialogFragment implements Init
                 // For 116 the flag works the other way round from 115. True shows a toast with the
                 // message; false shows an "Envio" dialog.
                 if (treatEnvio.getIsReturn()) {
-                    presenter.toast(treatEnvio.getMensagem(), 4);
+                    presenter.toast(treatEnvio.getMensagem(), TastyToast.INFO);
                 } else
                     presenter.dialog("Envio", treatEnvio.getMensagem());
                 break;
