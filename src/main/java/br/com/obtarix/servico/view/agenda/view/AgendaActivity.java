@@ -69,6 +69,7 @@ import br.com.obtarix.util.view.spotlight.model.Spotlight;
 import br.com.obtarix.util.view.spotlight.presenter.SpotlightPresenterImpl;
 
 import com.google.gson.Gson;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -262,9 +263,9 @@ public class AgendaActivity extends AppBaseObtarixActivity implements InitMVP, I
                 TreatmentObtarix treatmentPost = (TreatmentObtarix) resultTask.get(1);
                 List<AgendaCalendario> list = (List<AgendaCalendario>) resultTask.get(2);
                 if (treatmentPost.getIsReturn())
-                    presenter.toast(treatmentPost.getMensagem(), 4);
+                    presenter.toast(treatmentPost.getMensagem(), TastyToast.INFO);
                 else
-                    presenter.toast(treatmentPost.getMensagem(), 1);
+                    presenter.toast(treatmentPost.getMensagem(), TastyToast.SUCCESS);
                 // An empty agenda swaps the list for the message and image. The two visibility
                 // states must stay opposite, or both or neither will show.
                 if (list.isEmpty()) {
@@ -324,10 +325,10 @@ public class AgendaActivity extends AppBaseObtarixActivity implements InitMVP, I
                 // is started. Either way the pin request below still runs, so the calendar marks
                 // are refreshed after every attempt.
                 if (treatmentAgendaCalendario.getIsReturn()) {
-                    presenter.toast(treatmentAgendaCalendario.getMensagem(), 2);
+                    presenter.toast(treatmentAgendaCalendario.getMensagem(), TastyToast.WARNING);
                 } else {
                     presenter.taskAgendaCalendario((String) treatmentAgendaCalendario.getObject());
-                    presenter.toast(treatmentAgendaCalendario.getMensagem(), 1);
+                    presenter.toast(treatmentAgendaCalendario.getMensagem(), TastyToast.SUCCESS);
                     // Follow-up request, started only after a calendar entry was handled
                     // successfully. Its answer arrives under case 140.
                     task = getTask();
@@ -361,7 +362,7 @@ public class AgendaActivity extends AppBaseObtarixActivity implements InitMVP, I
             case 136:
                 TreatmentObtarix treatmentQuery = (TreatmentObtarix) resultTask.get(1);
                 if (treatmentQuery.getIsReturn())
-                    presenter.toast(treatmentQuery.getMensagem(), 2);
+                    presenter.toast(treatmentQuery.getMensagem(), TastyToast.WARNING);
                 // A null object becomes an empty list, so the adapter is always reset and stale
                 // entries do not stay on screen.
                 if ((treatmentQuery.getObject() != null))

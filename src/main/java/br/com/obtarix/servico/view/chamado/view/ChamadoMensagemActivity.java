@@ -49,6 +49,7 @@ import br.com.obtarix.util.view.refresh.PullToRefreshView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.List;
 
@@ -465,7 +466,7 @@ public class ChamadoMensagemActivity extends AppBaseObtarixActivity implements I
                 if (!treatmentT.getIsReturn()) {
                     presenter.getListAnexos().add((ChamadoAnexo) treatmentT.getObject());
                 } else {
-                    presenter.toast(treatmentT.getMensagem(), 2);
+                    presenter.toast(treatmentT.getMensagem(), TastyToast.WARNING);
                 }
 
                 // The attachment dialog is reopened whether the file was added or a toast reported

@@ -43,6 +43,8 @@ import br.com.obtarix.util.view.camera.model.EnumRequestCode;
 import br.com.obtarix.util.view.camera.presenter.CameraPresenter;
 import br.com.obtarix.util.view.camera.presenter.CameraPresenterImpl;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 public class AddChamadoFragment extends DialogFragment implements InitMVP, View.OnClickListener,IAsyncTaskRunner<Object> {
@@ -237,7 +239,7 @@ public class AddChamadoFragment extends DialogFragment implements InitMVP, View.
                     task = getTask();
                     task.execute(Integer.valueOf(133),presenter,twoObject);
                 }else{
-                    presenter.toast(treatment.getMensagem(), 2);
+                    presenter.toast(treatment.getMensagem(), TastyToast.WARNING);
                 }
                 break;
             }
@@ -246,7 +248,7 @@ public class AddChamadoFragment extends DialogFragment implements InitMVP, View.
                 if(!treatmentAnexo.getIsReturn()){
                     presenter.dialogGridPhoto((List)values.get(2),(EnumTipoEvidenciaChamado)values.get(3));
                 }else{
-                    presenter.toast(treatmentAnexo.getMensagem(), 2);
+                    presenter.toast(treatmentAnexo.getMensagem(), TastyToast.WARNING);
                 }
                 break;
         }
