@@ -25,6 +25,8 @@ import br.com.obtarix.task.IAsyncTaskRunner;
 import br.com.obtarix.task.ProgressBarAsyncNotifier;
 import br.com.obtarix.util.TreatmentObtarix;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 /**
@@ -105,7 +107,7 @@ public class CarregamentoEstruturaActivity extends AppBaseObtarixActivity implem
             super.onBackPressed();
         } else {
             if (getPresenter().getIsCallBack()) {
-                getPresenter().toast(getString(R.string.structure_activity_processo_sincronismo), 2);
+                getPresenter().toast(getString(R.string.structure_activity_processo_sincronismo), TastyToast.WARNING);
                 getPresenter().setIsCallBack(false);
             }
         }

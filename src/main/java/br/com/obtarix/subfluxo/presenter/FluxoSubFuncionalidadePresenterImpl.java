@@ -147,12 +147,12 @@ public class FluxoSubFuncionalidadePresenterImpl implements FluxoSubFuncionalida
                     } else {
                         // Needs the AREA_FUNCIONALIDADE extra, otherwise getAreaFuncionalidade
                         // returns null here.
-                        toast(getAreaFuncionalidade().getFuncionalidade(), 3);
+                        toast(getAreaFuncionalidade().getFuncionalidade(), TastyToast.ERROR);
                     }
                 }
             }
         } else {
-            toast("No item.", 4);
+            toast("No item.", TastyToast.INFO);
         }
     }
 

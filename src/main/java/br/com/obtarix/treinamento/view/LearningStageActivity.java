@@ -23,6 +23,8 @@ import br.com.obtarix.util.TreatmentObtarix;
 import br.com.obtarix.util.enums.EnumKeyExtra;
 import br.com.obtarix.util.presenter.UtilPresenterImpl;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 /**
@@ -130,9 +132,9 @@ public class LearningStageActivity extends AppBaseObtarixActivity implements Ini
             case 238:
                 TreatmentObtarix treatmentProgressoEtapaModuloCurso = (TreatmentObtarix) objects.get(1);
                 if (!treatmentProgressoEtapaModuloCurso.getIsReturn()) {
-                    presenter.toast(treatmentProgressoEtapaModuloCurso.getMensagem(), 1);
+                    presenter.toast(treatmentProgressoEtapaModuloCurso.getMensagem(), TastyToast.SUCCESS);
                 } else {
-                    presenter.toast(treatmentProgressoEtapaModuloCurso.getMensagem(), 2);
+                    presenter.toast(treatmentProgressoEtapaModuloCurso.getMensagem(), TastyToast.WARNING);
                 }
 
                 TreatmentObtarix treatmentEtapaModuloCurso = (TreatmentObtarix) objects.get(2);

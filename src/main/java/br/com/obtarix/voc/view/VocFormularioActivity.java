@@ -26,6 +26,8 @@ import br.com.obtarix.voc.model.VocTask;
 import br.com.obtarix.voc.presenter.VocFormularioPresenter;
 import br.com.obtarix.voc.presenter.VocFormularioPresenterImpl;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 public class VocFormularioActivity
@@ -163,10 +165,10 @@ public class VocFormularioActivity
                 boolean isReturn = result.getIsReturn();
                 if(!isReturn){
                     presenter.getAvaliacao().setUpdate(EnumStatusAvaliacao.FINALIZADO);
-                    presenter.toast("Sucesso", 1);
+                    presenter.toast("Sucesso", TastyToast.SUCCESS);
                     finish();
                 }else{
-                    presenter.toast("Avalia\u00e7\u00e3o: "+result.getMensagem(), 3);
+                    presenter.toast("Avalia\u00e7\u00e3o: "+result.getMensagem(), TastyToast.ERROR);
                     finish();
                 }
                 break;
@@ -216,7 +218,7 @@ public class VocFormularioActivity
             // dismisses the coordinate dialog. On failure the dialog stays open and the message is
             // shown.
             if(!isReturn) {
-                presenter.toast(result.getMessage(), 1);
+                presenter.toast(result.getMessage(), TastyToast.SUCCESS);
                 presenter.getAvaliacao().setStatus(EnumStatusAvaliacao.FINALIZADO.getValue());
                 ProgressBarAsyncNotifier progressTaskNotifier =
                         new ProgressBarAsyncNotifier(getIAsyncTaskRunner(), "Aguarde", "Enviando...");
@@ -230,7 +232,7 @@ public class VocFormularioActivity
                         presenter.getAvaliacao());
                 result.dismiss();
             }else{
-                presenter.toast(response.getMensagem(), 3);
+                presenter.toast(response.getMensagem(), TastyToast.ERROR);
             }
             // The update response goes back to the caller whatever the outcome.
             return response;

@@ -34,6 +34,8 @@ import br.com.obtarix.util.enums.EnumKeyExtra;
 import br.com.obtarix.util.enums.EnumTipoSubFuncionalidade;
 import br.com.obtarix.util.enums.EnumTrueFalse;
 
+import com.sdsmdg.tastytoast.TastyToast;
+
 import java.util.List;
 
 /**
@@ -207,7 +209,7 @@ public class RecyclerViewAdapterSubFuncionalidade extends RecyclerView.Adapter<R
                             break;
                     }
                 } else {
-                    presenter.toast("Erro EnumTipoSubFuncionalidade", 3);
+                    presenter.toast("Erro EnumTipoSubFuncionalidade", TastyToast.ERROR);
                 }
             }
 
