@@ -69,6 +69,7 @@ import br.com.obtarix.util.view.spotlight.presenter.SpotlightPresenterImpl;
 
 import com.sdsmdg.tastytoast.TastyToast;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -212,10 +213,9 @@ public class LocalPesquisaActivity extends AppBasePesquisaActivity implements In
         super.getStatusRLFive().setOnClickListener(this);
         super.getStatusRLFive().setVisibility(View.GONE);
         super.getStatusRLSix().setVisibility(View.GONE);
-        // -1 is MATCH_PARENT. The weights 7 and 3 split the row 70% to the search view and 30% to
-        // the icons.
-        super.getLayoutWeightSearchViewLL().setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 7));
-        super.getLayoutWeightIconsLL().setLayoutParams(new LinearLayout.LayoutParams(-1, -1, 3));
+        // The weights 7 and 3 split the row 70% to the search view and 30% to the icons.
+        super.getLayoutWeightSearchViewLL().setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 7));
+        super.getLayoutWeightIconsLL().setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 3));
         super.toolbar(getString(R.string.local_pesquisa_activity_local_pesquisa));
         super.setStatusInterface(this);
     }
@@ -398,7 +398,7 @@ public class LocalPesquisaActivity extends AppBasePesquisaActivity implements In
                             iService.putExtra("INTENT_OBJECT", new ClassId(postIService.getId(), postIService.getClassName(), postIService.getUrl(), postIService.getJson()));
                             // From API 26 a service started this way has to call startForeground
                             // shortly after it starts, or the system stops it.
-                            if (Build.VERSION.SDK_INT >= 26) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                 getContext().startForegroundService(iService);
                             } else {
                                 getContext().startService(iService);
@@ -611,7 +611,7 @@ public class LocalPesquisaActivity extends AppBasePesquisaActivity implements In
                 Throwable throwable = (Throwable) intent.getSerializableExtra("INTENT_THROWABLE");
                 if ("SYNC_SUCCESS".equals(action)) {
                     int statusCode = intent.getIntExtra("INTENT_STATUS_CODE", 0);
-                    if (statusCode == 200) {
+                    if (statusCode == HttpURLConnection.HTTP_OK) {
                         if (intent.getParcelableExtra("INTENT_OBJECT") != null) {
                             try {
                                 // new String(byte[]) decodes with the platform default charset. A
