@@ -71,6 +71,7 @@ import br.com.obtarix.util.view.spotlight.presenter.SpotlightPresenterImpl;
 import com.google.gson.Gson;
 import com.sdsmdg.tastytoast.TastyToast;
 
+import java.net.HttpURLConnection;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -436,7 +437,7 @@ public class AgendaActivity extends AppBaseObtarixActivity implements InitMVP, I
                 // A payload is stored only when the status code is exactly 200 and the ClassId
                 // that started the request came back. A missing status code reads as 0, so that
                 // payload is skipped.
-                if (intent.getIntExtra("INTENT_STATUS_CODE", 0) == 200 && intent.getParcelableExtra("INTENT_OBJECT") != null) {
+                if (intent.getIntExtra("INTENT_STATUS_CODE", 0) == HttpURLConnection.HTTP_OK && intent.getParcelableExtra("INTENT_OBJECT") != null) {
                     try {
                         String data = new String(intent.getByteArrayExtra("INTENT_DATA"));
                         if (presenter.getPresenterUtil().isJSONValid(data)) {
