@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 49: the supervisor approves the team's time records. Home tile "Ponto da equipe" → the
+ * The supervisor approves the team's time records. Home tile "Ponto da equipe" → the
  * team of the month → "Vendedora Sul" → her days → one day approved and one rejected, each with a
  * justification type and a note → InsertDeslocamentoAprovacao. Sending without the type is
  * refused and posts nothing; an already approved day opens no justification.

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 58: the ATENDIMENTO tile lists the records kept on the device; the add button opens the
+ * The ATENDIMENTO tile lists the records kept on the device; the add button opens the
  * register screen, the form is chosen among the feature's forms, its questions are answered and
  * the record is sent (EnvioTask 169, InsertAtendimento).
  */

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 19: a checklist. Home tile "Checklist" → "Novo Check-List" → the one checklist form of the
+ * A checklist. Home tile "Checklist" → "Novo Check-List" → the one checklist form of the
  * role opens with two required questions and a photo → a choice, a text and a photo of the front
  * → "Enviar" sends the evaluation (InsertAvaliacao) and the photo through the sending service
  * (InsertAvaliacaoImagem). Sending with the required text still empty keeps the screen open.

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 20: a coaching of a team member at a client. Home tile "Coaching" → "Vendedora Sul" → her
+ * A coaching of a team member at a client. Home tile "Coaching" → "Vendedora Sul" → her
  * clients → check-in at "Mercado Bom Preço" → the coaching form with two required questions → a
  * choice and a text → "Finalizar" → check-out sends the evaluation (InsertAvaliacao) and the
  * feedback screen opens with the return the server answered; a new coaching of her is asked

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 57: the AGENDA_HIERARQUIA tile opens the commitments calendar; a second tap on an empty day
+ * The AGENDA_HIERARQUIA tile opens the commitments calendar; a second tap on an empty day
  * and the add button open the new-commitment screen on that day, which refuses a missing title;
  * the commitments created then show on their day.
  */

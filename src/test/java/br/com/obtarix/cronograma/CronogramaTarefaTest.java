@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 53: a facilities schedule task. Home tile "Serviços" → the user's clients → the client's
+ * A facilities schedule task. Home tile "Serviços" → the user's clients → the client's
  * schedule (two areas: the hall with one task, the restrooms with two) → the restrooms' first
  * task → its QR code. A wrong code is refused; the right one starts the task → the questionnaire
  * (criterion and photo). Sending it unanswered is refused; answered, the photo and the answers

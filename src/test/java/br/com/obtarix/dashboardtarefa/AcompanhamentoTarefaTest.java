@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 55: follow up the team's tasks. Home tile "Acompanhamento de tarefas" → the subordinates and
+ * Follow up the team's tasks. Home tile "Acompanhamento de tarefas" → the subordinates and
  * the status tabs of the server → a subordinate: its pending task → tab "Realizado": its two done
  * tasks → a task without evidence gets an alert; a task with two photos shows them, and a photo
  * opens the image preview.

@@ -23,7 +23,7 @@ import br.com.obtarix.task.AsyncTaskRunner;
 import br.com.obtarix.util.TreatmentObtarix;
 
 /**
- * Local database jobs: a server envelope parsed with Gson and stored through its insert, read back
+ * The local database: a server envelope parsed with Gson and stored through its insert, read back
  * through relations and an entity's own query method, and the delete-all path of LoginTask.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 23: a "Diz Aí" report. Home tile "Diz Aí" → "Realizar #DizAi" → the form's dialog with two
+ * A "Diz Aí" report. Home tile "Diz Aí" → "Realizar #DizAi" → the form's dialog with two
  * required questions, a barcode and a photo → a kind, a text, the code from the barcode reader
  * and a photo of the place → "Enviar" sends the evaluation (InsertAvaliacao) and the report shows
  * in the list. Sending with the required text still empty keeps the dialog open.

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 56: sign documents. Home tile "Documentos" → the user's documents in one tab per type
+ * Sign documents. Home tile "Documentos" → the user's documents in one tab per type
  * (Holerite: one pending and one signed; Contrato: one pending) → a pending document → "Assinar
  * Documento" → the signature pad. A cleared pad is refused; a drawn signature is posted
  * (InsertAssinaturaDocumento) and the list screen shows the result and the document signed. Both pending

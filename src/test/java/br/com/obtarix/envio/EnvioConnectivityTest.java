@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 7: on a connectivity change the main screen sends what is pending. The finished visits go
+ * On a connectivity change the main screen sends what is pending. The finished visits go
  * through PostIntentService one by one, their images with the body stored in JsonId, and the order
  * is posted directly; the server replacement stores them and they come back on its Select.
  */

@@ -26,7 +26,7 @@ import stubs.server.ServerReplacement;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 7, failure branch: when the server answers the sends with a failure (Sucesso false), the
+ * Failure branch: when the server answers the sends with a failure (Sucesso false), the
  * visits, their photos and the order stay pending on the phone.
  */
 @RunWith(RobolectricTestRunner.class)

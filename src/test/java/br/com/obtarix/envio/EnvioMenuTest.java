@@ -14,7 +14,7 @@ import br.com.obtarix.start.StartPath;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 7/8: "Envio" in the profile menu sends right away what was finished while the menu was open.
+ * "Envio" in the profile menu sends right away what was finished while the menu was open.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EnvioMenuTest {

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 52: deliver protective equipment. Home tile "EPI" → the user's available items (gloves and
+ * Deliver protective equipment. Home tile "EPI" → the user's available items (gloves and
  * goggles; the helmet already received is in the other tab) → the gloves → the delivery form
  * (condition check and the employee's signature). Sending an unanswered form is refused; once
  * answered and signed, the signature image (InsertImagemFuncionalidadeIndicador) and the answers

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 54: evaluate a facilities area. Home tile "Facilities" → the areas (reception and pantry) →
+ * Evaluate a facilities area. Home tile "Facilities" → the areas (reception and pantry) →
  * the reception → its form → the questionnaire (criterion and remarks). Sending it with the
  * remarks empty is refused; answered, the evaluation reaches the server (InsertAvaliacaoFacilities)
  * and the area lists the service.

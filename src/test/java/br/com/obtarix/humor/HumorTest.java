@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 12: profile menu → "Humor" shows the server's mood history; a mood chosen in the dialog is
+ * Profile menu → "Humor" shows the server's mood history; a mood chosen in the dialog is
  * recorded on the server (EnvioTask 189 InsertHumor) and joins the history. Sending with no mood
  * chosen sends nothing.
  * When the day's question is open, the main screen asks it and leads to the same screen.

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 33: Home HUNTER → new prospect. A mistyped CNPJ is refused; the CNPJ look-up on the server
+ * Home HUNTER → new prospect. A mistyped CNPJ is refused; the CNPJ look-up on the server
  * fills the company; the address comes from the CEP look-up; a second contact is added; the
  * prospect is sent (InsertClienteProspeccao) with its two contacts and address.
  */

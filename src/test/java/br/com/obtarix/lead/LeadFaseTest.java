@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 34: Home LEAD → the leads of the first phase (tabs from the structure, leads from
+ * Home LEAD → the leads of the first phase (tabs from the structure, leads from
  * SelectLead). A lead moves to the next phase (UpdateFaseLead) and leaves the list; a new lead
  * without a name is refused, with a name it is posted (InsertLead) and listed. A lead opens its
  * history (SelectHistoricoLead); an interaction form sent there (InsertHistoricoLead) joins it.

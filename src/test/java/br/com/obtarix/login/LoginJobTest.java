@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 2-5: a right login downloads the structure and opens the main screen with the home
+ * A right login downloads the structure and opens the main screen with the home
  * features of the sample data; a wrong password and an empty field each show their message and
  * stay on the login. The login menu's network check reports every host.
  */

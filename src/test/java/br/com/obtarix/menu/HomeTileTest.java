@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 5-6: a tile of the home grid opens its screen. The sample Dashboard feature has a web
+ * A tile of the home grid opens its screen. The sample Dashboard feature has a web
  * address, so its tile opens the in-app browser on that page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 44: the "Metodologia" tile lists the methodologies downloaded with the structure; each one
+ * The "Metodologia" tile lists the methodologies downloaded with the structure; each one
  * opened and marked as read sends its reading (MetodologiaTask 295 InsertMetodologiaLeitura).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job: the NEWS tab of the main screen lists the server's news and a like reaches the server.
+ * The NEWS tab of the main screen lists the server's news and a like reaches the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StartPath.DEVICE)

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 1: the first start shows the onboarding cards; "Começar" on the last card opens the login,
+ * The first start shows the onboarding cards; "Começar" on the last card opens the login,
  * and the next start goes straight to the login.
  */
 @RunWith(RobolectricTestRunner.class)

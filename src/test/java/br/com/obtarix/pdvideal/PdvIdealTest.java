@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Job 21: a PDV ideal evaluation. Home tile "PDV ideal" → team member "Vendedora Sul" → her two
+ * A PDV ideal evaluation. Home tile "PDV ideal" → team member "Vendedora Sul" → her two
  * clients in a dialog → check-in at "Mercado Bom Preço" → the evaluation starts for her
  * (Avaliacao row) and the PDV ideal questionnaire opens with the form of her role. Its questions
  * answered and the form sent at check-out (InsertAvaliacao), the PDV ideal result shows.

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 27: Pedidos → "Aprovação de pedidos" lists the team's orders waiting for approval, grouped by
+ * Pedidos → "Aprovação de pedidos" lists the team's orders waiting for approval, grouped by
  * subordinate (SelectPedido, PedidoTask 379); approving one posts the new status (380) and the
  * reloaded list no longer holds it.
  */

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 29: the morning target, manager's view. "Gerencial" shows each team member's targets and sales
+ * The morning target, manager's view. "Gerencial" shows each team member's targets and sales
  * (SelectMetaMatinalGerencial, PedidoTask 385).
  */
 @RunWith(RobolectricTestRunner.class)

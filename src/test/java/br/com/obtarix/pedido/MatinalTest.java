@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 29: the morning target. "Matinal" lists the team's targets of the month
+ * The morning target. "Matinal" lists the team's targets of the month
  * (SelectMetaMatinalDetalhado, PedidoTask 382).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 26: Pedidos → "Meus pedidos" lists the user's orders of a status tab (SelectPedido, PedidoTask
+ * Pedidos → "Meus pedidos" lists the user's orders of a status tab (SelectPedido, PedidoTask
  * 86) and cancels one (UpdateStatusPedido, 398): it leaves the "Em carteira" tab for "Cancelados".
  * An order's client picture opens the client's finance titles (400, SelectTitulosClientes); a new
  * order's client menu asks for the client's payment condition (401, UpdateTipoPagamento).

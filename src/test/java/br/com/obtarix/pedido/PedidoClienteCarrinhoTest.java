@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 25: an order of two products for a client. Pedidos → Meus pedidos → Novo (the client dialog)
+ * An order of two products for a client. Pedidos → Meus pedidos → Novo (the client dialog)
  * → check-in at the client → cart: two products, payment → statement: signature → send (check-out,
  * PedidoTask 90) → the order reaches the server replacement. On the way, the statement refused
  * before a payment is chosen and the empty signature pad are the checks the code makes.

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 25, the send when the server does not answer.
+ * The order's send when the server does not answer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PedidoEnvioSemServidorTest {

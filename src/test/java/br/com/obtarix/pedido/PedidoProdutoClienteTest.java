@@ -18,8 +18,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Pedidos → "Produtos" (job 28) opens the catalogue screen, which only shows its layout; Pedidos →
- * "Clientes" (job 25's client list, PedidoTask 56) lists the user's clients from the local db.
+ * Pedidos → "Produtos" opens the catalogue screen, which only shows its layout; Pedidos →
+ * "Clientes" (the order's client list, PedidoTask 56) lists the user's clients from the local db.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PedidoProdutoClienteTest {

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 31: Pedidos → "Remuneração variável" shows the server's indicators (SelectBonusVendas,
+ * Pedidos → "Remuneração variável" shows the server's indicators (SelectBonusVendas,
  * PedidoTask 405): two indicators with their realised figures.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 30: Pedidos → "Verba" shows the sales budgets of the server (SelectVerba, PedidoTask 387): each
+ * Pedidos → "Verba" shows the sales budgets of the server (SelectVerba, PedidoTask 387): each
  * budget with its total and committed amount; an amount added to a team member's budget is posted.
  */
 @RunWith(RobolectricTestRunner.class)

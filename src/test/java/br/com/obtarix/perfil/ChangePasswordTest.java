@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Job 8: "Alterar senha" in the profile menu sends the change to the server; after logging off,
+ * "Alterar senha" in the profile menu sends the change to the server; after logging off,
  * the new password logs in (and the old one no longer does).
  */
 @RunWith(RobolectricTestRunner.class)

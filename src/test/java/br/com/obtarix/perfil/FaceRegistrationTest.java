@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 13: with facial registration required (rule VALIDACAO_FACIAL_CADASTRO), the main screen asks
+ * With facial registration required (rule VALIDACAO_FACIAL_CADASTRO), the main screen asks
  * for it (BottomTask 306); the front camera's picture is checked for a face by the face service
  * (FaceTask 301, DetectFaces on the server replacement) and the face is posted (307
  * InsertImagemValidacaoFacial) and kept for later comparisons. A picture with no face is refused.

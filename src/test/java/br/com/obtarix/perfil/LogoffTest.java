@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 8: "Sair" in the profile menu, once confirmed, ends the session and returns to the login;
+ * "Sair" in the profile menu, once confirmed, ends the session and returns to the login;
  * the launcher then opens the login too. A picture chosen from the menu's toolbar becomes the
  * user's avatar (InsertImagePerfil): the server keeps it and the app shows it from there; a second
  * picture replaces it on the menu's and the main screen's avatars.

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Job 61, the class evaluation: after the check-in and the roll call, a tap on the class card opens
+ * The class evaluation: after the check-in and the roll call, a tap on the class card opens
  * the class's menu (MenuPerformanceActivity); "Avaliação" lists the students of the roll call, a
  * student's profile (246, SelectPerformanceAlunoApp) gives the tabs, and the tab's indicators are
  * sent with 247 (InsertAvaliacaoPerformance); an indicator's help comes with 282.

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 61: the PERFORMANCE tile lists the clients; a class is reached only after the check-in
+ * The PERFORMANCE tile lists the clients; a class is reached only after the check-in
  * (229, InsertUpdateCheckFuncionalidade); the client's classes of the day offer the attendance
  * (233/231, sent with 232 InsertChamada) and the lesson plans (PlanoAulaTask 291); the PLANO_AULA
  * tile lists every class's plans.

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 14: check-in at a client of the day with a GPS fix. Within the adherence radius the visit
+ * Check-in at a client of the day with a GPS fix. Within the adherence radius the visit
  * starts (Avaliacao + AvaliacaoCliente rows) and the visit menu opens; a kilometre away the dialog
  * says the user is out of route and nothing is stored.
  */

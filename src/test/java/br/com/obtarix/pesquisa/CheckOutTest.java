@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 17: the visit ends with a check-out at the client: the visit is marked finished and sent to
+ * The visit ends with a check-out at the client: the visit is marked finished and sent to
  * the server replacement (InsertAvaliacao) with the answers of the form filled in it (Tipologia:
  * a text and a multiple-choice question) and the price survey. A check-out taken a kilometre away is refused as out
  * of route and the visit stays open.

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 16, forms answered per product: at a checked-in client the user opens a form of the visit
+ * Forms answered per product: at a checked-in client the user opens a form of the visit
  * menu that lists the form's products, answers its questions for each product and saves. The
  * answers are stored per product (AvaliacaoClienteQuestionario with the product's id and its
  * AvaliacaoClienteQuestionarioItem). Saving with a product still unanswered is refused with the

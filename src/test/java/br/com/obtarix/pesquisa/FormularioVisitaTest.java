@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 16: at a checked-in client the user answers two forms of the visit menu of different types
+ * At a checked-in client the user answers two forms of the visit menu of different types
  * (Tipologia: a text question; Execução por questionário: a yes/no question). Each answer is
  * stored as an AvaliacaoClienteQuestionario (an action answer as an item of it). Saving a form whose required question is still
  * unanswered is refused with the list of what is missing. The cancel-visit form asks first:

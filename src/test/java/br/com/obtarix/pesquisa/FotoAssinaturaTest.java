@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 16, questions answered with an image: in the visit form "Foto antes" the user photographs
+ * Questions answered with an image: in the visit form "Foto antes" the user photographs
  * the shop front with the camera and has the manager sign in the signature dialog. Each image is
  * stored as an AvaliacaoImagem of its question. Pressing Ok on an empty signature pad stores
  * nothing.

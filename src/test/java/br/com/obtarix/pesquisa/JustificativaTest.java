@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 15: a client of the day was not visited. The user checks the client, picks a reason, takes a
+ * A client of the day was not visited. The user checks the client, picks a reason, takes a
  * photo, writes the justification and sends it: the justification and its photo are stored and
  * reach the server replacement.
  * Sending before a reason is chosen is refused (the send button does nothing and nothing is stored).

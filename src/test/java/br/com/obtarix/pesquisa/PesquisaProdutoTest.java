@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 16, product surveys of the visit menu: the price survey stores the price typed for each
+ * Product surveys of the visit menu: the price survey stores the price typed for each
  * product picked from the own-products list, and the stock-out survey stores each product picked
  * as missing, and the shelf share stores the fronts counted for a product of a category. A
  * picked product leaves the list of products still to pick. The unified survey answers the

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 47: electronic time clock. Home tile "Ponto eletrônico" → entry → two intermediate stops
+ * Electronic time clock. Home tile "Ponto eletrônico" → entry → two intermediate stops
  * (lunch, technical visit) started and ended → exit through the face check the role's rule asks
  * for → every punch reaches the server with InsertDeslocamento.
  */

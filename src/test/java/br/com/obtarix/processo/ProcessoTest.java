@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 50: a business process. Home tile "Processos" → new process → activity "Conferência de
+ * A business process. Home tile "Processos" → new process → activity "Conferência de
  * carga" → its two required questions answered and two photos taken → "Gravar" → the process
  * reaches the server with InsertProcesso and the photos with InsertAtividadeImagem, through
  * PostIntentService. Saving with a required question unanswered is refused and sends nothing.

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Job: the Score tile of the home grid opens the ranking, which lists the users in the server's
+ * The Score tile of the home grid opens the ranking, which lists the users in the server's
  * order; a row opens that user's ranking profile. The loading ring gives way to each list.
  */
 @RunWith(RobolectricTestRunner.class)

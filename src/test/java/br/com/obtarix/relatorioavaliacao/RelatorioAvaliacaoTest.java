@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Job 24: an online evaluation report. Home tile "Pesquisa online" → the status tabs from the
+ * An online evaluation report. Home tile "Pesquisa online" → the status tabs from the
  * server → "Relátorio" → client picker → check-in at "Mercado Bom Preço" → form "Relatório da
  * loja" → a choice and a text answer stored against the client's evaluation; opening it again
  * takes the started report up. The text dialog does not take an empty answer.

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 48: office time clock. Home tile "Relógio de ponto" → no punch today and the two punches of
+ * Office time clock. Home tile "Relógio de ponto" → no punch today and the two punches of
  * the history → "Entrada" → confirm → the punch reaches the server, and the screen reloaded shows it
  * as the day's last punch (only the break start and the exit may follow) and in the history.
  * With the automatic time switched off the confirmation is refused and nothing is sent.

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Job 40: "Meus resultados" → "Efetividade", tab "Aprovação": the team's justifications are listed,
+ * "Meus resultados" → "Efetividade", tab "Aprovação": the team's justifications are listed,
  * one is approved and one rejected, and the choices reach the server (ResultadosTask 321, 322
  * AprovarJustificativa). Sending with nothing chosen posts nothing.
  */

@@ -32,9 +32,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 39 (targets): "Meus resultados" → "Metas" lists the team (ResultadosTask 277); a member
- * opens that member's targets with their figures (221), and an action plan written there reaches
- * the server (223 InsertPlanoAcao). A plan without text or deadline is not sent.
+ * "Meus resultados" → "Metas" lists the team (ResultadosTask 277); a member opens that member's
+ * targets with their figures (221), and an action plan written there reaches the server (223
+ * InsertPlanoAcao). A plan without text or deadline is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StartPath.DEVICE)

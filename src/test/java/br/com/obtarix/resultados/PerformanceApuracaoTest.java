@@ -19,9 +19,8 @@ import br.com.obtarix.start.StartPath;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 39 (performance, apuração): "Meus resultados" → "Performance" lists the team (ResultadosTask
- * 275) and a member's visits with their performance (219); "Apuração" shows the server's figures
- * per member (283).
+ * "Meus resultados" → "Performance" lists the team (ResultadosTask 275) and a member's visits with
+ * their performance (219); "Apuração" shows the server's figures per member (283).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StartPath.DEVICE)

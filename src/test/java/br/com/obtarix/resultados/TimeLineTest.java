@@ -18,7 +18,7 @@ import br.com.obtarix.start.StartPath;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 38: "Meus resultados" → "Linha do tempo" and "Minhas contribuições" list the server's items
+ * "Meus resultados" → "Linha do tempo" and "Minhas contribuições" list the server's items
  * (ResultadosTask 41 SelectMinhaLinhaTempo, 43 SelectMinhasContribuicoes).
  */
 @RunWith(RobolectricTestRunner.class)

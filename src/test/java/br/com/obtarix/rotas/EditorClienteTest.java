@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 35 (edit a client): ROTAS tab → "Edição de cliente" → a client of the portfolio. The edit copy
+ * Edit a client: ROTAS tab → "Edição de cliente" → a client of the portfolio. The edit copy
  * comes from the server (SelectClienteAppEdicao); sending before changing anything is refused; the
  * new person in charge, two new contacts and the address with its new state and city reach the server
  * (AlterarClienteApp).

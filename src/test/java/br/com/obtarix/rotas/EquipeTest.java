@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Jobs 35 (team panel) and 36 (team locations), from the ROTAS tab: both list the members the
+ * The team panel and the team locations, from the ROTAS tab: both list the members the
  * server gives for the logged-in supervisor; a member of the panel opens the day's detail.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -12,7 +12,7 @@ import br.com.obtarix.start.StartPath;
 
 import static org.junit.Assert.assertNotNull;
 
-/** The ROTAS tab of the main screen and its menu (jobs.md §1c). */
+/** The ROTAS tab of the main screen and its menu. */
 public final class RotasPath {
 
     private RotasPath() {

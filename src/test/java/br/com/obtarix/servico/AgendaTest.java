@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 18: from the visits of the day the user opens the agenda, searches a client by the typed
+ * From the visits of the day the user opens the agenda, searches a client by the typed
  * text (away from the client) and schedules a visit on the selected day. The visit is posted to the
  * server replacement and comes back, with the client's name and address, on the calendar list of
  * that day, which was empty before.

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 59: the SERVICOS tab's "Chamados" lists the user's tickets (ServicoTask 127); the add button
+ * The SERVICOS tab's "Chamados" lists the user's tickets (ServicoTask 127); the add button
  * opens a new ticket, which is described, typed, given attachments and sent (129, InsertChamado and
  * InsertChamadoAnexo); an open ticket shows its history (314) and takes an answer (317,
  * InsertChamadoHistorico).

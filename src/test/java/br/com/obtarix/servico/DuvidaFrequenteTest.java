@@ -25,8 +25,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * FAQ part of job 10: the SERVICOS tab's "Dúvidas frequentes" lists the questions downloaded with
- * the structure, grouped by subject, with their answers.
+ * The SERVICOS tab's "Dúvidas frequentes" lists the questions downloaded with the structure,
+ * grouped by subject, with their answers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StartPath.DEVICE)

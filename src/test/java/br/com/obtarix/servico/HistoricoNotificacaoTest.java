@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 /**
- * Job 60: the SERVICOS tab's "Notificações" downloads the user's notification history (ServicoTask
+ * The SERVICOS tab's "Notificações" downloads the user's notification history (ServicoTask
  * 146), keeps it on the device and lists it; the search filters it by title.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 32: Home SOLICITACAO → new request → client (check-in) → two materials with their
+ * Home SOLICITACAO → new request → client (check-in) → two materials with their
  * quantities → cart → send (InsertSolicitacaoMaterial). Sending an empty cart is refused; a
  * blocking rule for today keeps a new request from starting.
  */

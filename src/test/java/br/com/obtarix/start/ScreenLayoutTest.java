@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * On a 1080 x 1920 phone the controls the jobs tap are on screen with a finger-sized area: the
+ * On a 1080 x 1920 phone the controls the tests tap are on screen with a finger-sized area: the
  * login's button and security entry, the main screen's tab bar and avatar, and a list screen whose
  * loading ring is gone once its rows are in.
  */

@@ -27,9 +27,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 43 (material): "Treinamento" → "Material de treinamento" lists the material's folders
- * (MaterialTask 45), a folder lists its files (44), and a file is downloaded from the server and
- * opened with a viewer.
+ * "Treinamento" → "Material de treinamento" lists the material's folders (MaterialTask 45), a
+ * folder lists its files (44), and a file is downloaded from the server and opened with a viewer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StartPath.DEVICE)

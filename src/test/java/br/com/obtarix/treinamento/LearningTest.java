@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 42: "Treinamento" → "Quiz" lists the server's courses (MaterialTask 236); a course shows its
+ * "Treinamento" → "Quiz" lists the server's courses (MaterialTask 236); a course shows its
  * stages (237); the reading stage and the quiz are completed and each one's progress reaches the
  * server (238 InsertProgressoEtapaModuloCurso), the quiz's with its answers.
  */

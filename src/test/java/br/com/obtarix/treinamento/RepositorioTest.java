@@ -26,8 +26,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 43 (repository): the "Repositório" tile's sub-feature lists the repository's tabs (MaterialTask
- * 286) and each tab's media (285); a video plays in the video player screen.
+ * The "Repositório" tile's sub-feature lists the repository's tabs (MaterialTask 286) and each
+ * tab's media (285); a video plays in the video player screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = StartPath.DEVICE)

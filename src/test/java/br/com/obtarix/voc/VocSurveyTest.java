@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 22: a VOC survey at a client. Home tile VOC → client → check-in → form "VOC Loja" → two
+ * A VOC survey at a client. Home tile VOC → client → check-in → form "VOC Loja" → two
  * answers (a grade and a comment) → save → check-out sends the evaluation (InsertAvaliacao), told a
  * success.
  * Saving with the required comment still empty keeps the questionnaire open.

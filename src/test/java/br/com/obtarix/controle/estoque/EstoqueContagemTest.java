@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 /**
- * Job 51: stock count of a subordinate at a client. Home tile "Estoque" → "Vendedora Sul" → her
+ * Stock count of a subordinate at a client. Home tile "Estoque" → "Vendedora Sul" → her
  * clients → check-in at a client → its count history (empty) → "Nova contagem" → two items
  * counted (5 and 3) → sent with InsertLogistica; the client's history then lists the count.
  * Sending before any item is counted is refused and posts nothing.

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 37: Home ROTEIRO → the user's route (downloaded with the structure) → check-in at a client
+ * Home ROTEIRO → the user's route (downloaded with the structure) → check-in at a client
  * of the route → the route form. Sending before the required answers is refused; with both
  * answers, a photo taken with the camera and a signature drawn on the pad the check-out sends
  * the route answer (InsertRotaResposta), its photo and signature (InsertRotaImagemResposta).
