@@ -3,7 +3,7 @@
  * /App/Usuarios/ServiceAppUsuario.svc, /App/Resposta/ServiceAppResposta.svc,
  * /App/Envio/ServiceAppEnvio.svc, /App/Sports/ServiceAppSports.svc — and the API host
  * http://s1.api-host.example/Api/...), which cannot be had here. It answers the app's calls from
- * JSON tables in a data folder (see stubs/server/README.md and shared notes server-api.md §3-§4):
+ * JSON tables in a data folder (see stubs/server/README.md):
  * every reply is computed from the working copy of that folder and the request.
  */
 package stubs.server;
