@@ -544,8 +544,7 @@ public class AreaFuncionalidade implements Parcelable {
         queryBuilder.where(FormularioDao.Properties.IdTipoFuncionalidade.eq(this.getIdTipoAreaFuncionalidade()));
         queryBuilder.where(FormularioDao.Properties.IdCargo.eq(cargoId));
         queryBuilder.where(FormularioDao.Properties.IdTipoFormulario.eq(idTipoFormulario));
-        List<Formulario> list = queryBuilder.list();
-        return list;
+        return queryBuilder.list();
     }
 
     public List<Formulario> getFormularioId(Integer idCodigo) {
@@ -554,9 +553,7 @@ public class AreaFuncionalidade implements Parcelable {
 
         queryBuilder.where(FormularioDao.Properties.IdCodigo.eq(idCodigo));
 
-        List<Formulario> list = queryBuilder.list();
-
-        return list;
+        return queryBuilder.list();
     }
 
     public List<Formulario> getFormularioIdCargo(Integer idCodigo, Integer idCargo) {
@@ -566,9 +563,7 @@ public class AreaFuncionalidade implements Parcelable {
         queryBuilder.where(FormularioDao.Properties.IdCodigo.eq(idCodigo));
         queryBuilder.where(FormularioDao.Properties.IdCargo.eq(idCargo));
 
-        List<Formulario> list = queryBuilder.list();
-
-        return list;
+        return queryBuilder.list();
     }
 
     public List<Formulario> getFormularioId(Integer... idCodigo) {
@@ -577,9 +572,7 @@ public class AreaFuncionalidade implements Parcelable {
 
         queryBuilder.where(FormularioDao.Properties.IdCodigo.in(idCodigo));
 
-        List<Formulario> list = queryBuilder.list();
-
-        return list;
+        return queryBuilder.list();
     }
 
     /**
@@ -614,8 +607,7 @@ public class AreaFuncionalidade implements Parcelable {
         QueryBuilder<Controlador> queryBuilderC = daoSession.getControladorDao().queryBuilder();
         queryBuilderC.where(ControladorDao.Properties.IdTipoAreaFuncionalidade.eq(this.getIdTipoAreaFuncionalidade()));
         queryBuilderC.where(ControladorDao.Properties.Ativo.eq(true));
-        List<Controlador> controladores = queryBuilderC.list();
-        return controladores;
+        return queryBuilderC.list();
     }
 
     public List<Controlador> getControlador(Cliente cliente, Formulario formulario, Integer codigo) {
@@ -627,8 +619,7 @@ public class AreaFuncionalidade implements Parcelable {
         queryBuilderC.where(ControladorDao.Properties.IdTipoFormulario.eq(formulario.getIdTipoFormulario()));
         queryBuilderC.where(ControladorDao.Properties.Codigo.eq(codigo));
         queryBuilderC.where(ControladorDao.Properties.Ativo.eq(true));
-        List<Controlador> controladores = queryBuilderC.list();
-        return controladores;
+        return queryBuilderC.list();
     }
 
     /**

@@ -2351,8 +2351,7 @@ public class AvaliacaoCliente implements Parcelable {
             long hours = TimeUnit.MILLISECONDS.toHours(elapsed);
             long minutes = TimeUnit.MILLISECONDS.toMinutes(elapsed) % 60;
             long seconds = TimeUnit.MILLISECONDS.toSeconds(elapsed) % 60;
-            String hourminute = String.format("%02d:%02d:%02d", hours, minutes, seconds);
-            return hourminute;
+            return String.format("%02d:%02d:%02d", hours, minutes, seconds);
         } catch (Exception e) {
             return "00:00:00";
         }

@@ -255,15 +255,11 @@ public class CondicaoPagamento {
     public static List<CondicaoPagamento> getCondicaoPagamento(Integer IdFamilia) {
         // Relies on the static myDao. Returns every row whose ID_FAMILIA equals IdFamilia, active
         // or not, since ativo is not filtered.
-        List<CondicaoPagamento> TabelaPreco  = myDao.queryBuilder().where(CondicaoPagamentoDao.Properties.IdFamilia.eq(IdFamilia)).list();
-
-        return TabelaPreco;
+        return myDao.queryBuilder().where(CondicaoPagamentoDao.Properties.IdFamilia.eq(IdFamilia)).list();
     }
 
     public static List<CondicaoPagamento> getCondicaoPagamento() {
         // All rows, active or not, with no ordering set.
-        List<CondicaoPagamento> TabelaPreco  = myDao.queryBuilder().list();
-
-        return TabelaPreco;
+        return myDao.queryBuilder().list();
     }
 }

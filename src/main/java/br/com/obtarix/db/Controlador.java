@@ -1040,9 +1040,7 @@ public class Controlador implements Parcelable {
         QueryBuilder<Avaliacao> queryBuilderA = avaliacaoDao.queryBuilder();
         queryBuilderA.where(AvaliacaoDao.Properties.IdTipo.eq(getIdTipoAreaFuncionalidade()));
         queryBuilderA.where(AvaliacaoDao.Properties.Controlador.eq(getGUID()));
-        Avaliacao avaliacao = queryBuilderA.unique();
-
-        return avaliacao;
+        return queryBuilderA.unique();
     }
 
     /**
@@ -1054,9 +1052,7 @@ public class Controlador implements Parcelable {
         QueryBuilder<Processo> queryBuilderA = processoDao.queryBuilder();
         queryBuilderA.where(ProcessoDao.Properties.Controlador.eq(getGUID()));
         queryBuilderA.where(ProcessoDao.Properties.IdTipoAreaFuncionalidade.eq(getIdTipoAreaFuncionalidade()));
-        Processo processo = queryBuilderA.unique();
-
-        return processo;
+        return queryBuilderA.unique();
     }
 
     /**
@@ -1072,9 +1068,7 @@ public class Controlador implements Parcelable {
         queryBuilderB.where(AvaliacaoClienteQuestionarioDao.Properties.IdTipoFormulario.eq(getIdTipoFormulario()));
         queryBuilderB.where(AvaliacaoClienteQuestionarioDao.Properties.Controlador.eq(getGUID()));
         queryBuilderB.where(AvaliacaoClienteQuestionarioDao.Properties.IdCodigo.eq(idCodigo));
-        List<AvaliacaoClienteQuestionario> avaliacaoClienteQuestionarios = queryBuilderB.list();
-
-        return avaliacaoClienteQuestionarios;
+        return queryBuilderB.list();
     }
 
 
@@ -1091,8 +1085,7 @@ public class Controlador implements Parcelable {
             queryBuilderF.where(FormularioDao.Properties.IdTipoFuncionalidade.eq(getIdTipoAreaFuncionalidade()));
             queryBuilderF.where(FormularioDao.Properties.IdCodigo.eq(getIdFormulario()));
             queryBuilderF.where(FormularioDao.Properties.IdTipoFormulario.eq(getIdTipoFormulario()));
-            List<Formulario> formularios = queryBuilderF.list();
-            return formularios;
+            return queryBuilderF.list();
 
         } catch (DaoException daoE) {
 
@@ -1117,8 +1110,7 @@ public class Controlador implements Parcelable {
             queryBuilderF.where(FormularioDao.Properties.IdCodigo.eq(getIdFormulario()));
             queryBuilderF.where(FormularioDao.Properties.IdTipoFormulario.eq(getIdTipoFormulario()));
             queryBuilderF.where(FormularioDao.Properties.IdCargo.eq(usuarioLogado.getIdCargo()));
-            List<Formulario> formularios = queryBuilderF.list();
-            return formularios;
+            return queryBuilderF.list();
 
         } catch (DaoException daoE) {
 
@@ -1155,8 +1147,7 @@ public class Controlador implements Parcelable {
         queryBuilder.where(AvaliacaoQuestionarioDao.Properties.IdTipoFormulario.eq(getIdTipoFormulario()));
         queryBuilder.where(AvaliacaoQuestionarioDao.Properties.IdQuestionario.eq(questionario.getIdCodigo()));
         queryBuilder.where(AvaliacaoQuestionarioDao.Properties.Controlador.eq(getGUID()));
-        List<AvaliacaoQuestionario> avaliacaoQuestionarios = queryBuilder.list();
-        return avaliacaoQuestionarios;
+        return queryBuilder.list();
 
     }
 

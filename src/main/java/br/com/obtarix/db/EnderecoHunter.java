@@ -439,9 +439,7 @@ public class EnderecoHunter implements Parcelable {
             QueryBuilder<Estado> queryBuilder = daoSession.getEstadoDao().queryBuilder();
             queryBuilder.where(EstadoDao.Properties.IdCodigo.eq(this.idEstado));
 
-            Estado estado = queryBuilder.unique();
-
-            return estado;
+            return queryBuilder.unique();
         } catch (Exception e) {
             return null;
         }
@@ -455,9 +453,7 @@ public class EnderecoHunter implements Parcelable {
             QueryBuilder<Cidade> queryBuilder = daoSession.getCidadeDao().queryBuilder();
             queryBuilder.where(CidadeDao.Properties.IdCodigo.eq(this.idCidade));
 
-            Cidade cidade = queryBuilder.unique();
-
-            return cidade;
+            return queryBuilder.unique();
         } catch (Exception e) {
             return null;
         }

@@ -548,8 +548,7 @@ public class EstoqueEpi implements Parcelable {
             QueryBuilder<RespostaMidiaEPIQuestionarioResposta>queryBuilder=daoSession.getRespostaMidiaEPIQuestionarioRespostaDao().queryBuilder();
             queryBuilder.where(RespostaMidiaEPIQuestionarioRespostaDao.Properties.IdMaterial.eq(getIdMaterial()));
             queryBuilder.where(RespostaMidiaEPIQuestionarioRespostaDao.Properties.IdQuestionario.eq(questionario.getIdCodigo()));
-            RespostaMidiaEPIQuestionarioResposta respostaMidiaEPIQuestionarioResposta=queryBuilder.unique();
-            return respostaMidiaEPIQuestionarioResposta;
+            return queryBuilder.unique();
         }catch(DaoException e){
             return null;
         }

@@ -747,9 +747,7 @@ public class Formulario implements Parcelable {
         queryBuilder.where(AvaliacaoClienteQuestionarioDao.Properties.IdTipoAreaFuncionalidade.eq(idTipoAreaFuncionalidade));
         queryBuilder.where(AvaliacaoClienteQuestionarioDao.Properties.IdCliente.eq(idCliente));
 
-        List<AvaliacaoClienteQuestionario> avaliacaoClienteQuestionarios = queryBuilder.list();
-
-        return avaliacaoClienteQuestionarios;
+        return queryBuilder.list();
     }
 
 

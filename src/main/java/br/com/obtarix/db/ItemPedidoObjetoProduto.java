@@ -149,9 +149,7 @@ public class ItemPedidoObjetoProduto{
 
             // Only a local reference is read inside this block.
             synchronized (this) {
-                ObjetoProduto objetoProduto = objetoProdutoNew;
-
-                return objetoProduto;
+                return objetoProdutoNew;
             }
         }catch (org.greenrobot.greendao.DaoException e){
             //Se não há correspondente não pode lançar nenhum tipo de exception pois vai derrubar o programa!
@@ -200,11 +198,10 @@ public class ItemPedidoObjetoProduto{
     public PedidoItemRequisicao getPedidoItemRequisicao() {
 
         PedidoItemRequisicaoDao targetDao = daoSession.getPedidoItemRequisicaoDao();
-        PedidoItemRequisicao pireqNew = targetDao.queryBuilder().
+        return targetDao.queryBuilder().
                 where(PedidoItemRequisicaoDao.Properties.IdTipoAreaFuncionalidade.eq(getIdTipoAreaFuncionalidade()),
                         PedidoItemRequisicaoDao.Properties.IdCliente.eq(getIdCliente()),
                         PedidoItemRequisicaoDao.Properties.IdProduto.eq(getIdProduto()),
                         PedidoItemRequisicaoDao.Properties.GUID.eq(getGUID())).unique();
-        return pireqNew;
     }
 }

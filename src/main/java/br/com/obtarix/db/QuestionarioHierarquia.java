@@ -230,9 +230,7 @@ public class QuestionarioHierarquia {
             queryBuilderQ.where(AvaliacaoClienteQuestionarioDao.Properties.IdQuestionario.eq(getIdQuestionarioPrincipal()));
             queryBuilderQ.where(AvaliacaoClienteQuestionarioDao.Properties.IdCliente.eq(avaliacaoCliente.getIdCliente()));
 
-            List<AvaliacaoClienteQuestionario> avaliacaoClienteQuestionarios = queryBuilderQ.list();
-
-            return avaliacaoClienteQuestionarios;
+            return queryBuilderQ.list();
         } catch (Exception e) {
             return new ArrayList<AvaliacaoClienteQuestionario>();
         }

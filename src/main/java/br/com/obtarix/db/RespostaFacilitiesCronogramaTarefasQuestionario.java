@@ -314,9 +314,7 @@ public class RespostaFacilitiesCronogramaTarefasQuestionario {
         QueryBuilder<ImagemFuncionalidadeIndicador> qb = daoSession.getImagemFuncionalidadeIndicadorDao().queryBuilder();
         qb.where(ImagemFuncionalidadeIndicadorDao.Properties.IdTipoIndicador.eq(this.getIdTipoIndicador()));
         qb.where(ImagemFuncionalidadeIndicadorDao.Properties.TabelaPrimeiroNivelGUID.eq(this.getGUID()));
-        List<ImagemFuncionalidadeIndicador> imagemFuncionalidadeIndicadorList = qb.list();
-
-        return imagemFuncionalidadeIndicadorList;
+        return qb.list();
 
     }
 

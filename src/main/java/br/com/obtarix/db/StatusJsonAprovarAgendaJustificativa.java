@@ -196,11 +196,9 @@ public class StatusJsonAprovarAgendaJustificativa {
      * item. It reads the field directly, so it never loads from the database.
      */
     public boolean isEmpty() {
-        boolean isEmpty = false;
-        isEmpty = this.dataStatusAprovarAgendaJustificativa != null &&
+        return this.dataStatusAprovarAgendaJustificativa != null &&
                 this.dataStatusAprovarAgendaJustificativa.aprovarAgendaJustificativaList != null &&
                 !this.dataStatusAprovarAgendaJustificativa.aprovarAgendaJustificativaList.isEmpty();
-        return isEmpty;
     }
 
     /**

@@ -195,10 +195,8 @@ public class StatusJsonAtendimento {
      * one item; it reads fields only and never touches the database.
      */
     public boolean isEmpty() {
-        boolean isEmpty;
-        isEmpty = this.dataStatusAtendimento != null &&
+        return this.dataStatusAtendimento != null &&
                 this.dataStatusAtendimento.atendimentoList != null &&
                 !this.dataStatusAtendimento.atendimentoList.isEmpty();
-        return isEmpty;
     }
 }

@@ -231,7 +231,6 @@ public class StatusJsonService {
 
 
     public TreatmentObtarix insertOrUpdate() {
-        TreatmentObtarix treatmentObtarix = new TreatmentObtarix();
-        return treatmentObtarix;
+        return new TreatmentObtarix();
     }
 }

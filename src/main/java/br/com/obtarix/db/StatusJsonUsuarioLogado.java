@@ -235,9 +235,7 @@ public class StatusJsonUsuarioLogado {
 
     public TreatmentObtarix insertOrUpdate() {
 
-        TreatmentObtarix treatmentObtarix = new TreatmentObtarix();
-
-        return treatmentObtarix;
+        return new TreatmentObtarix();
 
     }
 

@@ -243,8 +243,6 @@ public class StatusJsonUsuarioSubordinado {
 
     public TreatmentObtarix insertOrUpdate(){
 
-        TreatmentObtarix treatmentObtarix = new TreatmentObtarix();
-
-        return treatmentObtarix;
+        return new TreatmentObtarix();
     }
 }

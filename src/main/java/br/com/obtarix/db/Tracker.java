@@ -484,8 +484,7 @@ public class Tracker {
         queryBuilder.where(TrackerDao.Properties.Status.eq(status));
         queryBuilder.where(TrackerDao.Properties.IdTipoLocalizacao.in(checkInOut));
 
-        List<Tracker> trackers = queryBuilder.list();
-        return trackers;
+        return queryBuilder.list();
     }
 
     /**

@@ -160,8 +160,7 @@ public class UsuarioClienteAgenda {
     public static List<UsuarioClienteAgenda> getUsuarioClienteAgendas(Integer idUsuario, Integer idCliente, Integer idTipoAgenda) {
         // The three conditions are ANDed; a null argument is compared with "=" and so matches no
         // rows. There is no ORDER BY, so row order is not defined and ordemVisita is not applied.
-        List<UsuarioClienteAgenda> usuarioClienteAgendas = myDao.queryBuilder().where(UsuarioClienteAgendaDao.Properties.IdUsuario.eq(idUsuario), UsuarioClienteAgendaDao.Properties.IdCliente.eq(idCliente), UsuarioClienteAgendaDao.Properties.IdTipoAgenda.eq(idTipoAgenda)).list();
-        return usuarioClienteAgendas;
+        return myDao.queryBuilder().where(UsuarioClienteAgendaDao.Properties.IdUsuario.eq(idUsuario), UsuarioClienteAgendaDao.Properties.IdCliente.eq(idCliente), UsuarioClienteAgendaDao.Properties.IdTipoAgenda.eq(idTipoAgenda)).list();
     }
     /**
      * Método para retornar entidades da classe {@link UsuarioClienteAgenda} através de uma lista de ids de clientes.
