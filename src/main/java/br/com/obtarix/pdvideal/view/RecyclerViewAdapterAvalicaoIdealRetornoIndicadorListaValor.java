@@ -47,8 +47,7 @@ public class RecyclerViewAdapterAvalicaoIdealRetornoIndicadorListaValor
         /* -------------------------------------------------------
             Passa o layout do item para o ViewHolder.
         --------------------------------------------------------*/
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     /**

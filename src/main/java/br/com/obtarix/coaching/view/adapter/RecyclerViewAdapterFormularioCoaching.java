@@ -56,8 +56,7 @@ public class RecyclerViewAdapterFormularioCoaching extends RecyclerView.Adapter<
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(presenter.getContext()).inflate(R.layout.item_recycler_view_adapter_formulario_pdv_ideal, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

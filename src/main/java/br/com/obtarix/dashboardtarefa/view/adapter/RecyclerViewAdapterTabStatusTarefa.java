@@ -75,8 +75,7 @@ public class RecyclerViewAdapterTabStatusTarefa extends RecyclerView.Adapter<Rec
     @Override
     public RecyclerViewAdapterTabStatusTarefa.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_view_adapter_tab_status_dash_tarefa, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

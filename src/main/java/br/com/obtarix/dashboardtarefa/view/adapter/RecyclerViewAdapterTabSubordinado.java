@@ -70,8 +70,7 @@ public class RecyclerViewAdapterTabSubordinado extends RecyclerView.Adapter<Recy
     @Override
     public RecyclerViewAdapterTabSubordinado.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_view_adapter_pedido_aprovacao_subordinado, parent, false);
-        ViewHolder vh = new ViewHolder(v);
-        return vh;
+        return new ViewHolder(v);
     }
 
     @Override

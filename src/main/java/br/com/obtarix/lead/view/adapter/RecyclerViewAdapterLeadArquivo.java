@@ -65,8 +65,7 @@ public class RecyclerViewAdapterLeadArquivo extends RecyclerView.Adapter<Recycle
     public RecyclerViewAdapterLeadArquivo.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View v = LayoutInflater.from(viewGroup.getContext())
                 .inflate(R.layout.item_recycler_adapter_lead_arquivo, viewGroup, false);
-        RecyclerViewAdapterLeadArquivo.ViewHolder viewHolder = new RecyclerViewAdapterLeadArquivo.ViewHolder(v);
-        return viewHolder;
+        return new RecyclerViewAdapterLeadArquivo.ViewHolder(v);
     }
 
     @Override

@@ -62,8 +62,7 @@ public class RecyclerViewAdapterMeusPedidosClienteMenu extends RecyclerView.Adap
     @Override
     public RecyclerViewAdapterMeusPedidosClienteMenu.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_view_adapter_meus_pedidos_menu, parent, false);
-        ViewHolder pvh = new ViewHolder(v);
-        return pvh;
+        return new ViewHolder(v);
     }
 
     @Override

@@ -95,8 +95,7 @@ public class RecyclerViewAdapterSolicitacaoCliente extends RecyclerView.Adapter<
     @Override
     public RecyclerViewAdapterSolicitacaoCliente.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_view_adapter_cliente_pdv_ideal, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -53,8 +53,7 @@ public class RecyclerViewAdapterSolicitacaoFormulario extends RecyclerView.Adapt
         // from that context.
         View view = LayoutInflater.from(presenter.getContext())
                 .inflate(R.layout.item_recycler_view_adapter_formulario_solicitacao_material, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -60,8 +60,7 @@ public class RecyclerViewAdapterLearningGabaritoDetalhe extends RecyclerView.Ada
         // attachToRoot is false because RecyclerView attaches the row itself; passing the parent
         // still applies the item layout's params.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_recycler_adapter_gabarito_detalhe, viewGroup, false);
-        RecyclerViewAdapterLearningGabaritoDetalhe.ViewHolder viewHolder = new RecyclerViewAdapterLearningGabaritoDetalhe.ViewHolder(view);
-        return viewHolder;
+        return new RecyclerViewAdapterLearningGabaritoDetalhe.ViewHolder(view);
     }
 
     @Override

@@ -75,8 +75,7 @@ public class RecyclerViewAdapterRepositorioTab extends RecyclerView.Adapter<Recy
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_view_adapter_repositorio_tab, parent, false);
-        RecyclerViewAdapterRepositorioTab.ViewHolder viewHolder = new RecyclerViewAdapterRepositorioTab.ViewHolder(view);
-        return viewHolder;
+        return new RecyclerViewAdapterRepositorioTab.ViewHolder(view);
     }
 
     @Override

@@ -81,8 +81,7 @@ public class RecyclerViewAdapterReplicarItem extends RecyclerView.Adapter<Recycl
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType)
     {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_recycler_adapter_replicar_item, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -111,13 +111,11 @@ public class RecyclerViewAdapterVisualizarAvaliacao extends RecyclerView.Adapter
         if (enumViewType == EnumViewType.TEXT_RECYCLER_VIEW_PADRAO)
         {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_recycler_view_adapter_key_value_grid_pair, viewGroup, false);
-            ViewHolderRecycler viewHolderRecycler = new ViewHolderRecycler(view);
-            return viewHolderRecycler;
+            return new ViewHolderRecycler(view);
         }
 
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_recycler_view_adapter_key_value_pair, viewGroup, false);
-        ViewHolderText viewHolderText = new ViewHolderText(view);
-        return viewHolderText;
+        return new ViewHolderText(view);
     }
 
     @Override

@@ -51,8 +51,7 @@ public class RecyclerViewAdapterQuestionarioItemPesquisaActivity extends Recycle
     @Override
     public RecyclerViewAdapterQuestionarioItemPesquisaActivity.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_recycler_view_adapter_pdv_ideal_questionario_item, viewGroup, false);
-        RecyclerViewAdapterQuestionarioItemPesquisaActivity.ViewHolder viewHolderYN = new RecyclerViewAdapterQuestionarioItemPesquisaActivity.ViewHolder(view);
-        return viewHolderYN;
+        return new RecyclerViewAdapterQuestionarioItemPesquisaActivity.ViewHolder(view);
     }
 
     /**

@@ -52,8 +52,7 @@ public class RecyclerViewAdapterQuestionarioItemSwitchPesquisaActivity extends R
     @Override
     public RecyclerViewAdapterQuestionarioItemSwitchPesquisaActivity.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_recycler_view_adapter_pdv_ideal_questionario_item, viewGroup, false);
-        RecyclerViewAdapterQuestionarioItemSwitchPesquisaActivity.ViewHolder viewHolderYN = new RecyclerViewAdapterQuestionarioItemSwitchPesquisaActivity.ViewHolder(view);
-        return viewHolderYN;
+        return new RecyclerViewAdapterQuestionarioItemSwitchPesquisaActivity.ViewHolder(view);
     }
 
     /**

@@ -49,8 +49,7 @@ public class RecyclerViewAdapterResultadoBuscaCEP extends RecyclerView.Adapter<R
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int position) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_recycler_adapter_resultado_busca_cep, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

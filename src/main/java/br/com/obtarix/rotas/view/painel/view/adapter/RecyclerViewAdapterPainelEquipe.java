@@ -88,8 +88,7 @@ public class RecyclerViewAdapterPainelEquipe extends RecyclerView.Adapter<Recycl
     @Override
     public RecyclerViewAdapterPainelEquipe.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_view_adapter_painel_equipe, parent, false);
-        RecyclerViewAdapterPainelEquipe.ViewHolder holder = new RecyclerViewAdapterPainelEquipe.ViewHolder(v);
-        return holder;
+        return new RecyclerViewAdapterPainelEquipe.ViewHolder(v);
     }
 
     @Override

@@ -86,8 +86,7 @@ public class RecyclerViewAdapterPainelEquipeDetalhe extends RecyclerView.Adapter
     @Override
     public RecyclerViewAdapterPainelEquipeDetalhe.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_view_adapter_painel_equipe_detalhe, parent, false);
-        RecyclerViewAdapterPainelEquipeDetalhe.ViewHolder holder = new RecyclerViewAdapterPainelEquipeDetalhe.ViewHolder(v, viewType);
-        return holder;
+        return new RecyclerViewAdapterPainelEquipeDetalhe.ViewHolder(v, viewType);
     }
 
     @Override

@@ -53,8 +53,7 @@ public class RecyclerViewAdapterPainelEquipeDetalheOne extends RecyclerView.Adap
     @Override
     public RecyclerViewAdapterPainelEquipeDetalheOne.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_view_adapter_painel_equipe_detalhe_one, parent, false);
-        RecyclerViewAdapterPainelEquipeDetalheOne.ViewHolder holder = new RecyclerViewAdapterPainelEquipeDetalheOne.ViewHolder(v);
-        return holder;
+        return new RecyclerViewAdapterPainelEquipeDetalheOne.ViewHolder(v);
     }
 
     @Override

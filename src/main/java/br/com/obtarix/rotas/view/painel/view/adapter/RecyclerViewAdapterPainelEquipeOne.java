@@ -47,8 +47,7 @@ public class RecyclerViewAdapterPainelEquipeOne extends RecyclerView.Adapter<Rec
     @Override
     public RecyclerViewAdapterPainelEquipeOne.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_recycler_view_adapter_painel_equipe_one, parent, false);
-        RecyclerViewAdapterPainelEquipeOne.ViewHolder holder = new RecyclerViewAdapterPainelEquipeOne.ViewHolder(v);
-        return holder;
+        return new RecyclerViewAdapterPainelEquipeOne.ViewHolder(v);
     }
 
     @Override
