@@ -222,9 +222,7 @@ public class PerfomanceListActivity extends AppBasePatternObtarixActivity implem
         ProgressBarAsyncNotifier progressBarAsyncNotifier = new ProgressBarAsyncNotifier<>(this, getString(R.string.perfomance_list_aguarde), getString(R.string.perfomance_list_carregando_dados));
         // The wait message cannot be dismissed by the user while data loads.
         progressBarAsyncNotifier.setCancelable(false);
-        ApontamentoSubordinadoTask task = new ApontamentoSubordinadoTask(progressBarAsyncNotifier);
-
-        return task;
+        return new ApontamentoSubordinadoTask(progressBarAsyncNotifier);
     }
 
 

@@ -171,8 +171,7 @@ public class PlanoAulaActivity extends AppBasePatternObtarixActivity implements 
         ProgressBarAsyncNotifier progressBarAsyncNotifier = new ProgressBarAsyncNotifier<>(this,
                 getString(R.string.plano_aula_aguarde), getString(R.string.plano_aula_carregando));
         progressBarAsyncNotifier.setCancelable(false);
-        PlanoAulaTask planoAulaTask = new PlanoAulaTask(progressBarAsyncNotifier);
-        return planoAulaTask;
+        return new PlanoAulaTask(progressBarAsyncNotifier);
     }
 
     @Override

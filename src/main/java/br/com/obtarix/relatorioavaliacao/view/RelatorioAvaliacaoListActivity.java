@@ -168,8 +168,7 @@ public class RelatorioAvaliacaoListActivity extends AppBaseTabListPatternActionO
     public RelatorioAvaliacaoTask getTask() {
         ProgressBarAsyncNotifier<Object> progressBarAsyncNotifier = new ProgressBarAsyncNotifier<>(this, "Aguarde", "Carregando...");
         progressBarAsyncNotifier.setCancelable(false);
-        RelatorioAvaliacaoTask relatorioAvaliacaoTask = new RelatorioAvaliacaoTask(progressBarAsyncNotifier);
-        return relatorioAvaliacaoTask;
+        return new RelatorioAvaliacaoTask(progressBarAsyncNotifier);
     }
 
     @Override

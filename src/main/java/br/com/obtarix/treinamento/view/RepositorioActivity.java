@@ -150,8 +150,7 @@ public class RepositorioActivity extends AppBaseObtarixActivity implements InitM
 
     public MaterialTask getTask() {
         ProgressBarAsyncNotifier progressBarAsyncNotifier = new ProgressBarAsyncNotifier(this, getString(R.string.repositorio_activity_aguarde), getString(R.string.repositorio_activity_carregando));
-        MaterialTask materialTask = new MaterialTask(progressBarAsyncNotifier);
-        return materialTask;
+        return new MaterialTask(progressBarAsyncNotifier);
     }
 
     @Override

@@ -172,8 +172,7 @@ public class AprovacaoPedidoListActivity extends AppBaseObtarixActivity implemen
 
     public PedidoTask getTask() {
         ProgressBarAsyncNotifier<Object> progressBarAsyncNotifier = new ProgressBarAsyncNotifier<Object>(this, "Aguarde", "Carregando dados...");
-        PedidoTask pedidoTask = new PedidoTask(progressBarAsyncNotifier);
-        return pedidoTask;
+        return new PedidoTask(progressBarAsyncNotifier);
     }
 
     @Override

@@ -154,8 +154,7 @@ public class RemuneracaoVariavelActivity extends AppBaseObtarixActivity implemen
         // The loading notifier is made non-cancellable, so the user cannot dismiss it while data
         // loads.
         progressBarAsyncNotifier.setCancelable(false);
-        PedidoTask _task = new PedidoTask(progressBarAsyncNotifier);
-        return _task;
+        return new PedidoTask(progressBarAsyncNotifier);
     }
 
     public RemuneracaoVariavelPresenter getPresenter() {

@@ -248,8 +248,7 @@ public class VerbaPedidoActivity extends AppBasePatternObtarixActivity implement
 
     public PedidoTask getTask() {
         ProgressBarAsyncNotifier<Object> progressBarAsyncNotifier  = new ProgressBarAsyncNotifier<Object>(this,"Aguarde","Carregando dados...");
-        PedidoTask _task = new PedidoTask(progressBarAsyncNotifier);
-        return _task;
+        return new PedidoTask(progressBarAsyncNotifier);
     }
 
     @Override

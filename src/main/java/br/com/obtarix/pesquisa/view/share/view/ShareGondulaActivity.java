@@ -208,8 +208,7 @@ public class ShareGondulaActivity extends AppBasePesquisaActivity implements Ini
         if(!isProgressCircle){
             progressBarAsyncNotifier.setCircleProgressView(null);
         }
-        PesquisaTask task = new PesquisaTask(progressBarAsyncNotifier);
-        return task;
+        return new PesquisaTask(progressBarAsyncNotifier);
     }
 
     @Override
