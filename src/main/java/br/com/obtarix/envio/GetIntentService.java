@@ -63,8 +63,7 @@ public class GetIntentService extends IntentService {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        final int res = super.onStartCommand(intent, flags, startId);
-        return res;
+        return super.onStartCommand(intent, flags, startId);
     }
 
     @Override

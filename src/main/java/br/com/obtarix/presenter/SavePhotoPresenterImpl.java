@@ -2982,9 +2982,7 @@ public class SavePhotoPresenterImpl implements SavePhotoPresenter {
         queryBuilder.where(AvaliacaoImagemDao.Properties.IdTipoFormulario.eq(getFormulario().getIdTipoFormulario()));
         queryBuilder.where(AvaliacaoImagemDao.Properties.IdQuestionario.eq(getQuestionario().getIdCodigo()));
 
-        List<AvaliacaoImagem> list = queryBuilder.list();
-
-        return list;
+        return queryBuilder.list();
     }
 
 
@@ -3002,9 +3000,7 @@ public class SavePhotoPresenterImpl implements SavePhotoPresenter {
         queryBuilder.where(AvaliacaoFacilitiesQuestionarioImagemDao.Properties.Controlador.eq(getControlador().getGUID()));
         // The double cast presents the AvaliacaoFacilitiesQuestionarioImagem list as List<Object>
         // without copying it. Callers receive the query result itself.
-        List<Object> list = (List<Object>) (Object) queryBuilder.list();
-
-        return list;
+        return (List<Object>) (Object) queryBuilder.list();
     }
 
 

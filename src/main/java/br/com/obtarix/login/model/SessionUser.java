@@ -101,8 +101,7 @@ public final class SessionUser {
     public Login getLogin() {
         try {
             String user = getSharedPreferences().getString(EnumSessionUser.USER.getEnumSessionUser(), "");
-            Login locLogin = new Gson().fromJson(user, Login.class);
-            return locLogin;
+            return new Gson().fromJson(user, Login.class);
         } catch (Exception ex) {
             return null;
         }
@@ -111,8 +110,7 @@ public final class SessionUser {
     public Login getLoginBiometria() {
         try {
             String login = getSharedPreferences().getString(EnumSessionUser.LOGIN_BIOMETRIA.getEnumSessionUser(), "");
-            Login locLogin = new Gson().fromJson(login, Login.class);
-            return locLogin;
+            return new Gson().fromJson(login, Login.class);
         } catch (Exception ex) {
             return null;
         }

@@ -1122,9 +1122,8 @@ public class MenuPesquisaPresenterImpl implements MenuPesquisaPresenter {
      */
     @Override
     public AvaliacaoCliente getAvaliacaoCliente() {
-        AvaliacaoCliente avaliacaoCliente = AvaliacaoCliente.getCliente(getAreaIntentFuncionalidade().getIdTipoAreaFuncionalidade()
+        return AvaliacaoCliente.getCliente(getAreaIntentFuncionalidade().getIdTipoAreaFuncionalidade()
                 , getCliente().getIdCodigo());
-        return avaliacaoCliente;
     }
 
     @Override

@@ -396,11 +396,9 @@ public class PontoTask extends AsyncTaskRunner<Object, Object>
 
 	public Gson gson()
 	{
-		final Gson gson = new GsonBuilder()
+		return new GsonBuilder()
 				.excludeFieldsWithoutExposeAnnotation()
 				.create();
-
-		return gson;
 	}
 	
 	/**

@@ -845,10 +845,7 @@ public class PontoPresenterImpl implements PontoPresenter {
 
         // Looks up the local of the given type for this deslocamento and valor. The deslocamento
         // and the valor must both be non-null.
-        LocalIntermediario localIntermediario =
-                LocalIntermediario.getByIdTipoApontamento(deslocamento.getGUID(), valor.getIdCodigo(), tipo);
-
-        return localIntermediario;
+        return LocalIntermediario.getByIdTipoApontamento(deslocamento.getGUID(), valor.getIdCodigo(), tipo);
 
     }
 

@@ -184,9 +184,7 @@ public class MaskMoneyColor implements TextWatcher {
                 }
 
                 double parsed = Double.parseDouble(mascara);
-                String text = getCurrencyInstance().format(parsed);
-
-                return text;
+                return getCurrencyInstance().format(parsed);
 
             } else if (mask instanceof CharSequence) {
                 CharSequence s = ((CharSequence) mask);
@@ -199,9 +197,7 @@ public class MaskMoneyColor implements TextWatcher {
                 }
 
                 double parsed = Double.parseDouble(str);
-                String text = getCurrencyInstance().format(parsed);
-
-                return text;
+                return getCurrencyInstance().format(parsed);
 
             } else {
                 return getCurrencyInstance().format(mask);

@@ -2966,8 +2966,7 @@ public class EnvioTask extends AsyncTaskRunner<Object, Object> {
     public Gson gson() {
         GsonBuilder gson = new GsonBuilder();
         gson.excludeFieldsWithoutExposeAnnotation();
-        Gson gson1 = gson.create();
-        return gson1;
+        return gson.create();
     }
 
     /**

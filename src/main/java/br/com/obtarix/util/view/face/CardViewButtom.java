@@ -45,9 +45,7 @@ public class CardViewButtom extends LinearLayout {
 
         // With this view as root, the layout's children attach here and the returned view is this
         // layout, not the inflated root.
-        View view = factory.inflate(R.layout.layout_card_view_buttom, this);
-
-        return view;
+        return factory.inflate(R.layout.layout_card_view_buttom, this);
     }
 
     public void setNome(String nome) {

@@ -46,11 +46,10 @@ public class WebViewPresenterImpl implements WebViewPresenter {
 
     @Override
     public String getURLConfigured() {
-        String url = this.getAreaFuncionalidade().getUrlFuncionalidade().
+        return this.getAreaFuncionalidade().getUrlFuncionalidade().
                 replace(LOGIN, this.getLogin().getKey()).replace(SENHA, this.getLogin().getPassword())
                 .replace(LOGIN_UPPER, this.getLogin().getKey()).replace(SENHA_UPPER, this.getLogin().getPassword())
                 .replace(LOGIN_LOWER, this.getLogin().getKey()).replace(SENHA_LOWER, this.getLogin().getPassword());
-        return url;
     }
 
     @Override
