@@ -572,11 +572,10 @@ public class Cliente implements Parcelable {
                 outros.add(cliente);
             }
         }
-        final List<Integer> ordem = idsAgenda;
         Collections.sort(clientesAgenda, new Comparator<Cliente>() {
             @Override
             public int compare(Cliente lhs, Cliente rhs) {
-                return Integer.compare(ordem.indexOf(lhs.getIdCodigo()), ordem.indexOf(rhs.getIdCodigo()));
+                return Integer.compare(idsAgenda.indexOf(lhs.getIdCodigo()), idsAgenda.indexOf(rhs.getIdCodigo()));
             }
         });
         List<Cliente> clientes = new ArrayList<>(clientesAgenda);

@@ -166,12 +166,11 @@ public class StatusJsonTabsMidia {
      * entry of Data.Lista, then this status row. Progress goes 0, then i*100/size before each entry,
      * then 0. An empty message and isReturn false mean success; an exception gives isReturn true.
      */
-    public static TreatmentObtarix insert(AsyncTaskRunner<?, ?> asyncTaskRunner, StatusJsonTabsMidia statusJsonTabsMidia) {
+    public static TreatmentObtarix insert(AsyncTaskRunner<?, ?> asyncTaskRunner, StatusJsonTabsMidia statusJson) {
         TreatmentObtarix treatmentObtarix = new TreatmentObtarix();
         DaoSession daoSession = ObtarixApplication.getDaoSession();
         try {
             asyncTaskRunner.onProgressUpdate(0);
-            StatusJsonTabsMidia statusJson = statusJsonTabsMidia;
             if (statusJson != null) {
                 if (statusJson.dataStatusTabsMidia != null) {
                     long dataStatusId = daoSession.getDataStatusTabsMidiaDao().insertOrReplace(statusJson.dataStatusTabsMidia);

@@ -166,12 +166,11 @@ public class StatusJsonTabsPedido {
      * entry of Data.Lista, then this status row. Progress goes 0, then i*100/size before each entry,
      * then 0. An empty message and isReturn false mean success; an exception gives isReturn true.
      */
-    public static TreatmentObtarix insert(AsyncTaskRunner<?, ?> asyncTaskRunner, StatusJsonTabsPedido statusJsonTabsPedido) {
+    public static TreatmentObtarix insert(AsyncTaskRunner<?, ?> asyncTaskRunner, StatusJsonTabsPedido statusJson) {
         TreatmentObtarix treatmentObtarix = new TreatmentObtarix();
         DaoSession daoSession = ObtarixApplication.getDaoSession();
         try {
             asyncTaskRunner.onProgressUpdate(0);
-            StatusJsonTabsPedido statusJson = statusJsonTabsPedido;
             if (statusJson != null) {
                 if (statusJson.dataStatusTabsPedido != null) {
                     long dataStatusId = daoSession.getDataStatusTabsPedidoDao().insertOrReplace(statusJson.dataStatusTabsPedido);

@@ -666,11 +666,10 @@ public class MenuPesquisaPresenterImpl implements MenuPesquisaPresenter {
             // which becomes "02:05:15".
             long diff = dateSaida.getTime() - dateEntrada.getTime();
 
-            long timeInMilliseconds = diff;
             // Hours are not reduced modulo 24, so the field can go past two digits.
-            long hours = TimeUnit.MILLISECONDS.toHours(timeInMilliseconds);
-            long minutes = TimeUnit.MILLISECONDS.toMinutes(timeInMilliseconds) % 60;
-            long seconds = TimeUnit.MILLISECONDS.toSeconds(timeInMilliseconds) % 60;
+            long hours = TimeUnit.MILLISECONDS.toHours(diff);
+            long minutes = TimeUnit.MILLISECONDS.toMinutes(diff) % 60;
+            long seconds = TimeUnit.MILLISECONDS.toSeconds(diff) % 60;
             String hourminute = String.format("%02d:%02d:%02d", hours, minutes, seconds);
 
             return new KeyValuePair<>(horaEntrada, hourminute);

@@ -88,8 +88,7 @@ public class PicassoMarker implements Target {
             RectF bitmapRect = new RectF();
             canvas.save();
 
-            Bitmap roundBitmap = bitmap;
-            BitmapShader shader = new BitmapShader(roundBitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
+            BitmapShader shader = new BitmapShader(bitmap, Shader.TileMode.CLAMP, Shader.TileMode.CLAMP);
             Matrix matrix = new Matrix();
             // Scales the image so its width fits 52 dp. At density 2, a 208 px wide bitmap gets
             // 104 / 208 = 0.5.

@@ -59,8 +59,7 @@ public class RecyclerViewAdapterQuestionarioItemPesquisaActivity extends Recycle
      * saved answer is restored.
      */
     @Override
-    public void onBindViewHolder(RecyclerViewAdapterQuestionarioItemPesquisaActivity.ViewHolder holderYN, int position) {
-        final RecyclerViewAdapterQuestionarioItemPesquisaActivity.ViewHolder holder = holderYN;
+    public void onBindViewHolder(final RecyclerViewAdapterQuestionarioItemPesquisaActivity.ViewHolder holder, int position) {
         final QuestionarioItem questionarioItem = questionarioItems.get(position);
 
         holder._pergunta.setText(questionarioItem.getItem());

@@ -60,8 +60,7 @@ public class RecyclerViewAdapterQuestionarioItemSwitchPesquisaActivity extends R
      * answer is applied.
      */
     @Override
-    public void onBindViewHolder(RecyclerViewAdapterQuestionarioItemSwitchPesquisaActivity.ViewHolder holderYN, int position) {
-        final RecyclerViewAdapterQuestionarioItemSwitchPesquisaActivity.ViewHolder holder = holderYN;
+    public void onBindViewHolder(final RecyclerViewAdapterQuestionarioItemSwitchPesquisaActivity.ViewHolder holder, int position) {
         final QuestionarioItem questionarioItem = questionarioItems.get(position);
 
         holder._pergunta.setText(questionarioItem.getItem());
