@@ -20,8 +20,9 @@ import br.com.obtarix.util.view.EndScroll;
 import java.util.List;
 
 /**
- * Contract between the timeline screen and its presenter. The view() and obj() methods attach
- * screen objects after construction, so they must run before adapter() or any load-more.
+ * Contract between the timeline screen and its presenter. The view() and setTimeLineActivity()
+ * methods attach screen objects after construction, so they must run before adapter() or any
+ * load-more.
  */
 public interface TimeLinePresenter {
 
@@ -59,7 +60,7 @@ public interface TimeLinePresenter {
      * Must be called before a load-more fires, since the next page's task comes from this
      * activity.
      */
-    void obj(TimeLineActivity activity);
+    void setTimeLineActivity(TimeLineActivity activity);
 
     void endScrollHttp();
 

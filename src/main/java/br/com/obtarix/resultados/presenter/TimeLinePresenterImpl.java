@@ -32,8 +32,8 @@ import com.sdsmdg.tastytoast.TastyToast;
 import java.util.List;
 
 /**
- * Holds views handed over after construction. The expected order is view(), obj() and
- * setUsuarioLogado(), then adapter().
+ * Holds views handed over after construction. The expected order is view(),
+ * setTimeLineActivity() and setUsuarioLogado(), then adapter().
  */
 public class TimeLinePresenterImpl implements TimeLinePresenter {
 
@@ -193,7 +193,7 @@ public class TimeLinePresenterImpl implements TimeLinePresenter {
     }
 
     @Override
-    public void obj(TimeLineActivity timeLineActivity) {
+    public void setTimeLineActivity(TimeLineActivity timeLineActivity) {
         this.timeLineActivity = timeLineActivity;
     }
 

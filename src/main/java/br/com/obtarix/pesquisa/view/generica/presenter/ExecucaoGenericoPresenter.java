@@ -95,7 +95,7 @@ public interface ExecucaoGenericoPresenter {
 
     void adapter(List<Object> itens);
 
-    void obj(ExecucaoGenericaActivity executeCustomActivity);
+    void setExecucaoGenericaActivity(ExecucaoGenericaActivity executeCustomActivity);
 
     RecyclerView getRecyclerView();
 

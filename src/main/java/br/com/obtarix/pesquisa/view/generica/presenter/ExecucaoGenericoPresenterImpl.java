@@ -255,7 +255,7 @@ public class ExecucaoGenericoPresenterImpl implements ExecucaoGenericoPresenter 
     }
 
     @Override
-    public void obj(ExecucaoGenericaActivity executeCustomActivity) {
+    public void setExecucaoGenericaActivity(ExecucaoGenericaActivity executeCustomActivity) {
         this.execucaoGenericaActivity = executeCustomActivity;
     }
 

@@ -71,7 +71,7 @@ public class ExecucaoGenericaActivity extends AppBaseTabObtarixActivity implemen
         presenter.setSpotlightPresenter(new SpotlightPresenterImpl(getActivity()));
         presenter.setLogin(super.getLogin());
         presenter.setUsuarioLogado(super.getUsuarioLogado());
-        presenter.obj(this);
+        presenter.setExecucaoGenericaActivity(this);
         presenter.view(super.getRecyclerView(), super.getSearchView(), super.getTab());
         super.toolbar(presenter.getFormulario().getNome());
         super.getTextViewCardViewNome().setText("Salvar");
