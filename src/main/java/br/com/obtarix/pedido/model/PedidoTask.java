@@ -61,9 +61,9 @@ public class PedidoTask extends AsyncTaskRunner<Object, Object> {
     }
 
     @Override
-    protected Object doInBackground(Object... key) {
-        // key[0] identifica o evento; os demais itens são os argumentos dele
-        Integer EVENT_ID = (Integer) key[0];
+    protected Object doInBackground(Object... params) {
+        // params[0] identifica o evento; os demais itens são os argumentos dele
+        Integer EVENT_ID = (Integer) params[0];
         // The result list always starts with the event id so the caller can tell which request
         // finished. The values produced by each case follow it, in order.
         List<Object> valueList = new ArrayList<>();
@@ -71,13 +71,13 @@ public class PedidoTask extends AsyncTaskRunner<Object, Object> {
         // Unknown event ids add nothing, so the caller receives a list holding only the id.
         switch (EVENT_ID) {
             case 56: {
-                List<Cliente> lista = Cliente.getByIdUsuario((Integer) key[1]);
+                List<Cliente> lista = Cliente.getByIdUsuario((Integer) params[1]);
                 valueList.add(lista);
                 break;
             }
             case 106: {
-                SubFuncionalidade subFuncionalidade = (SubFuncionalidade) key[1];
-                valueList.add(subFuncionalidade.getCondicaoPagamento((Pedido) key[2]));
+                SubFuncionalidade subFuncionalidade = (SubFuncionalidade) params[1];
+                valueList.add(subFuncionalidade.getCondicaoPagamento((Pedido) params[2]));
                 break;
             }
             case 27:
@@ -86,17 +86,17 @@ public class PedidoTask extends AsyncTaskRunner<Object, Object> {
                 break;
             }
             case 104: {
-                SubFuncionalidade subFuncionalidade = (SubFuncionalidade) key[1];
+                SubFuncionalidade subFuncionalidade = (SubFuncionalidade) params[1];
                 // This case adds two values, the product list at index 1 and the categories at
                 // index 2, where other cases add one.
-                KeyValuePair<List<ObjetoProduto>, List<CategoriaSubCategoria>> keyValuePair = subFuncionalidade.getListObjetoProdutoRegraFamilia((Pedido) key[2]);
+                KeyValuePair<List<ObjetoProduto>, List<CategoriaSubCategoria>> keyValuePair = subFuncionalidade.getListObjetoProdutoRegraFamilia((Pedido) params[2]);
                 valueList.add(keyValuePair.getKey());
                 valueList.add(keyValuePair.getValue());
                 break;
             }
             case 82:
             {
-                String barCode = (String) key[1];
+                String barCode = (String) params[1];
                 valueList.add(ObjetoProduto.getIdBarcode(barCode));
                 break;
             }
@@ -106,47 +106,47 @@ public class PedidoTask extends AsyncTaskRunner<Object, Object> {
                 break;
             }
             case 108: {
-                UsuarioLogado usuarioLogado = (UsuarioLogado) key[1];
-                Integer idCliente = (Integer) key[2];
+                UsuarioLogado usuarioLogado = (UsuarioLogado) params[1];
+                Integer idCliente = (Integer) params[2];
                 valueList.add(http(usuarioLogado, idCliente));
                 break;
             }
             case 109: {
-                SubFuncionalidade subFuncionalidade = (SubFuncionalidade) key[1];
-                valueList.add(subFuncionalidade.getListObjetoProdutoSugestaoModulo1((Pedido) key[2]));
+                SubFuncionalidade subFuncionalidade = (SubFuncionalidade) params[1];
+                valueList.add(subFuncionalidade.getListObjetoProdutoSugestaoModulo1((Pedido) params[2]));
                 break;
             }
             case 298:
             {
-                AreaFuncionalidade areaFuncionalidade = (AreaFuncionalidade) key[1];
+                AreaFuncionalidade areaFuncionalidade = (AreaFuncionalidade) params[1];
                 valueList.add(areaFuncionalidade.getAlertaStatus());
                 break;
             }
             case 105:
             {
-                CoordenadasPresenter coordenadas = (CoordenadasPresenter) key[1];
+                CoordenadasPresenter coordenadas = (CoordenadasPresenter) params[1];
                 // Adds no result; the list holds only the event id.
                 coordenadas.dialogShow();
                 break;
             }
             case 141: {
-                ClientePedidoPresenter presenter = (ClientePedidoPresenter) key[1];
-                TypeOrderList.EnumType enumType = (TypeOrderList.EnumType) key[2];
+                ClientePedidoPresenter presenter = (ClientePedidoPresenter) params[1];
+                TypeOrderList.EnumType enumType = (TypeOrderList.EnumType) params[2];
                 valueList.add(order(presenter, enumType));
                 break;
             }
             case 154: {
-                UsuarioLogado usuarioLogado = (UsuarioLogado) key[1];
-                valueList.add(usuarioLogado.getClienteDistancia((NLocation) key[2]));
+                UsuarioLogado usuarioLogado = (UsuarioLogado) params[1];
+                valueList.add(usuarioLogado.getClienteDistancia((NLocation) params[2]));
                 break;
             }
             case 65: {
                 // Signature of the order statement: the PNG bytes are kept in the app's files.
-                valueList.add(assinatura((byte[]) key[1]));
+                valueList.add(assinatura((byte[]) params[1]));
                 break;
             }
             case 90: {
-                Pedido pedido = (Pedido) key[1];
+                Pedido pedido = (Pedido) params[1];
                 valueList.add(envioPedido(pedido));
                 break;
             }
@@ -157,13 +157,13 @@ public class PedidoTask extends AsyncTaskRunner<Object, Object> {
             }
             case 397:
             {
-                Pedido pedido = (Pedido) key[1];
+                Pedido pedido = (Pedido) params[1];
                 valueList.add(envioUpdatePedido(pedido));
                 break;
             }
             case 92:
             {
-                SubFuncionalidade subFuncionalidade = (SubFuncionalidade) key[1];
+                SubFuncionalidade subFuncionalidade = (SubFuncionalidade) params[1];
                 valueList.add(subFuncionalidade.getTabPedido());
                 break;
             }
@@ -173,119 +173,119 @@ public class PedidoTask extends AsyncTaskRunner<Object, Object> {
                 break;
             }
             case 401: {
-                UsuarioLogado usuarioLogado = (UsuarioLogado) key[1];
-                Cliente cliente = (Cliente) key[2];
+                UsuarioLogado usuarioLogado = (UsuarioLogado) params[1];
+                Cliente cliente = (Cliente) params[2];
                 valueList.add(postUpdateTipoPagamento(usuarioLogado, cliente));
                 break;
             }
             case 400: {
-                Cliente cliente = (Cliente) key[1];
+                Cliente cliente = (Cliente) params[1];
                 valueList.add(httpsSituacaoFinanceira(cliente));
                 break;
             }
             case 399: {
-                UsuarioLogado usuarioLogado = (UsuarioLogado) key[1];
+                UsuarioLogado usuarioLogado = (UsuarioLogado) params[1];
                 valueList.add(httpsClienteUsuarioLogado(usuarioLogado));
                 break;
             }
             case 398: {
-                UsuarioLogado usuarioLogado = (UsuarioLogado) key[1];
-                Pedido pedido = (Pedido) key[2];
-                EnumTipoStatusPedido enumTipoStatusPedido = (EnumTipoStatusPedido) key[3];
+                UsuarioLogado usuarioLogado = (UsuarioLogado) params[1];
+                Pedido pedido = (Pedido) params[2];
+                EnumTipoStatusPedido enumTipoStatusPedido = (EnumTipoStatusPedido) params[3];
                 valueList.add(envioUpdateStatusPedido(usuarioLogado, pedido, enumTipoStatusPedido));
                 break;
             }
             case 86:
             {
-                UsuarioLogado usuarioLogado = (UsuarioLogado) key[1];
-                Integer idTipoStatusPedido = (Integer) key[2];
+                UsuarioLogado usuarioLogado = (UsuarioLogado) params[1];
+                Integer idTipoStatusPedido = (Integer) params[2];
                 valueList.add(httpsPedidos(usuarioLogado, idTipoStatusPedido));
                 break;
             }
             case 378: {
-                UsuarioLogado usuarioLogado = (UsuarioLogado) key[1];
-                ObjetoProduto objetoProduto = (ObjetoProduto) key[2];
+                UsuarioLogado usuarioLogado = (UsuarioLogado) params[1];
+                ObjetoProduto objetoProduto = (ObjetoProduto) params[2];
                 valueList.add(httpConsultaEstoque(usuarioLogado, objetoProduto));
                 break;
             }
             case 380:
             case 381:
             case 389: {
-                SubFuncionalidade subFuncionalidade = (SubFuncionalidade) key[1];
-                UsuarioLogado usuarioLogado = (UsuarioLogado) key[2];
-                Pedido pedido = (Pedido) key[3];
-                EnumTipoStatusPedido enumTipoStatusPedido = (EnumTipoStatusPedido) key[4];
-                String justificativa = (String) key[5];
+                SubFuncionalidade subFuncionalidade = (SubFuncionalidade) params[1];
+                UsuarioLogado usuarioLogado = (UsuarioLogado) params[2];
+                Pedido pedido = (Pedido) params[3];
+                EnumTipoStatusPedido enumTipoStatusPedido = (EnumTipoStatusPedido) params[4];
+                String justificativa = (String) params[5];
                 valueList.add(postAprovacaoPedido(subFuncionalidade, usuarioLogado, pedido, enumTipoStatusPedido, justificativa));
                 break;
             }
             case 379: {
-                SubFuncionalidade subFuncionalidade = (SubFuncionalidade) key[1];
-                UsuarioLogado usuarioLogado = (UsuarioLogado) key[2];
+                SubFuncionalidade subFuncionalidade = (SubFuncionalidade) params[1];
+                UsuarioLogado usuarioLogado = (UsuarioLogado) params[2];
                 valueList.add(httpsAprovacaoPedido(subFuncionalidade, usuarioLogado));
                 break;
             }
             case 383:
             {
-                SubFuncionalidade subFuncionalidade = (SubFuncionalidade) key[1];
+                SubFuncionalidade subFuncionalidade = (SubFuncionalidade) params[1];
                 valueList.add(subFuncionalidade.getCategoriaSubCategorias());
                 break;
             }
             case 382:
             {
-                SubFuncionalidade subFuncionalidade = (SubFuncionalidade) key[1];
-                UsuarioLogado usuarioLogado = (UsuarioLogado) key[2];
+                SubFuncionalidade subFuncionalidade = (SubFuncionalidade) params[1];
+                UsuarioLogado usuarioLogado = (UsuarioLogado) params[2];
                 // The pair is cast unchecked, so a pair of another type only fails later, where
                 // its values are read.
-                KeyValuePair<Integer, Integer> keyValuePairMonthYear = (KeyValuePair<Integer, Integer>) key[3];
+                KeyValuePair<Integer, Integer> keyValuePairMonthYear = (KeyValuePair<Integer, Integer>) params[3];
                 valueList.add(httpsMetaMatinalDetalhado(subFuncionalidade, usuarioLogado, keyValuePairMonthYear));
                 break;
             }
             case 384:
             {
-                MetaMatinal metaMatinal = (MetaMatinal) key[1];
+                MetaMatinal metaMatinal = (MetaMatinal) params[1];
                 valueList.add(postMetaMatinal(metaMatinal));
                 break;
             }
             case 385:
             {
-                UsuarioLogado usuarioLogado = (UsuarioLogado) key[1];
+                UsuarioLogado usuarioLogado = (UsuarioLogado) params[1];
                 valueList.add(httpsMetaMatinalResumo(usuarioLogado));
                 break;
             }
             case 386: {
-                UsuarioLogado usuarioLogado = (UsuarioLogado) key[1];
-                Pedido pedido = (Pedido) key[2];
+                UsuarioLogado usuarioLogado = (UsuarioLogado) params[1];
+                Pedido pedido = (Pedido) params[2];
                 valueList.add(postBonificacao(usuarioLogado, pedido));
                 break;
             }
             case 387: {
-                UsuarioLogado usuarioLogado = (UsuarioLogado) key[1];
+                UsuarioLogado usuarioLogado = (UsuarioLogado) params[1];
                 valueList.add(httpsVerba(usuarioLogado));
                 break;
             }
             case 388: {
-                PedidoVerba pedidoVerba = (PedidoVerba) key[1];
+                PedidoVerba pedidoVerba = (PedidoVerba) params[1];
                 valueList.add(postVerbaDetalhe(pedidoVerba));
                 break;
             }
             case 390: {
-                VerbaDetalhe verbaDetalhe = (VerbaDetalhe) key[1];
-                Double verbaEditada = (Double) key[2];
+                VerbaDetalhe verbaDetalhe = (VerbaDetalhe) params[1];
+                Double verbaEditada = (Double) params[2];
                 valueList.add(postAtualizaVerbaDetalhe(verbaDetalhe, verbaEditada));
                 break;
             }
             case 396: {
-                UsuarioLogado usuarioLogado = (UsuarioLogado) key[1];
-                Pedido pedido = (Pedido) key[2];
+                UsuarioLogado usuarioLogado = (UsuarioLogado) params[1];
+                Pedido pedido = (Pedido) params[2];
                 valueList.add(httpsEstoqueProdutoPedido(usuarioLogado, pedido));
                 break;
             }
             case 405: {
-                UsuarioLogado usuarioLogado = (UsuarioLogado) key[1];
+                UsuarioLogado usuarioLogado = (UsuarioLogado) params[1];
                 // Month and year are strings here, unlike the Integer pair used by event 382; they
                 // are concatenated into the URL as given.
-                KeyValuePair<String, String> keyValuePairMonthYear = (KeyValuePair<String, String>) key[2];
+                KeyValuePair<String, String> keyValuePairMonthYear = (KeyValuePair<String, String>) params[2];
                 valueList.add(getHttpRemuneracoes(usuarioLogado, keyValuePairMonthYear));
                 break;
             }

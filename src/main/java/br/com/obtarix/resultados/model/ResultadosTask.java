@@ -49,8 +49,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Runs one results request, chosen by the integer in arg0[0], inside doInBackground. Each case
- * documents its own arg0 layout. The returned list always starts with that integer so the listener
+ * Runs one results request, chosen by the integer in params[0], inside doInBackground. Each case
+ * documents its own params layout. The returned list always starts with that integer so the listener
  * can tell which request finished, followed by the case's entries in a fixed order.
  */
 public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
@@ -60,13 +60,13 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
     }
 
     @Override
-    protected Object doInBackground(Object... arg0) {
+    protected Object doInBackground(Object... params) {
 
-        // arg0[0] always carries the request type.
+        // params[0] always carries the request type.
         final  int key=0;
 
         // A null type throws on the switch when it is unboxed.
-        final Integer type = (Integer) arg0[key];
+        final Integer type = (Integer) params[key];
         final List<Object> data =new ArrayList<>();
         data.add(type);
 
@@ -75,18 +75,18 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
 
             /* Resultado da meta */
             case 200: {
-                final AreaFuncionalidade area= (AreaFuncionalidade)arg0[1];
-                data.add(area.getResultadoMeta((UsuarioLogado)arg0[2]));
+                final AreaFuncionalidade area= (AreaFuncionalidade)params[1];
+                data.add(area.getResultadoMeta((UsuarioLogado)params[2]));
             }
             break;
 
             /* Desempenho do usuário */
             case 219: {
-                final SubFuncionalidade sub= (SubFuncionalidade)arg0[1];
+                final SubFuncionalidade sub= (SubFuncionalidade)params[1];
                 // The fetch runs before the getter, so the getter sees the rows the fetch just
-                // replaced. Layout: arg0[1] sub, arg0[2] logged user, arg0[3] idUsuario, arg0[4]
+                // replaced. Layout: params[1] sub, params[2] logged user, params[3] idUsuario, params[4]
                 // reference date.
-                final TreatmentObtarix t =getHttpPerformanceUsuario((UsuarioLogado)arg0[2], (Integer)arg0[3], (String)arg0[4]);
+                final TreatmentObtarix t =getHttpPerformanceUsuario((UsuarioLogado)params[2], (Integer)params[3], (String)params[4]);
                 data.add(t);
                 data.add(sub.getPerformanceUsuario());
             }
@@ -94,54 +94,54 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
 
             /* Verifica se o check-in está concluído conforme a data */
             case 241: {
-                final SubFuncionalidade sub= (SubFuncionalidade)arg0[1];
-                // arg0[2] is the Boolean passed to the subfeature's check-in filter.
-                data.add(sub.getIsPerformanceCheckInOrder((Boolean)arg0[2]));
+                final SubFuncionalidade sub= (SubFuncionalidade)params[1];
+                // params[2] is the Boolean passed to the subfeature's check-in filter.
+                data.add(sub.getIsPerformanceCheckInOrder((Boolean)params[2]));
             }
             break;
 
             /* Verifica se o check-in está concluído conforme a data */
             case 268: {
-                final SubFuncionalidade sub= (SubFuncionalidade)arg0[1];
-                data.add(sub.getIsPerformanceUsuarioCheckInP((Boolean)arg0[2]));
+                final SubFuncionalidade sub= (SubFuncionalidade)params[1];
+                data.add(sub.getIsPerformanceUsuarioCheckInP((Boolean)params[2]));
             }
             break;
 
             /* Verifica se a pesquisa está concluido conforme a data */
             case 245: {
-                final SubFuncionalidade sub= (SubFuncionalidade)arg0[1];
-                data.add(sub.getIsPerformancePesquisaOrder((Boolean)arg0[2]));
+                final SubFuncionalidade sub= (SubFuncionalidade)params[1];
+                data.add(sub.getIsPerformancePesquisaOrder((Boolean)params[2]));
             }
             break;
 
             /* Verifica se a meta está concluído conforme a data */
             case 242: {
-                final SubFuncionalidade sub= (SubFuncionalidade)arg0[1];
-                data.add(sub.getIsMetaOrder((Boolean)arg0[2]));
+                final SubFuncionalidade sub= (SubFuncionalidade)params[1];
+                data.add(sub.getIsMetaOrder((Boolean)params[2]));
             }
             break;
 
             /* Ordenação */
             case 243: {
-                final SubFuncionalidade sub= (SubFuncionalidade)arg0[1];
-                // arg0[2] is the greenDAO Property the list is ordered by.
-                data.add(sub.getMetaOrder((Property)arg0[2]));
+                final SubFuncionalidade sub= (SubFuncionalidade)params[1];
+                // params[2] is the greenDAO Property the list is ordered by.
+                data.add(sub.getMetaOrder((Property)params[2]));
             }
             break;
 
             /* Ordenação */
             case 244: {
-                final SubFuncionalidade sub= (SubFuncionalidade)arg0[1];
-                data.add(sub.getPerfomanceUsuarioOrder((Property)arg0[2]));
+                final SubFuncionalidade sub= (SubFuncionalidade)params[1];
+                data.add(sub.getPerfomanceUsuarioOrder((Property)params[2]));
             }
             break;
 
             /* Performance Usuário - Detalhe */
             case 220: {
-                final SubFuncionalidade sub= (SubFuncionalidade)arg0[1];
-                // arg0[3] is the PerformanceUsuario whose id is queried, and arg0[4] the reference
+                final SubFuncionalidade sub= (SubFuncionalidade)params[1];
+                // params[3] is the PerformanceUsuario whose id is queried, and params[4] the reference
                 // date.
-                final TreatmentObtarix t =getHttpPerformanceUsuarioDetalhe((UsuarioLogado)arg0[2], (PerformanceUsuario)arg0[3], (String)arg0[4]);
+                final TreatmentObtarix t =getHttpPerformanceUsuarioDetalhe((UsuarioLogado)params[2], (PerformanceUsuario)params[3], (String)params[4]);
                 data.add(t);
                 data.add(sub.getPerformanceUsuarioDetalhe());
             }
@@ -149,8 +149,8 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
 
             /* Data da última pesquisa*/
             case 249: {
-                final SubFuncionalidade sub= (SubFuncionalidade)arg0[1];
-                final TreatmentObtarix t =getHttpDataUltimaPesquisa((Integer)arg0[2]);
+                final SubFuncionalidade sub= (SubFuncionalidade)params[1];
+                final TreatmentObtarix t =getHttpDataUltimaPesquisa((Integer)params[2]);
                 data.add(t);
                 data.add(sub.getDataUltimaPesquisa());
             }
@@ -158,9 +158,9 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
 
             /* Meta */
             case 201: {
-                final AreaFuncionalidade area= (AreaFuncionalidade)arg0[1];
-                // arg0[2] is idUsuario, arg0[3] idCliente.
-                final TreatmentObtarix t = getHttpMeta((Integer)arg0[2], (Integer)arg0[3]);
+                final AreaFuncionalidade area= (AreaFuncionalidade)params[1];
+                // params[2] is idUsuario, params[3] idCliente.
+                final TreatmentObtarix t = getHttpMeta((Integer)params[2], (Integer)params[3]);
                 data.add(t);
                 data.add(area.getRelatorioMetaIndicador());
             }
@@ -168,10 +168,10 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
 
             /* Meta Cliente */
             case 292: {
-                // Only arg0[2] is read; arg0[1] is ignored here. The MetaIndicadorSinteticoUsuario
+                // Only params[2] is read; params[1] is ignored here. The MetaIndicadorSinteticoUsuario
                 // is passed back as the last entry so the listener knows which user the clients
                 // belong to.
-                final MetaIndicadorSinteticoUsuario metaUser = (MetaIndicadorSinteticoUsuario) arg0[2];
+                final MetaIndicadorSinteticoUsuario metaUser = (MetaIndicadorSinteticoUsuario) params[2];
                 final Object t = getHttpMetaCliente(metaUser.getIdUsuario());
                 data.add(t);
                 data.add(metaUser);
@@ -180,16 +180,16 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
 
             /* Meta Cliente (Busca da pesquisa) */
             case 293: {
-                final SubFuncionalidade subFuncionalidade = (SubFuncionalidade)arg0[1];
-                data.add(subFuncionalidade.getMetaClienteFilter((Boolean) arg0[2], (Integer) arg0[3]));
+                final SubFuncionalidade subFuncionalidade = (SubFuncionalidade)params[1];
+                data.add(subFuncionalidade.getMetaClienteFilter((Boolean) params[2], (Integer) params[3]));
             }
             break;
 
             /*Meta Indicador sintético por data*/
             case 254: {
-                final AreaFuncionalidade area= (AreaFuncionalidade)arg0[1];
-                // arg0[3] is sent to the server as IdAvaliacao.
-                final TreatmentObtarix t = getHttpRelatorioMetaIndicadorSinteticoPorData((Integer)arg0[2], (Integer)arg0[3]);
+                final AreaFuncionalidade area= (AreaFuncionalidade)params[1];
+                // params[3] is sent to the server as IdAvaliacao.
+                final TreatmentObtarix t = getHttpRelatorioMetaIndicadorSinteticoPorData((Integer)params[2], (Integer)params[3]);
                 data.add(t);
                 data.add(area.getRelatorioMetaIndicador());
             }
@@ -197,10 +197,10 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
 
             /* Meta Apuração Sintético*/
             case 294: {
-              final AreaFuncionalidade area= (AreaFuncionalidade)arg0[1];
+              final AreaFuncionalidade area= (AreaFuncionalidade)params[1];
               // The cast holds because getHttpMetaApuracaoSintetico always returns a
               // TreatmentObtarix despite its Object return type.
-              TreatmentObtarix t = (TreatmentObtarix) getHttpMetaApuracaoSintetico((Integer)arg0[2]);
+              TreatmentObtarix t = (TreatmentObtarix) getHttpMetaApuracaoSintetico((Integer)params[2]);
                 data.add(t);
                 data.add(area.getCalculoMetaSintetico());
              }
@@ -208,9 +208,9 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
 
             /* Meta Apuração */
             case 283: {
-                final SubFuncionalidade subFuncionalidade = (SubFuncionalidade)arg0[1];
-                // arg0[3] fills the reference-date parameter of the request.
-                final TreatmentObtarix t = getHttpMetaApuracao((UsuarioLogado) arg0[2], (String)arg0[3]);
+                final SubFuncionalidade subFuncionalidade = (SubFuncionalidade)params[1];
+                // params[3] fills the reference-date parameter of the request.
+                final TreatmentObtarix t = getHttpMetaApuracao((UsuarioLogado) params[2], (String)params[3]);
                 data.add(t);
                 data.add(subFuncionalidade.getMetaApuracao());
             }
@@ -218,8 +218,8 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
 
             /* Meta Indicador sintético */
             case 222: {
-                final AreaFuncionalidade area= (AreaFuncionalidade)arg0[1];
-                final TreatmentObtarix t = getHttpRelatorioMetaIndicadorSintetico((Integer)arg0[2]);
+                final AreaFuncionalidade area= (AreaFuncionalidade)params[1];
+                final TreatmentObtarix t = getHttpRelatorioMetaIndicadorSintetico((Integer)params[2]);
                 data.add(t);
                 data.add(area.getRelatorioMetaIndicador());
             }
@@ -227,10 +227,10 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
 
             /* Efetividade Justificativa*/
             case 319: {
-                final SubFuncionalidade subFuncionalidade = (SubFuncionalidade)arg0[1];
-                final TreatmentObtarix t = getHttpEfetividadeJustificativa((UsuarioLogado) arg0[2], (String) arg0[3], (String) arg0[4]);
-                // The result always holds four entries: type, t, a list and arg0[5]. On failure
-                // the list is empty, so the listener never receives null there. arg0[5] is passed
+                final SubFuncionalidade subFuncionalidade = (SubFuncionalidade)params[1];
+                final TreatmentObtarix t = getHttpEfetividadeJustificativa((UsuarioLogado) params[2], (String) params[3], (String) params[4]);
+                // The result always holds four entries: type, t, a list and params[5]. On failure
+                // the list is empty, so the listener never receives null there. params[5] is passed
                 // back unchanged.
                 if(!t.getIsReturn()){
                 data.add(t);
@@ -239,16 +239,16 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
                     data.add(t);
                     data.add(new ArrayList<>());
                 }
-                data.add(arg0[5]);
+                data.add(params[5]);
             }
             break;
 
             /* Efetividade Aprovação*/
             case 321: {
-                final SubFuncionalidade subFuncionalidade = (SubFuncionalidade)arg0[1];
-                final TreatmentObtarix t = getHttpEfetividadeAprovacao((UsuarioLogado) arg0[2], (String) arg0[3], (String) arg0[4]);
+                final SubFuncionalidade subFuncionalidade = (SubFuncionalidade)params[1];
+                final TreatmentObtarix t = getHttpEfetividadeAprovacao((UsuarioLogado) params[2], (String) params[3], (String) params[4]);
                 // Same four-entry layout as 319: type, t, the approval list or an empty list on
-                // failure, and arg0[5] unchanged.
+                // failure, and params[5] unchanged.
                 if(!t.getIsReturn()){
                     data.add(t);
                     data.add(subFuncionalidade.getEfetividadeAprovacao());
@@ -256,32 +256,32 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
                     data.add(t);
                     data.add(new ArrayList<>());
                 }
-                data.add(arg0[5]);
+                data.add(params[5]);
             }
             break;
 
             /* Envio da justificativa da efetividade*/
             case 320: {
-                // arg0[1] is a list of AgendaJustificativa. As in 322, the single entry added is
+                // params[1] is a list of AgendaJustificativa. As in 322, the single entry added is
                 // a List of TreatmentObtarix, here holding only the failed posts (empty = all sent).
-                final Object t = envioEfetividadeJustificativa((List) arg0[1]);
+                final Object t = envioEfetividadeJustificativa((List) params[1]);
                 data.add(t);
             }
             break;
 
             /* Envio da efetividade da aprovação*/
            case 322: {
-               // arg0[1] is a list of JSON strings. The single entry added is a List of
+               // params[1] is a list of JSON strings. The single entry added is a List of
                // TreatmentObtarix, one per post, not one TreatmentObtarix.
-               final Object t = envioEfetividadeAprovacao((List) arg0[1]);
+               final Object t = envioEfetividadeAprovacao((List) params[1]);
                data.add(t);
            }
             break;
 
             /* Metas: Meta Indicador sintético por usuario */
             case 221: {
-                final AreaFuncionalidade area= (AreaFuncionalidade)arg0[1];
-                final TreatmentObtarix t = getHttpMetaIndicadorSinteticoUsuario((Integer) arg0[2]);
+                final AreaFuncionalidade area= (AreaFuncionalidade)params[1];
+                final TreatmentObtarix t = getHttpMetaIndicadorSinteticoUsuario((Integer) params[2]);
 
                 // On failure the second entry falls back to area.getCliente for the same id, so
                 // the listener gets client data instead of the indicator list.
@@ -290,22 +290,22 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
                     data.add(area.getMetaIndicadorSinteticoUsuario());
                 }else{
                     data.add(t);
-                    data.add(area.getCliente((Integer) arg0[2]));
+                    data.add(area.getCliente((Integer) params[2]));
                 }
             }
             break;
 
             /* Plano de ação */
             case 223: {
-                final TreatmentObtarix t = postHttpActionPlan((PlanoAcao) arg0[1]);
+                final TreatmentObtarix t = postHttpActionPlan((PlanoAcao) params[1]);
                 data.add(t);
             }
             break;
 
             /* Aba Plano de Ação  */
             case 224: {
-                final AreaFuncionalidade area= (AreaFuncionalidade)arg0[1];
-                final TreatmentObtarix t = getHttpPlanoAcao((Integer)arg0[2]);
+                final AreaFuncionalidade area= (AreaFuncionalidade)params[1];
+                final TreatmentObtarix t = getHttpPlanoAcao((Integer)params[2]);
                 data.add(t);
                 data.add(area.getPlanoAcao());
             }
@@ -314,24 +314,24 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
             /* Consultar hierarquia de usuário */
             case 277: {
                 // No local read follows, so the listener gets the hierarchy only through t.
-                final TreatmentObtarix t =getHttpMetaIndicadorSinteticoUsuarioHierarquia((Integer)arg0[1], (Integer)arg0[2]);
+                final TreatmentObtarix t =getHttpMetaIndicadorSinteticoUsuarioHierarquia((Integer)params[1], (Integer)params[2]);
                 data.add(t);
             }
             break;
 
             /* Consultar hierarquia de desempenho */
             case 275: {
-                // Reads arg0[1] as idEmpresa, arg0[2] as idUsuario and arg0[4] as the reference
-                // date. arg0[3] is not read, so callers must still fill index 4.
-                final TreatmentObtarix t =getHttpPerformanceHierarquiaEmpresa((Integer)arg0[1], (Integer) arg0[2], (String) arg0[4]);
+                // Reads params[1] as idEmpresa, params[2] as idUsuario and params[4] as the reference
+                // date. params[3] is not read, so callers must still fill index 4.
+                final TreatmentObtarix t =getHttpPerformanceHierarquiaEmpresa((Integer)params[1], (Integer) params[2], (String) params[4]);
                 data.add(t);
             }
             break;
 
             /* Cálculo das metas */
             case 256: {
-                final AreaFuncionalidade sub= (AreaFuncionalidade)arg0[1];
-                final TreatmentObtarix t =getHttpCalculoMeta((Integer)arg0[2]);
+                final AreaFuncionalidade sub= (AreaFuncionalidade)params[1];
+                final TreatmentObtarix t =getHttpCalculoMeta((Integer)params[2]);
                 data.add(t);
                 data.add(sub.getCalculoMeta());
             }
@@ -347,10 +347,10 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
             break;
 
             case 41: {
-                // arg0 holds idUsuario, page offset, isRefresh and the subfeature type at indexes
+                // params holds idUsuario, page offset, isRefresh and the subfeature type at indexes
                 // 1 to 4. The local list is read after the fetch, so a stored page shows up, and
                 // it is read even when the fetch failed, so cached rows still appear.
-                final TreatmentObtarix t =getHtttpScroll((Integer)arg0[1], (Integer)arg0[2],(Boolean)arg0[3],(Integer)arg0[4]);
+                final TreatmentObtarix t =getHtttpScroll((Integer)params[1], (Integer)params[2],(Boolean)params[3],(Integer)params[4]);
                 data.add(t);
                 final List<MinhaLinhaTempo> list = getMinhaLinhaTempo();
                 data.add(list);
@@ -366,7 +366,7 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
 
             case 43: {
                 // Same argument layout as 41, for the contributions list.
-                final TreatmentObtarix t =getHtttpScroll((Integer)arg0[1], (Integer)arg0[2],(Boolean)arg0[3],(Integer)arg0[4]);
+                final TreatmentObtarix t =getHtttpScroll((Integer)params[1], (Integer)params[2],(Boolean)params[3],(Integer)params[4]);
                 data.add(t);
                 final List<MinhasContribuicoes> contri = getContribuicoes();
                 data.add(contri);

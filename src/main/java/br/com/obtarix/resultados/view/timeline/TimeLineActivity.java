@@ -59,7 +59,7 @@ public class TimeLineActivity extends AppBaseResultadosActivity implements InitM
         presenter = new TimeLinePresenterImpl(getContext(), getActivity());
         presenter.setPresenterUtil(new UtilPresenterImpl(getContext(), getActivity()));
         presenter.view(super.getRecyclerView(), super.getCircleProgressView(), super.getSearchView());
-        presenter.obj(getTimeLineActivity());
+        presenter.setTimeLineActivity(getTimeLineActivity());
         presenter.setUsuarioLogado(super.getUsuarioLogado());
         super.toolbar(presenter.getSubFuncionalidade().getNome());
     }
@@ -154,7 +154,7 @@ public class TimeLineActivity extends AppBaseResultadosActivity implements InitM
     }
 
     @Override
-    public void taskProgressUpdate(Integer... arg0) {
+    public void taskProgressUpdate(Integer... values) {
         //implements abstract method
     }
 
