@@ -426,10 +426,10 @@ public class ChatFragmentPresenterImpl implements ChatFragmentPresenter  {
             getRecyclerViewAdapterUsuarioChatGrupo().setOnItemSelection(new RecyclerViewAdapterUsuarioChatGrupo.OnItemSelection() {
                 @Override
                 public void onItemSelection(Object object) {
-                    final ChatGrupo object1 = (ChatGrupo) object;
-                    Intent   intent1 = new Intent(getActivity(), MessageChatGrupoActivity.class);
-                    intent1.putExtra(EnumKeyExtra.CHAT_GRUPO.getValues(),object1);
-                    getActivity().startActivity(intent1);
+                    final ChatGrupo chatGrupo = (ChatGrupo) object;
+                    Intent   intent = new Intent(getActivity(), MessageChatGrupoActivity.class);
+                    intent.putExtra(EnumKeyExtra.CHAT_GRUPO.getValues(),chatGrupo);
+                    getActivity().startActivity(intent);
                 }
 
                 @Override

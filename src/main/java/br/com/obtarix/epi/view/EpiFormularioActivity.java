@@ -154,26 +154,26 @@ public class EpiFormularioActivity extends AppBasePesquisaActivity implements In
                     presenter.getAdapter().notifyDataSetChanged();
                 break;
             case 337:
-                TreatmentObtarix treatmentObtarix345 = (TreatmentObtarix) resultTask.get( 1 );
+                TreatmentObtarix treatmentObtarixImagens = (TreatmentObtarix) resultTask.get( 1 );
                 // getIsReturn() false means continue: 337 chains into 336 with the response
                 // record. True stops the send and shows the message as an alert.
-                if ( !treatmentObtarix345.getIsReturn() ){
+                if ( !treatmentObtarixImagens.getIsReturn() ){
                     // A fresh task is needed because the one that just finished cannot be executed
                     // again.
                     EpiTask epiTask = getTask();
                     epiTask.execute( 336, presenter.getOrInsertRespostaMidiaEPI()  );
                 } else {
-                    presenter.dialogEstoqueEpiResult( "Alerta!", treatmentObtarix345.getMensagem(), false );
+                    presenter.dialogEstoqueEpiResult( "Alerta!", treatmentObtarixImagens.getMensagem(), false );
                 }
                 break;
             case 336:
-                TreatmentObtarix treatmentObtarix346 = (TreatmentObtarix) resultTask.get( 1 );
-                if ( !treatmentObtarix346.getIsReturn() ){
+                TreatmentObtarix treatmentObtarixResposta = (TreatmentObtarix) resultTask.get( 1 );
+                if ( !treatmentObtarixResposta.getIsReturn() ){
                     // Only a successful 336 passes true to the dialog. Every other outcome passes
                     // false.
-                    presenter.dialogEstoqueEpiResult( "Sucesso", treatmentObtarix346.getMensagem(), true );
+                    presenter.dialogEstoqueEpiResult( "Sucesso", treatmentObtarixResposta.getMensagem(), true );
                 } else {
-                    presenter.dialogEstoqueEpiResult( "Alerta!", treatmentObtarix346.getMensagem(), false );
+                    presenter.dialogEstoqueEpiResult( "Alerta!", treatmentObtarixResposta.getMensagem(), false );
                 }
                 break;
         }

@@ -131,9 +131,9 @@ public class LeadTask extends AsyncTaskRunner<Object, Object> {
             case 210:
                 Lead leadInteresseAtualizar = (Lead) objects[2];
                 UsuarioLogado usuarioLogado5 = (UsuarioLogado) objects[3];
-                AreaFuncionalidade areaFuncionalidadeLeadInteresseById5 = (AreaFuncionalidade) objects[1];
+                AreaFuncionalidade areaFuncionalidadeLeadInteresseAtualizar = (AreaFuncionalidade) objects[1];
                 returnList.add(getHttpLeadInteresse(leadInteresseAtualizar.getIdCodigo(), usuarioLogado5));
-                returnList.add(areaFuncionalidadeLeadInteresseById5.getLeads());
+                returnList.add(areaFuncionalidadeLeadInteresseAtualizar.getLeads());
                 break;
             case 211:
                 Lead leadPost = (Lead) objects[1];
@@ -174,8 +174,8 @@ public class LeadTask extends AsyncTaskRunner<Object, Object> {
                 returnList.add(areaFuncionalidadeHistoricoLeadAgendadoIdLead.getHistoricoLeadAgendado(idLead1));
                 break;
             case 257:
-                String obj = (String) objects[1];
-                returnList.add(postUpdateFaseLead(obj));
+                String jsonFase = (String) objects[1];
+                returnList.add(postUpdateFaseLead(jsonFase));
                 break;
             case 32:
                 AreaFuncionalidade areaFuncionalidadeLeadAtualizarDados = (AreaFuncionalidade) objects[1];
@@ -191,11 +191,11 @@ public class LeadTask extends AsyncTaskRunner<Object, Object> {
                 returnList.add(areaf.getLeadArquivo(leadparam.getIdCodigo()));
                 break;
             case 260:
-                AreaFuncionalidade f = (AreaFuncionalidade) objects[1];
-                UsuarioLogado u = (UsuarioLogado) objects[2];
-                Lead l = (Lead) objects[3];
-                returnList.add(getHttpArquivoLead(u, l));
-                returnList.add(f.getLeadArquivo(l.getIdCodigo()));
+                AreaFuncionalidade areaFuncionalidadeAposEnvio = (AreaFuncionalidade) objects[1];
+                UsuarioLogado usuarioLogadoAposEnvio = (UsuarioLogado) objects[2];
+                Lead leadAposEnvio = (Lead) objects[3];
+                returnList.add(getHttpArquivoLead(usuarioLogadoAposEnvio, leadAposEnvio));
+                returnList.add(areaFuncionalidadeAposEnvio.getLeadArquivo(leadAposEnvio.getIdCodigo()));
                 break;
             case 259:
                 LeadArquivo leadArquivo = (LeadArquivo) objects[1];

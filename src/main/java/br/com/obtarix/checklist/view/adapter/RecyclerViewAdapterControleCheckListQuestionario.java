@@ -419,13 +419,13 @@ public class RecyclerViewAdapterControleCheckListQuestionario extends RecyclerVi
                         } else if (questionario.getIdTipo().equals(EnumTipoQuestionario.NUMERICO.getValue())) {
                             // The callback receives the same truncated whole-number form that the
                             // row displays, not the stored decimal text.
-                            String nso = answer;
+                            String numerico = answer;
 
-                            if (!nso.isEmpty()) {
-                                nso = String.valueOf(Double.valueOf(nso).intValue());
+                            if (!numerico.isEmpty()) {
+                                numerico = String.valueOf(Double.valueOf(numerico).intValue());
                             }
 
-                            onSelection.numerico(questionario, nso);
+                            onSelection.numerico(questionario, numerico);
                         } else if (questionario.getIdTipo().equals(EnumTipoQuestionario.FOTO.getValue())) {
                             onSelection.foto(questionario);
                         } else if (questionario.getIdTipo().equals(EnumTipoQuestionario.MONETARIO.getValue())) {
