@@ -428,8 +428,8 @@ public class DizAiPresenterImpl implements DizAiPresenter {
     @Override
     public void dialogF(List<Formulario> itemList) {
         final List<String> aux = new ArrayList<>();
-        for (Formulario o2 : itemList) {
-            aux.add(o2.getNome());
+        for (Formulario item : itemList) {
+            aux.add(item.getNome());
         }
 
         final MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
