@@ -181,7 +181,7 @@ public class StatusJsonAgendaCalendario {
     /**
      * True only when Data is present and its calendar list holds at least one entry.
      */
-    public boolean isEmpty() {
+    public boolean hasData() {
         return this.dataStatusAgendaCalendario != null
                 && this.dataStatusAgendaCalendario.agendaCalendarioList != null
                 && !this.dataStatusAgendaCalendario.agendaCalendarioList.isEmpty();

@@ -192,7 +192,7 @@ public class StatusJsonApontamentoSubordinado {
     }
 
     /** Returns true when the response carries at least one item. */
-    public boolean isEmpty(){
+    public boolean hasData(){
         if ( this.dataStatusApontamentoSubordinado != null &&
                 this.dataStatusApontamentoSubordinado.apontamentoSubordinadoList != null &&
                     !this.dataStatusApontamentoSubordinado.apontamentoSubordinadoList.isEmpty() ){

@@ -194,7 +194,7 @@ public class StatusJsonApontamentoSubordinadosDetalhe {
     }
 
     /** Returns true when the response carries at least one item. */
-    public boolean isEmpty(){
+    public boolean hasData(){
         if ( this.dataStatusApontamentoSubordinadosDetalhe != null &&
                 this.dataStatusApontamentoSubordinadosDetalhe.apontamentoSubordinadosDetalheList != null &&
                 !this.dataStatusApontamentoSubordinadosDetalhe.apontamentoSubordinadosDetalheList.isEmpty() ){

@@ -195,7 +195,7 @@ public class StatusJsonAprovarAgendaJustificativa {
      * Returns true only when Data and its list are both present and the list holds at least one
      * item. It reads the field directly, so it never loads from the database.
      */
-    public boolean isEmpty() {
+    public boolean hasData() {
         return this.dataStatusAprovarAgendaJustificativa != null &&
                 this.dataStatusAprovarAgendaJustificativa.aprovarAgendaJustificativaList != null &&
                 !this.dataStatusAprovarAgendaJustificativa.aprovarAgendaJustificativaList.isEmpty();

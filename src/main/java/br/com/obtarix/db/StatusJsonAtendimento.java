@@ -194,7 +194,7 @@ public class StatusJsonAtendimento {
      * Returns true only when Data and its attendance list are present and the list has at least
      * one item; it reads fields only and never touches the database.
      */
-    public boolean isEmpty() {
+    public boolean hasData() {
         return this.dataStatusAtendimento != null &&
                 this.dataStatusAtendimento.atendimentoList != null &&
                 !this.dataStatusAtendimento.atendimentoList.isEmpty();

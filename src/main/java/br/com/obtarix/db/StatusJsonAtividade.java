@@ -231,7 +231,7 @@ public class StatusJsonAtividade {
         return treatmentObtarix;
     }
 
-    public boolean isEmpty() {
+    public boolean hasData() {
         return dataStatusAtividade != null &&
                 dataStatusAtividade.atividadeList != null &&
                 !dataStatusAtividade.atividadeList.isEmpty();

@@ -191,7 +191,7 @@ public class StatusJsonCalculoMeta {
      * Returns true only when data is present and its report list has at least one item. A null
      * data, a null list or an empty list gives false.
      */
-    public boolean isEmpty(){
+    public boolean hasData(){
         return (dataStatusCalculoMeta!=null
                 && dataStatusCalculoMeta.relatorioCalculoMetaList!=null
                 && !dataStatusCalculoMeta.relatorioCalculoMetaList.isEmpty());

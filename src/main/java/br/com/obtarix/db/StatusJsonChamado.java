@@ -259,7 +259,7 @@ public class StatusJsonChamado {
     }
 
     // True when there are chamados in the received data.
-    public boolean isEmpty(){
+    public boolean hasData(){
         // Null Data and a null list both count as no chamados.
         if(this.dataStatusChamado != null && this.dataStatusChamado.chamadoList != null && !this.dataStatusChamado.chamadoList.isEmpty()){
             return true;

@@ -197,7 +197,7 @@ public class StatusJsonClienteBDObtarix {
         }
     }
 
-	public boolean isEmpty() {	
+	public boolean hasData() {	
 		return dataStatusClienteBDObtarix != null && dataStatusClienteBDObtarix.clienteBDObtarixList != null && !dataStatusClienteBDObtarix.clienteBDObtarixList.isEmpty();
 	}
 

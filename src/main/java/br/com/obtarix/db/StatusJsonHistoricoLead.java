@@ -193,7 +193,7 @@ public class StatusJsonHistoricoLead {
 	}
 
 	// KEEP METHODS - put your custom methods here
-	public boolean isEmpty() {
+	public boolean hasData() {
 		// True only when Data holds a non-null, non-empty historicoLeadList.
 		return dataStatusHistoricoLead != null && dataStatusHistoricoLead.historicoLeadList != null && !dataStatusHistoricoLead.historicoLeadList.isEmpty();
 	}

@@ -169,7 +169,7 @@ public class StatusJsonHumorHistorico {
      * True only when Data holds a non-null, non-empty humorHistoricoList; a reply with no Data
      * gives false.
      */
-    public boolean isEmpty() {
+    public boolean hasData() {
         return (dataStatusHumorHistorico != null &&
                         (dataStatusHumorHistorico.humorHistoricoList != null &&
                             !dataStatusHumorHistorico.humorHistoricoList.isEmpty()));

@@ -177,7 +177,7 @@ public class StatusJsonLead {
         }
     }
 
-    public boolean isEmpty() {
+    public boolean hasData() {
         return dataStatusLead != null && dataStatusLead.leadList != null && !dataStatusLead.leadList.isEmpty();
     }
 

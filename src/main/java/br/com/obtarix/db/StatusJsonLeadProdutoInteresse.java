@@ -193,7 +193,7 @@ public class StatusJsonLeadProdutoInteresse {
         }
     }
 
-    public boolean isEmpty() {
+    public boolean hasData() {
         return dataStatusLeadProdutoInteresse != null && dataStatusLeadProdutoInteresse.leadProdutoInteresseList != null && !dataStatusLeadProdutoInteresse.leadProdutoInteresseList.isEmpty();
     }
 

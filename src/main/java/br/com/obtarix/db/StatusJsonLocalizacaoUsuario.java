@@ -252,7 +252,7 @@ public class StatusJsonLocalizacaoUsuario {
      * True only when the data object exists and its location list is non-null and has at least one
      * entry. A null data object gives false.
      */
-    public boolean isEmpty(){
+    public boolean hasData(){
         if(this.dataStatusLocalizacaoUsuario != null){
             return (this.dataStatusLocalizacaoUsuario.localizacaoUsuarioList != null && !this.dataStatusLocalizacaoUsuario.localizacaoUsuarioList.isEmpty());
         }

@@ -167,7 +167,7 @@ public class StatusJsonMetaApuracao {
         myDao = daoSession != null ? daoSession.getStatusJsonMetaApuracaoDao() : null;
     }
 
-    public boolean isEmpty(){
+    public boolean hasData(){
         return dataStatusMetaApuracao != null &&
                 dataStatusMetaApuracao.metaApuracaoList != null &&
                 !dataStatusMetaApuracao.metaApuracaoList.isEmpty();

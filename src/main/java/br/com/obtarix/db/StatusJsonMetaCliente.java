@@ -165,7 +165,7 @@ public class StatusJsonMetaCliente {
                 : null;
     }
 
-    public boolean isEmpty(){
+    public boolean hasData(){
         return dataStatusMetaCliente != null &&
                 dataStatusMetaCliente.metaClienteList != null &&
                 !dataStatusMetaCliente.metaClienteList.isEmpty();

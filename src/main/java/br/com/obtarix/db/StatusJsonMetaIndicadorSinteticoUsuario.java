@@ -167,7 +167,7 @@ public class StatusJsonMetaIndicadorSinteticoUsuario {
                 .getStatusJsonMetaIndicadorSinteticoUsuarioDao() : null;
     }
 
-    public boolean isEmpty(){
+    public boolean hasData(){
         return dataStatusMetaIndicadorSinteticoUsuario != null &&
                 dataStatusMetaIndicadorSinteticoUsuario.metaIndicadorSinteticoUsuarioList != null &&
                 !dataStatusMetaIndicadorSinteticoUsuario.metaIndicadorSinteticoUsuarioList.isEmpty();

@@ -193,7 +193,7 @@ public class StatusJsonMetodoEstrutura {
     }
 
     // True when the data holds at least one entry
-    public boolean isEmpty() {
+    public boolean hasData() {
         return dataStatusMetodoEstrutura != null && dataStatusMetodoEstrutura.metodoEstruturaList != null
                 && !dataStatusMetodoEstrutura.metodoEstruturaList.isEmpty();
     }

@@ -181,7 +181,7 @@ public class StatusJsonNoticia {
     /**
      * Returns true only when Data is present and its notícia list holds at least one entry.
      */
-    public boolean isEmpty()
+    public boolean hasData()
     {
         return  this.dataStatusNoticia != null &&
                 this.dataStatusNoticia.noticiaList != null

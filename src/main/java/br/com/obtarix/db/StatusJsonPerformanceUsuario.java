@@ -203,7 +203,7 @@ public class StatusJsonPerformanceUsuario {
      * True only when Data holds at least one PerformanceUsuario. A null Data, a null list or an
      * empty list gives false.
      */
-    public boolean isEmpty() {
+    public boolean hasData() {
         return dataStatusPerformanceUsuario != null && dataStatusPerformanceUsuario.performanceUsuarioList != null &&
                 !dataStatusPerformanceUsuario.performanceUsuarioList.isEmpty();
     }

@@ -211,7 +211,7 @@ public class StatusJsonPerformanceUsuarioDetalhe {
      * True only when Data holds at least one PerformanceUsuarioDetalhe. A null Data, a null list
      * or an empty list gives false.
      */
-    public boolean isEmpty() {
+    public boolean hasData() {
         return dataStatusPerformanceUsuarioDetalhe != null &&
                 dataStatusPerformanceUsuarioDetalhe.getPerformanceUsuarioDetalheList() != null &&
                 !dataStatusPerformanceUsuarioDetalhe.getPerformanceUsuarioDetalheList().isEmpty();

@@ -194,7 +194,7 @@ public class StatusJsonRetornaDataUltimaPesquisa {
         }
     }
 
-    public boolean isEmpty() {
+    public boolean hasData() {
         return (dataStatusRetornaDataUltimaPesquisa != null && dataStatusRetornaDataUltimaPesquisa.retornaDataUltimaPesquisaList != null && !dataStatusRetornaDataUltimaPesquisa.retornaDataUltimaPesquisaList.isEmpty());
     }
 

@@ -11,7 +11,7 @@ import org.greenrobot.greendao.DaoException;
 
 /**
  * Entity for the order-suggestion response. Data and ErrosValidacao are public and are read
- * directly by insert and isEmpty. The session is taken per instance from the application at
+ * directly by insert and hasData. The session is taken per instance from the application at
  * construction.
  */
 public class StatusJsonSugestaoPedido {
@@ -201,7 +201,7 @@ public class StatusJsonSugestaoPedido {
      * True only when Data holds a non-empty client suggestion list. Null Data, or a null or empty
      * list, gives false.
      */
-    public boolean isEmpty() {
+    public boolean hasData() {
         return null != dataStatusSugestaoPedido && null != dataStatusSugestaoPedido.sugestaoClienteList && !dataStatusSugestaoPedido.sugestaoClienteList.isEmpty();
     }
 

@@ -228,7 +228,7 @@ public class StatusJsonTurma {
     }
 
     /** Returns true when there is at least one turma. */
-    public boolean isEmpty() {
+    public boolean hasData() {
         // A null Data and a null list both count as having no turma.
         if (this.dataStatusTurma != null) {
             if (this.dataStatusTurma.turmaList != null && !this.dataStatusTurma.turmaList.isEmpty()) {

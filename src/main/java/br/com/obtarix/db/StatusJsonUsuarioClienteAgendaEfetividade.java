@@ -172,7 +172,7 @@ public class StatusJsonUsuarioClienteAgendaEfetividade {
     }
 
     // KEEP METHODS - put your custom methods here
-    public boolean isEmpty() {
+    public boolean hasData() {
         // True only when Data is present and its effectiveness list holds at least one element. It
         // is false for null Data, a null list or an empty list.
         return dataStatusUsuarioClienteAgendaEfetividade != null && dataStatusUsuarioClienteAgendaEfetividade.usuarioAgendaEfetividadeList != null && !dataStatusUsuarioClienteAgendaEfetividade.usuarioAgendaEfetividadeList.isEmpty();

@@ -39,7 +39,7 @@ public class StatusJsonDatabaseTest {
     public void envelopeInsertedAndReadBackThroughRelations() {
         DaoSession daoSession = ObtarixApplication.getDaoSession();
         StatusJsonNoticia statusJson = new Gson().fromJson(NOTICIA_JSON, StatusJsonNoticia.class);
-        assertTrue(statusJson.isEmpty());
+        assertTrue(statusJson.hasData());
 
         statusJson.insertAll();
 

@@ -94,7 +94,7 @@ public class ApontamentoSubordinadoTask extends AsyncTaskRunner<Object, Object> 
 
                     // Both branches hand back the list with isReturn false. Only the message
                     // differs.
-                    if (statusJsonApontamentoSubordinadosDetalhe.isEmpty()) {
+                    if (statusJsonApontamentoSubordinadosDetalhe.hasData()) {
                         treatmentObtarix.setObject(statusJsonApontamentoSubordinadosDetalhe.dataStatusApontamentoSubordinadosDetalhe.apontamentoSubordinadosDetalheList);
                         treatmentObtarix.setMensagem("Atualiza\u00e7\u00e3o de apontamento detalhe realizado.");
                         treatmentObtarix.setIsReturn(false);
@@ -158,7 +158,7 @@ public class ApontamentoSubordinadoTask extends AsyncTaskRunner<Object, Object> 
 
                     // Unlike the detail request, the second branch here sets isReturn true and
                     // sends no list.
-                    if (statusJsonApontamentoSubordinado.isEmpty()) {
+                    if (statusJsonApontamentoSubordinado.hasData()) {
                         treatmentObtarix.setObject(statusJsonApontamentoSubordinado.dataStatusApontamentoSubordinado.apontamentoSubordinadoList);
                         treatmentObtarix.setMensagem("Atualiza\u00e7\u00e3o dos apontamento realizado.");
                         treatmentObtarix.setIsReturn(false);

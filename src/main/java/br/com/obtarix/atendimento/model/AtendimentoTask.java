@@ -85,9 +85,9 @@ public class AtendimentoTask extends AsyncTaskRunner<Object, Object> {
                 String mensagem = jsonObject.getString("Mensagem");
                 if(sucesso){
                     StatusJsonAtendimento statusJsonAtendimento = new Gson().fromJson(treatmentObtarix.getMensagem(), StatusJsonAtendimento.class);
-                    // When isEmpty() is true, the list is returned. When it is false, the search
+                    // When hasData() is true, the list is returned. When it is false, the search
                     // text is returned with the no-result message.
-                    if(statusJsonAtendimento.isEmpty()){
+                    if(statusJsonAtendimento.hasData()){
                         treatmentObtarix.setObject(statusJsonAtendimento.dataStatusAtendimento.atendimentoList);
                         treatmentObtarix.setMensagem("");
                         treatmentObtarix.setIsReturn(false);

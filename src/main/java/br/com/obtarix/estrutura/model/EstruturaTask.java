@@ -112,9 +112,9 @@ public class EstruturaTask extends AsyncTaskRunner<Object, Object> {
                 if (mSucesso) {
                     Gson gson = new Gson();
                     StatusJsonMetodoEstrutura status = gson.fromJson(treatmentObtarix.getMensagem(), StatusJsonMetodoEstrutura.class);
-                    // The list is walked only when isEmpty() returns true. Otherwise the server's
+                    // The list is walked only when hasData() returns true. Otherwise the server's
                     // Mensagem is returned as a single error entry.
-                    if (status.isEmpty()) {
+                    if (status.hasData()) {
                         List<MetodoEstrutura> metodoEstruturaList = status.dataStatusMetodoEstrutura.metodoEstruturaList;
                         for (int i = 0; i < metodoEstruturaList.size(); i++) {
                             MetodoEstrutura metodoEstrutura = metodoEstruturaList.get(i);

@@ -103,7 +103,7 @@ public class HumorTask extends AsyncTaskRunner<Object, Object> {
                     Gson gson = new Gson();
                     statusJsonHumorHistorico = gson.fromJson(treatmentObtarix.getMensagem(), StatusJsonHumorHistorico.class);
 
-                    if (statusJsonHumorHistorico.isEmpty()){
+                    if (statusJsonHumorHistorico.hasData()){
 
                         statusJsonHumorHistorico.deleleAll();
 

@@ -543,7 +543,7 @@ public class LeadTask extends AsyncTaskRunner<Object, Object> {
                 String mensagem = jsonObject.getString("Mensagem");
                 if (sucesso) {
                     StatusJsonLead inject_json_lead = new Gson().fromJson(tn.getMensagem(), StatusJsonLead.class);
-                    if (inject_json_lead.isEmpty()) {
+                    if (inject_json_lead.hasData()) {
                         inject_json_lead.deleleAll();
                         inject_json_lead.insertAll();
                         tn.setObject(inject_json_lead.dataStatusLead.leadList);
@@ -952,7 +952,7 @@ public class LeadTask extends AsyncTaskRunner<Object, Object> {
 
                 if (sucesso) {
                     StatusJsonHistoricoLead inject_json_historicolead = new Gson().fromJson(tn.getMensagem(), StatusJsonHistoricoLead.class);
-                    if (inject_json_historicolead.isEmpty()) {
+                    if (inject_json_historicolead.hasData()) {
                         inject_json_historicolead.deleleAll();
                         inject_json_historicolead.insertAll();
                         tn.setObject(inject_json_historicolead.dataStatusHistoricoLead.historicoLeadList);
@@ -1006,7 +1006,7 @@ public class LeadTask extends AsyncTaskRunner<Object, Object> {
 
                 if (sucesso) {
                     StatusJsonLead inject_json_lead = new Gson().fromJson(tn.getMensagem(), StatusJsonLead.class);
-                    if (inject_json_lead.isEmpty()) {
+                    if (inject_json_lead.hasData()) {
                         inject_json_lead.deleleAll();
                         inject_json_lead.insertAll();
                         tn.setObject(inject_json_lead.dataStatusLead.leadList);

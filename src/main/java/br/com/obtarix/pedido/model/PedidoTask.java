@@ -1379,9 +1379,9 @@ public class PedidoTask extends AsyncTaskRunner<Object, Object> {
                 if (isSucesso) {
                     Gson gson = new Gson();
                     StatusJsonSugestaoPedido statusJsonSugestaoPedido = gson.fromJson(treatmentObtarix.getMensagem(), StatusJsonSugestaoPedido.class);
-                    // When isEmpty() returns true, the result of insert() replaces the whole
+                    // When hasData() returns true, the result of insert() replaces the whole
                     // TreatmentObtarix, including its message and flag.
-                    if (statusJsonSugestaoPedido.isEmpty()) {
+                    if (statusJsonSugestaoPedido.hasData()) {
                         treatmentObtarix = statusJsonSugestaoPedido.insert();
                     } else {
                         // Otherwise the parsed object is still handed back, but isReturn is true.

@@ -489,7 +489,7 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
     private TreatmentObtarix getHttpEfetividadeAprovacao(UsuarioLogado user, String start, String end) {
         // Fetches approvals for the user's company and the start/end range. On success the local
         // approval rows are replaced, and the object is always null, so the caller reads the rows
-        // from the local store. Rows are replaced only when status.isEmpty() returns true;
+        // from the local store. Rows are replaced only when status.hasData() returns true;
         // otherwise the call is reported with isReturn true.
         TreatmentObtarix t = new TreatmentObtarix();
 
@@ -512,7 +512,7 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
                     final Gson gson = new Gson();
                     final StatusJsonAprovarAgendaJustificativa status = gson.fromJson(t.getMensagem(), StatusJsonAprovarAgendaJustificativa.class);
 
-                    if(status.isEmpty()){
+                    if(status.hasData()){
                         // Delete before insert so the table mirrors this response and does not
                         // accumulate rows from earlier ranges.
                         status.deleteAll();
@@ -549,7 +549,7 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
 
     private TreatmentObtarix getHttpEfetividadeJustificativa(UsuarioLogado user, String start, String end) {
         // Same flow as getHttpEfetividadeAprovacao, for justifications: local rows are replaced
-        // when status.isEmpty() returns true and the object stays null.
+        // when status.hasData() returns true and the object stays null.
         TreatmentObtarix t = new TreatmentObtarix();
 
         try {
@@ -569,7 +569,7 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
                     final Gson gson = new Gson();
                     final StatusJsonUsuarioClienteAgendaEfetividade status = gson.fromJson(t.getMensagem(), StatusJsonUsuarioClienteAgendaEfetividade.class);
 
-                    if(status.isEmpty()){
+                    if(status.hasData()){
                         status.deleteAll();
                         status.insertAll();
                         t.setObject(null);
@@ -687,7 +687,7 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
                     final Gson gson = new Gson();
                     final StatusJsonMetaCliente status = gson.fromJson(t.getMensagem(), StatusJsonMetaCliente.class);
 
-                    if(status.isEmpty()){
+                    if(status.hasData()){
                         status.deleteAll();
                         status.insertAll();
                         t.setObject(status.dataStatusMetaCliente.metaClienteList);
@@ -740,7 +740,7 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
                     final Gson gson = new Gson();
                     final StatusJsonMetaApuracao status = gson.fromJson(t.getMensagem(), StatusJsonMetaApuracao.class);
 
-                    if(status.isEmpty()){
+                    if(status.hasData()){
                         status.deleteAll();
                         status.insertAll();
                         t.setObject(status.dataStatusMetaApuracao);
@@ -932,7 +932,7 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
                     final Gson gson = new Gson();
                     final StatusJsonCalculoMeta status = gson.fromJson(t.getMensagem(), StatusJsonCalculoMeta.class);
 
-                    if(status.isEmpty()){
+                    if(status.hasData()){
                         status.deleteAll();
                         status.insertAll();
                         t.setObject(status.dataStatusCalculoMeta.relatorioCalculoMetaList);
@@ -982,7 +982,7 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
                     final Gson gson = new Gson();
                     final StatusJsonRetornaDataUltimaPesquisa status = gson.fromJson(t.getMensagem(), StatusJsonRetornaDataUltimaPesquisa.class);
 
-                    if(status.isEmpty()){
+                    if(status.hasData()){
                         status.deleteAll();
                         status.insertAll();
                         t.setObject(status.dataStatusRetornaDataUltimaPesquisa.retornaDataUltimaPesquisaList);
@@ -1014,7 +1014,7 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
 
     // Inicio Plano de ação
     private TreatmentObtarix getHttpPlanoAcao(Integer idUsuario) {
-        // The gate here is isNotEmpty(), not isEmpty(). On success the object is left as
+        // The gate here is isNotEmpty(), not hasData(). On success the object is left as
         // getHttpObtarix set it, and nothing is written when there is nothing new.
         TreatmentObtarix t = new TreatmentObtarix();
 
@@ -1226,7 +1226,7 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
                     final Gson gson = new Gson();
                     final StatusJsonMetaIndicadorSinteticoUsuario status = gson.fromJson(t.getMensagem(), StatusJsonMetaIndicadorSinteticoUsuario.class);
 
-                    if(status.isEmpty()){
+                    if(status.hasData()){
                         status.deleteAll();
                         status.insertAll();
                         t.setObject(null);
@@ -1337,7 +1337,7 @@ public class ResultadosTask extends AsyncTaskRunner<Object,Object> {
                     final Gson gson = new Gson();
                     final StatusJsonPerformanceUsuario status = gson.fromJson(t.getMensagem(), StatusJsonPerformanceUsuario.class);
 
-                    if(status.isEmpty()){
+                    if(status.hasData()){
                         status.deleteAll();
                         status.insertAll();
                         t.setObject(null);

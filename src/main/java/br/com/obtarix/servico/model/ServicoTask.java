@@ -261,9 +261,9 @@ public class ServicoTask extends AsyncTaskRunner <Object , Object> {
                 if (isSucesso) {
                     Gson gson = new Gson();
                     StatusJsonMetodoEstrutura statusJson = gson.fromJson(treatmentObtarix.getMensagem(), StatusJsonMetodoEstrutura.class);
-                    // Method entries are converted only when isEmpty() returns true; otherwise msg
+                    // Method entries are converted only when hasData() returns true; otherwise msg
                     // is returned as a failure.
-                    if (statusJson.isEmpty()) {
+                    if (statusJson.hasData()) {
                         List<GetIService> iServices = new ArrayList<>();
                         List<MetodoEstrutura> methodsAux = statusJson.dataStatusMetodoEstrutura.metodoEstruturaList;
                         for (int i = 0; i< methodsAux.size(); i++){
@@ -741,10 +741,10 @@ public class ServicoTask extends AsyncTaskRunner <Object , Object> {
                     if (isSucesso) {
 
                         Gson gson = new Gson();
-                        // When isEmpty() is true, the local chamados are deleted and then
+                        // When hasData() is true, the local chamados are deleted and then
                         // reinserted from this response.
                         StatusJsonChamado cAUX = gson.fromJson(treatmentObtarix.getMensagem(),StatusJsonChamado.class);
-                        if(cAUX.isEmpty()){
+                        if(cAUX.hasData()){
                             cAUX.deleteAll();
                             cAUX.insertAll();
                             treatmentObtarix.setObject(null);
@@ -958,7 +958,7 @@ public class ServicoTask extends AsyncTaskRunner <Object , Object> {
 
                     Gson gson = new Gson();
                     StatusJsonAgendaCalendario aAStatusJson = gson.fromJson(treatmentObtarix.getMensagem(),StatusJsonAgendaCalendario.class);
-                    if(aAStatusJson.isEmpty()){
+                    if(aAStatusJson.hasData()){
                         // When size(Data) is true, the local rows for that date are removed. The
                         // TreatmentObtarix from insert then replaces the current one entirely,
                         // including its message and isReturn.
@@ -971,7 +971,7 @@ public class ServicoTask extends AsyncTaskRunner <Object , Object> {
                             treatmentObtarix.setIsReturn(true);
                         }
                     }else{
-                        // When isEmpty() is false, the local rows for that day are removed and the
+                        // When hasData() is false, the local rows for that day are removed and the
                         // result is reported as no update.
                         aAStatusJson.deleteDay(Data);
                         treatmentObtarix.setObject(null);

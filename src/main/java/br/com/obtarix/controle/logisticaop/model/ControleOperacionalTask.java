@@ -376,9 +376,9 @@ public class ControleOperacionalTask extends AsyncTaskRunner<Object, Object> {
                 String mensagem = jsObj.getString("Mensagem");
                 if(isSucesso){
                     // The full response body, not just Data, is mapped onto StatusJsonAtividade.
-                    // Its own isEmpty() decides which branch runs.
+                    // Its own hasData() decides which branch runs.
                     StatusJsonAtividade statusJsonAtividade = new Gson().fromJson(treatmentObtarix.getMensagem(), StatusJsonAtividade.class);
-                    if(statusJsonAtividade.isEmpty()){
+                    if(statusJsonAtividade.hasData()){
                         // isReturn is the inverse of isInicial(). A false isReturn is what tells
                         // the caller the start is allowed.
                         treatmentObtarix.setIsReturn(!statusJsonAtividade.isInicial());
@@ -429,7 +429,7 @@ public class ControleOperacionalTask extends AsyncTaskRunner<Object, Object> {
                 String mensagem = jsObj.getString("Mensagem");
                 if(isSucesso){
                     StatusJsonAtividade statusJsonAtividade = new Gson().fromJson(treatmentObtarix.getMensagem(), StatusJsonAtividade.class);
-                    if(statusJsonAtividade.isEmpty()){
+                    if(statusJsonAtividade.hasData()){
                         treatmentObtarix.setIsReturn(false);
                         treatmentObtarix.setMensagem("");
                         treatmentObtarix.setObject(statusJsonAtividade.dataStatusAtividade.atividadeList);
@@ -476,7 +476,7 @@ public class ControleOperacionalTask extends AsyncTaskRunner<Object, Object> {
                 String mensagem = jsObj.getString("Mensagem");
                 if(isSucesso){
                     StatusJsonAtividade statusJsonAtividade = new Gson().fromJson(treatmentObtarix.getMensagem(), StatusJsonAtividade.class);
-                    if(statusJsonAtividade.isEmpty()){
+                    if(statusJsonAtividade.hasData()){
                         treatmentObtarix.setIsReturn(false);
                         treatmentObtarix.setMensagem("");
                         treatmentObtarix.setObject(statusJsonAtividade.getIdAtividadeFormularios(atividade));
@@ -523,7 +523,7 @@ public class ControleOperacionalTask extends AsyncTaskRunner<Object, Object> {
                 String mensagem = jsObj.getString("Mensagem");
                 if(isSucesso){
                     StatusJsonAtividade statusJsonAtividade = new Gson().fromJson(treatmentObtarix.getMensagem(), StatusJsonAtividade.class);
-                    if(statusJsonAtividade.isEmpty()){
+                    if(statusJsonAtividade.hasData()){
                         treatmentObtarix.setIsReturn(false);
                         treatmentObtarix.setMensagem("");
                         treatmentObtarix.setObject(statusJsonAtividade.getAtividadeFormulariosInicial());
@@ -570,7 +570,7 @@ public class ControleOperacionalTask extends AsyncTaskRunner<Object, Object> {
                 String mensagem = jsObj.getString("Mensagem");
                 if(isSucesso){
                     StatusJsonAtividade statusJsonAtividade = new Gson().fromJson(treatmentObtarix.getMensagem(), StatusJsonAtividade.class);
-                    if(statusJsonAtividade.isEmpty()){
+                    if(statusJsonAtividade.hasData()){
                         treatmentObtarix.setIsReturn(false);
                         treatmentObtarix.setMensagem("");
                         treatmentObtarix.setObject(statusJsonAtividade.dataStatusAtividade.atividadeList);
@@ -620,7 +620,7 @@ public class ControleOperacionalTask extends AsyncTaskRunner<Object, Object> {
                 if(isSucesso){
                     StatusJsonControleHoraUsuarioAtividade statusJsonControleHoraUsuarioAtividade = new Gson().fromJson(treatmentObtarix.getMensagem(), StatusJsonControleHoraUsuarioAtividade.class);
                     // This response type uses isNotEmpty(), unlike StatusJsonAtividade's
-                    // isEmpty(). Only a true result yields the list.
+                    // hasData(). Only a true result yields the list.
                     if(statusJsonControleHoraUsuarioAtividade.isNotEmpty()){
                         treatmentObtarix.setObject((statusJsonControleHoraUsuarioAtividade.dataStatusControleHoraUsuarioAtividade.controleHoraUsuarioAtividadeList));
                         treatmentObtarix.setMensagem("Atualização realizado com sucesso!");

@@ -147,9 +147,9 @@ public class LocTask extends AsyncTaskRunner<Object, Object> {
                 if (sucesso) {
                     StatusJsonLocalizacaoUsuario statusJsonLocalizacaoUsuario = new Gson().fromJson(treatmentObtarix.getMensagem(), StatusJsonLocalizacaoUsuario.class);
 
-                    // When isEmpty() reports true, the parsed payload is passed to insert, and its
+                    // When hasData() reports true, the parsed payload is passed to insert, and its
                     // result replaces treatmentObtarix.
-                    if (statusJsonLocalizacaoUsuario.isEmpty()) {
+                    if (statusJsonLocalizacaoUsuario.hasData()) {
                         treatmentObtarix = StatusJsonLocalizacaoUsuario.insert(this, statusJsonLocalizacaoUsuario);
                     } else {
                         treatmentObtarix.setObject(null);
