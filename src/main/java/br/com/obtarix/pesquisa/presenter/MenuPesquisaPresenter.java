@@ -51,7 +51,7 @@ public interface MenuPesquisaPresenter {
 
     void dialogInfo(String title, String content);
 
-    void toast(String message, int timeRun);
+    void toast(String message, int status);
 
     void dialog(List<Formulario> formularioList);
 

@@ -126,8 +126,8 @@ public class AcaoPDVActivityPresenterImpl implements AcaoPDVActivityPresenter {
 
 
     @Override
-    public void toast(String mensagem, int confusing) {
-        TastyToast.makeText(_context, mensagem, 1, confusing)
+    public void toast(String mensagem, int type) {
+        TastyToast.makeText(_context, mensagem, 1, type)
                 .show();
     }
 

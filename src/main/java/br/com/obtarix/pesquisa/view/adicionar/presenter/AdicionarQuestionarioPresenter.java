@@ -173,7 +173,7 @@ public interface AdicionarQuestionarioPresenter {
      */
     void adapter(List<Object> object);
 
-    void toast(String message, Integer duration);
+    void toast(String message, Integer type);
 
     void legend();
 }

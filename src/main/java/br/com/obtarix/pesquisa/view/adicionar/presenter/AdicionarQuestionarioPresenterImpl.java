@@ -443,8 +443,8 @@ public class AdicionarQuestionarioPresenterImpl implements AdicionarQuestionario
     }
 
     @Override
-    public void toast(String message, Integer duration) {
-        TastyToast.makeText(context, message, TastyToast.LENGTH_SHORT, duration).show();
+    public void toast(String message, Integer type) {
+        TastyToast.makeText(context, message, TastyToast.LENGTH_SHORT, type).show();
     }
 
     @Override

@@ -86,7 +86,7 @@ public interface PricePesquisaPresenter {
 
     PricePesquisaActivty getPricePesquisaActivty();
 
-    void toast(String mensagem, int success_status);
+    void toast(String mensagem, int type);
 
     void notifyItemsChanged();
 

@@ -397,8 +397,8 @@ public class PricePesquisaPresenterImpl implements PricePesquisaPresenter {
     }
 
     @Override
-    public void toast(String mensagem, int success_status) {
-        TastyToast.makeText(_context, mensagem, TastyToast.LENGTH_LONG, success_status).show();
+    public void toast(String mensagem, int type) {
+        TastyToast.makeText(_context, mensagem, TastyToast.LENGTH_LONG, type).show();
     }
 
     @Override

@@ -46,9 +46,9 @@ public interface RupturaPesquisaPresenter {
     void notifyItemsChanged();
     RecyclerViewAdapterRuptura getAdapterRuptura();
     /**
-     * info is a TastyToast type constant such as INFO, SUCCESS, WARNING or ERROR.
+     * type is a TastyToast type constant such as INFO, SUCCESS, WARNING or ERROR.
      */
-    void toast(String title, int info);
+    void toast(String title, int type);
     UtilPresenter getPresenterUtil();
     CameraPresenter getPresenterCam();
     void dialogItems(EnumTipoProduto enumTipoProduto);

@@ -319,8 +319,8 @@ public class RupturaPesquisaPresenterImpl implements RupturaPesquisaPresenter{
     }
 
     @Override
-    public void toast(String title, int info) {
-        TastyToast.makeText(_context, title, TastyToast.LENGTH_LONG, info).show();
+    public void toast(String title, int type) {
+        TastyToast.makeText(_context, title, TastyToast.LENGTH_LONG, type).show();
     }
 
     @Override

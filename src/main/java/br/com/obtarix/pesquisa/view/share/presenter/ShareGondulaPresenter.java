@@ -52,7 +52,7 @@ public interface ShareGondulaPresenter {
     void itemList(List<CategoriaSubCategoria> categorias) ;
     boolean isGroup() ;
     void objs(ShareGondulaActivity activity, AreaFuncionalidade areaFuncionalidade, Avaliacao avaliacao, Formulario formulario, Cliente cliente, AvaliacaoCliente avaliacaoCliente) ;
-    void toast(String mss, int duration) ;
+    void toast(String mss, int type) ;
     void presenters(UtilPresenter presenterUtil) ;
     void dialogFlow() ;
     /**

@@ -214,8 +214,8 @@ public class ShareGondulaPresenterImpl implements ShareGondulaPresenter {
     }
 
     @Override
-    public void toast(String mss, int duration) {
-        TastyToast.makeText(context, mss, TastyToast.LENGTH_SHORT, duration).show();
+    public void toast(String mss, int type) {
+        TastyToast.makeText(context, mss, TastyToast.LENGTH_SHORT, type).show();
     }
 
     @Override

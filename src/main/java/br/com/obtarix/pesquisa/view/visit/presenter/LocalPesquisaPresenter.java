@@ -74,7 +74,7 @@ public interface LocalPesquisaPresenter{
 
     void legend();
 
-    void toast(String msg, int gravity);
+    void toast(String msg, int type);
 
     void setUsuarioLogado(UsuarioLogado usuarioLogado);
 
