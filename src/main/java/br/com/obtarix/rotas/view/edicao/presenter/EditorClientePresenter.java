@@ -40,7 +40,7 @@ public interface EditorClientePresenter {
 
     void itemView();
 
-    void toast(String mensagem, int lengh);
+    void toast(String mensagem, int tipo);
 
     Activity getActivity();
 

@@ -51,7 +51,7 @@ public interface LocMapsPresenter {
     void dialog();
     void legend();
 
-    void toast(String str, int duration);
+    void toast(String str, int type);
 
     SpotlightPresenter getSpotlightPresenter();
     void setSpotlightPresenterImpl(SpotlightPresenter spotlightPresenter);

@@ -209,8 +209,8 @@ public class LocMapsPresenterImpl implements LocMapsPresenter {
     }
 
     @Override
-    public void toast(String msg, int color) {
-        TastyToast.makeText(getContext(), msg, TastyToast.LENGTH_SHORT, color).show();
+    public void toast(String msg, int type) {
+        TastyToast.makeText(getContext(), msg, TastyToast.LENGTH_SHORT, type).show();
     }
 
     @Override

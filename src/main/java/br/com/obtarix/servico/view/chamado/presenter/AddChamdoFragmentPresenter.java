@@ -72,7 +72,7 @@ public interface AddChamdoFragmentPresenter {
 
     void send();
 
-    void toast(String msg, int bomRuim);
+    void toast(String msg, int type);
 
     void dialogInfo(TreatmentObtarix msg, List<TreatmentObtarix> encode);
 

@@ -245,8 +245,8 @@ public class AddChamdoFragmentPresenterImpl implements AddChamdoFragmentPresente
     }
 
     @Override
-    public void toast(String mensagem, int bomRuim) {
-        TastyToast.makeText(getContext(), mensagem, TastyToast.LENGTH_LONG, bomRuim).show();
+    public void toast(String mensagem, int type) {
+        TastyToast.makeText(getContext(), mensagem, TastyToast.LENGTH_LONG, type).show();
     }
 
     @Override

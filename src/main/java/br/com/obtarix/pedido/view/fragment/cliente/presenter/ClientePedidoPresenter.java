@@ -68,7 +68,7 @@ public interface ClientePedidoPresenter {
 
     void view(RecyclerView recyclerView, SearchView searchView);
 
-    void toast(String message, int length);
+    void toast(String message, int status);
 
     void adapter(List<Cliente> clientes);
 

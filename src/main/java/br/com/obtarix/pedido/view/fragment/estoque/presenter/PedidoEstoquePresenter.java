@@ -39,7 +39,7 @@ public interface PedidoEstoquePresenter {
 
     void legend();
 
-    void toast(String string, int item);
+    void toast(String string, int type);
 
     UsuarioLogado getUsuarioLogado();
 

@@ -136,9 +136,9 @@ public class PedidoEstoquePresenterImpl implements PedidoEstoquePresenter {
         getPresenterUtil().addLegenda(EnumItemLegenda.LUPA, EnumItemLegenda.INFO_LEGENDA);
     }
 
-    public void toast(String string, int item) {
-        // item is passed as the TastyToast type, which picks the toast style.
-        TastyToast.makeText(getContext(), string, TastyToast.LENGTH_LONG, item).show();
+    public void toast(String string, int type) {
+        // type is passed as the TastyToast type, which picks the toast style.
+        TastyToast.makeText(getContext(), string, TastyToast.LENGTH_LONG, type).show();
     }
 
     private List<String> objetoProdutos(List<ObjetoProduto> objetoProdutos) {
