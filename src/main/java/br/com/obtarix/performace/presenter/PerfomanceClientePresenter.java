@@ -73,7 +73,7 @@ public interface PerfomanceClientePresenter {
 
     void setOnCoordenadas(OnReturnCoordenadas onReturnCoordenadas);
 
-    void toast(String mensagem,int colorToast);
+    void toast(String mensagem,int type);
 
     /**
      * Builds a location and device report for the given client and sends it in the background.

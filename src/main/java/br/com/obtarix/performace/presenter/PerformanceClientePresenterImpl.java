@@ -228,8 +228,8 @@ public class PerformanceClientePresenterImpl implements PerfomanceClientePresent
     }
 
     @Override
-    public void toast(String mensagem, int colorToast) {
-        TastyToast.makeText(getContext(), mensagem, TastyToast.LENGTH_LONG, colorToast).show();
+    public void toast(String mensagem, int type) {
+        TastyToast.makeText(getContext(), mensagem, TastyToast.LENGTH_LONG, type).show();
     }
 
 

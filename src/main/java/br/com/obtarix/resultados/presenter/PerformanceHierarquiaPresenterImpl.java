@@ -107,8 +107,8 @@ public class PerformanceHierarquiaPresenterImpl implements PerformanceHierarquia
     }
 
     @Override
-    public void toast(String message, Integer values) {
-        TastyToast.makeText(getContext(), message, TastyToast.LENGTH_LONG, values).show();
+    public void toast(String message, Integer type) {
+        TastyToast.makeText(getContext(), message, TastyToast.LENGTH_LONG, type).show();
     }
 
     @Override

@@ -51,7 +51,7 @@ public interface PerformanceUsuarioPresenter {
 
     void setUsuarioLogado(UsuarioLogado usuarioLogado);
 
-    void toast(String message, Integer values);
+    void toast(String message, Integer type);
 
     SubFuncionalidade getSubFuncionalidade();
 

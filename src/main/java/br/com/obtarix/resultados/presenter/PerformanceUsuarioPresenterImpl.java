@@ -133,8 +133,8 @@ public class PerformanceUsuarioPresenterImpl implements PerformanceUsuarioPresen
     }
 
     @Override
-    public void toast(String message, Integer values) {
-        TastyToast.makeText(getContext(), message, TastyToast.LENGTH_LONG, values).show();
+    public void toast(String message, Integer type) {
+        TastyToast.makeText(getContext(), message, TastyToast.LENGTH_LONG, type).show();
     }
 
     @Override

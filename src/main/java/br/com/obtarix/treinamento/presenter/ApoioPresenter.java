@@ -34,7 +34,7 @@ public interface ApoioPresenter {
      */
     void objs(ApoioActivity apoioActivity);
 
-    void toast(String message, int color);
+    void toast(String message, int type);
 
     void setCallBack(Boolean callBack);
 

@@ -100,8 +100,8 @@ public class ApoioPresenterImpl implements ApoioPresenter {
     }
 
     @Override
-    public void toast(String message, int color) {
-        TastyToast.makeText(getContext(), message, TastyToast.LENGTH_LONG, color).show();
+    public void toast(String message, int type) {
+        TastyToast.makeText(getContext(), message, TastyToast.LENGTH_LONG, type).show();
     }
 
     @Override

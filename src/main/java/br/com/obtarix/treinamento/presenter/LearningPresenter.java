@@ -38,7 +38,7 @@ public interface LearningPresenter {
 
     void setLogin(Login login);
 
-    void toast(String msg, int color);
+    void toast(String msg, int type);
 
     /**
      * Fills or refreshes the course list and wires selection and search.

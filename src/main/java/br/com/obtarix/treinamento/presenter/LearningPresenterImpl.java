@@ -87,8 +87,8 @@ public class LearningPresenterImpl implements LearningPresenter {
     }
 
     @Override
-    public void toast(String msg, int color) {
-        TastyToast.makeText(getContext(), msg, TastyToast.LENGTH_LONG, color).show();
+    public void toast(String msg, int type) {
+        TastyToast.makeText(getContext(), msg, TastyToast.LENGTH_LONG, type).show();
     }
 
     @Override

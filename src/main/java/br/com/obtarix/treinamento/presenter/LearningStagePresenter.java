@@ -62,7 +62,7 @@ public interface LearningStagePresenter {
      */
     void view(RecyclerView recyclerView, VideoView videoView);
 
-    void toast(String msg, int color);
+    void toast(String msg, int type);
 
     void dialog(String msg, String title, boolean flag);
 
