@@ -84,7 +84,7 @@ public interface IdealPresenter {
     public void setLogin(Login login);
 
     public RecyclerView getRecyclerView();
-    public void toast(String menssage,int duracao);
+    public void toast(String menssage,int type);
     public void dialogPDVIdealResultId(AvaliacaoIdealRetorno avaliacaoIdealRetorno);
     public void legendCliente();
     public void legend();

@@ -362,8 +362,8 @@ public class IdealPresenterImpl implements IdealPresenter {
     }
 
     @Override
-    public void toast(String menssage, int duracao) {
-        TastyToast.makeText(getContext(), menssage, TastyToast.LENGTH_LONG, duracao).show();
+    public void toast(String menssage, int type) {
+        TastyToast.makeText(getContext(), menssage, TastyToast.LENGTH_LONG, type).show();
     }
 
     @Override

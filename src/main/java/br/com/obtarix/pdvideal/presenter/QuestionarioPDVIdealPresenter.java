@@ -116,7 +116,7 @@ public interface QuestionarioPDVIdealPresenter {
 
     List<Formulario> getRegraTipoFormulario(List<Formulario> formularioList);
 
-    void toast(String mensage,int duracao);
+    void toast(String mensage,int tipo);
 
     void legend();
     void adapter(List<Questionario> questionarioList);

@@ -81,7 +81,7 @@ public interface SolicitacaoItemPresenter {
     void setClass(SolicitacaoItemActivity activity);
 
 
-    void toast(String message, int period);
+    void toast(String message, int type);
     EnumStatusExecucao status();
     void adapter(List<Material> materialList);
     void info();

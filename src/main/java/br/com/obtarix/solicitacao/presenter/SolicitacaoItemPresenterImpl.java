@@ -282,8 +282,8 @@ public class SolicitacaoItemPresenterImpl implements SolicitacaoItemPresenter {
     }
 
     @Override
-    public void toast(String message, int period) {
-        TastyToast.makeText(context, message, TastyToast.LENGTH_LONG, period).show();
+    public void toast(String message, int type) {
+        TastyToast.makeText(context, message, TastyToast.LENGTH_LONG, type).show();
     }
 
     /**

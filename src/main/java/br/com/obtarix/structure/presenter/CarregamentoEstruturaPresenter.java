@@ -69,7 +69,7 @@ public interface CarregamentoEstruturaPresenter {
 
     void dialogErro(String string, String description);
 
-    void toast(String message, int address);
+    void toast(String message, int type);
 
     void setIsCallBack(Boolean isCallBack);
 

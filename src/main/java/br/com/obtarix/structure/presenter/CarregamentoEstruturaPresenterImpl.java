@@ -312,9 +312,9 @@ public class CarregamentoEstruturaPresenterImpl implements CarregamentoEstrutura
     }
 
     @Override
-    public void toast(String message, int address) {
-        // address is passed as TastyToast's type argument. The duration is always long.
-        TastyToast.makeText(getContext(), message, TastyToast.LENGTH_LONG, address).show();
+    public void toast(String message, int type) {
+        // type is passed as TastyToast's type argument. The duration is always long.
+        TastyToast.makeText(getContext(), message, TastyToast.LENGTH_LONG, type).show();
     }
 
     @Override

@@ -71,7 +71,7 @@ public interface EstoqueItemPresenter {
 
     void setGoogleApiHelper(GoogleApiHelper mGoogleApiHelper);
 
-    void toast(final String messege,int format);
+    void toast(final String messege,int type);
 
     void setUsuarioLogado(UsuarioLogado usuarioLogado);
 

@@ -361,8 +361,8 @@ public class EstoqueItemPresenterImpl implements EstoqueItemPresenter {
     }
 
     @Override
-    public void toast(String messege, int format) {
-        TastyToast.makeText(getContext(), messege, Toast.LENGTH_LONG, format).show();
+    public void toast(String messege, int type) {
+        TastyToast.makeText(getContext(), messege, Toast.LENGTH_LONG, type).show();
     }
 
     @Override
