@@ -42,7 +42,7 @@ public interface LocalCoachingPresenter {
 
     void dialog(String cliente, String local);
 
-    void toast(String s, int lenght);
+    void toast(String s, int status);
 
     void setPresenterObject(LoadObjectPresenter loadObject);
 

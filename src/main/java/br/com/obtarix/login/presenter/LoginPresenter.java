@@ -114,7 +114,7 @@ public interface LoginPresenter {
 
     KeyValuePair<LatLng, String> getGeocoderAddress();
 
-    void toast(String cancelado, int lengthShort);
+    void toast(String cancelado, int status);
 
     void dialog(String titulo, CharSequence message);
 

@@ -70,7 +70,7 @@ public interface IntroductionPresenter {
 
     boolean getTurnFinalized();
 
-    void toast(String text, int duration);
+    void toast(String text, int type);
     IntroductionActivity getActivitty();
 
     void updateAPK();

@@ -263,8 +263,8 @@ public class IntroductionPresenterImpl implements IntroductionPresenter {
 
 
     @Override
-    public void toast(String e, int error) {
-        TastyToast.makeText(getContext(),e,TastyToast.LENGTH_LONG, error).show();
+    public void toast(String e, int type) {
+        TastyToast.makeText(getContext(),e,TastyToast.LENGTH_LONG, type).show();
     }
 
     @Override

@@ -74,7 +74,7 @@ public interface MenuPresenter {
 
     void dialog(String title, String description);
 
-    void toast(String text, int toast);
+    void toast(String text, int type);
 
     void setFileAppPresenter(FileAppPresenter filePresenter);
 

@@ -236,8 +236,8 @@ public class MenuPresenterImpl implements MenuPresenter {
     }
 
     @Override
-    public void toast(String text, int toast) {
-        TastyToast.makeText(getActivity(), text, TastyToast.LENGTH_LONG, toast).show();
+    public void toast(String text, int type) {
+        TastyToast.makeText(getActivity(), text, TastyToast.LENGTH_LONG, type).show();
     }
 
     @Override

@@ -69,7 +69,7 @@ public interface PontoPresenter{
     GoogleApiHelper getGoogleApiHelper();
     void setGoogleApiHelper(GoogleApiHelper googleApiHelper);
 
-    void toast(String message,int duration);
+    void toast(String message,int status);
 
 
 
