@@ -259,7 +259,7 @@ public class LoginObtarixActivity extends AppBaseObtarixActivity implements View
                 // For this code the success path is getIsReturn false. The activity finishes after
                 // startStructure, so Back does not return to the login screen.
                 if (!treatmentAlterar.getIsReturn()) {
-                    this.presenterLogin.toast(treatmentAlterar.getMensagem(), Toast.LENGTH_LONG);
+                    this.presenterLogin.toast(treatmentAlterar.getMensagem(), TastyToast.SUCCESS);
                     this.presenterLogin.turno();
                     this.presenterLogin.startStructure(getContext(), (Login) treatmentAlterar.getObject());
                     finish();

@@ -11,7 +11,6 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.util.Log;
 import android.view.View;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -55,6 +54,8 @@ import br.com.obtarix.util.view.broadcast.PostChangeReceiver;
 import br.com.obtarix.util.view.camera.model.EnumRequestCode;
 import br.com.obtarix.util.view.spotlight.model.Spotlight;
 import br.com.obtarix.util.view.spotlight.presenter.SpotlightPresenterImpl;
+
+import com.sdsmdg.tastytoast.TastyToast;
 
 import java.util.List;
 import java.util.Map;
@@ -521,7 +522,7 @@ public class MenuPesquisaActivity extends AppBasePesquisaActivity implements Ini
             presenter.getAvaliacaoCliente().setUpdate(presenter.getPresenterUtil(), distanceTo);
             presenter.getAvaliacao().setUpdate(EnumStatusAvaliacao.FINALIZADO);
             presenter.getAvaliacao().updateImagemFuncionalidadeIndicador(EnumTipoIndicador.FOTO_CHECK_OUT);
-            presenter.toast(distanceTo.getMessage(), Toast.LENGTH_LONG);
+            presenter.toast(distanceTo.getMessage(), TastyToast.SUCCESS);
             ProgressBarAsyncNotifier progressBarAsyncNotifier =
                     new ProgressBarAsyncNotifier<>(getIAsyncTaskRunner(), "Aguarde",
                             "Avaliação está em processo de envio... " +

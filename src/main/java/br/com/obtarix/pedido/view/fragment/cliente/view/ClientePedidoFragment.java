@@ -8,7 +8,6 @@ import android.os.Parcel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 
@@ -277,13 +276,13 @@ public class ClientePedidoFragment extends AppBaseDialogFragment implements Init
 
                     } else {
 
-                        presenter.toast(treatmentExtratoFinanceiro.getMensagem(), Toast.LENGTH_LONG);
+                        presenter.toast(treatmentExtratoFinanceiro.getMensagem(), TastyToast.SUCCESS);
 
                     }
 
                 } else {
 
-                    presenter.toast(treatmentExtratoFinanceiro.getMensagem(), Toast.LENGTH_LONG);
+                    presenter.toast(treatmentExtratoFinanceiro.getMensagem(), TastyToast.SUCCESS);
 
                 }
 
