@@ -246,8 +246,7 @@ public class IntroductionActivity extends AhoyOnboarderActivity implements InitM
         // Not cancelable, so the user cannot dismiss the progress while the login task runs.
         notifier.setCancelable(false);
 
-        LoginTask loginTask = new LoginTask(notifier);
-        return loginTask;
+        return new LoginTask(notifier);
     }
 
 }

@@ -60,8 +60,7 @@ public class RecyclerViewAdapterListDizAi extends RecyclerView.Adapter<ViewHolde
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v = LayoutInflater.from(viewGroup.getContext()).inflate(br.com.obtarix.R.layout.layout_item_list_default_item, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(v);
-        return viewHolder;
+        return new ViewHolder(v);
     }
 
     @Override

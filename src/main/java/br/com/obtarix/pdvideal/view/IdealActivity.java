@@ -362,9 +362,7 @@ public class IdealActivity extends AppBasePatternObtarixActivity implements Init
         // Non-cancelable, so the user cannot close the progress dialog while data loads.
         ProgressBarAsyncNotifier notifier = new ProgressBarAsyncNotifier(this, "Aguarde", "Carregando dados...");
         notifier.setCancelable(false);
-        PdvIdealTask id = new PdvIdealTask(notifier);
-
-        return id;
+        return new PdvIdealTask(notifier);
     }
 
     @Override

@@ -187,8 +187,7 @@ public class RelatorioAvaliacaoCadastroActivity extends AppBaseRelatorioAvaliaca
     public RelatorioAvaliacaoTask getTask() {
         ProgressBarAsyncNotifier<Object> progressBarAsyncNotifier = new ProgressBarAsyncNotifier<>(this, "Aguarde", "Carregando...");
         progressBarAsyncNotifier.setCancelable(false);
-        RelatorioAvaliacaoTask relatorioAvaliacaoTask = new RelatorioAvaliacaoTask(progressBarAsyncNotifier);
-        return relatorioAvaliacaoTask;
+        return new RelatorioAvaliacaoTask(progressBarAsyncNotifier);
     }
 
     @Override

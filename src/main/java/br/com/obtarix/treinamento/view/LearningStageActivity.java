@@ -178,8 +178,7 @@ public class LearningStageActivity extends AppBaseObtarixActivity implements Ini
 
     public MaterialTask getTask() {
         ProgressBarAsyncNotifier progressBarAsyncNotifier = new ProgressBarAsyncNotifier(this, "Aguarde", "Carregando dados...");
-        MaterialTask materialTask = new MaterialTask(progressBarAsyncNotifier);
-        return materialTask;
+        return new MaterialTask(progressBarAsyncNotifier);
     }
 
     @Override

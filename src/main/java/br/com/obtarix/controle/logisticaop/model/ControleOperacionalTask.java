@@ -787,9 +787,8 @@ public class ControleOperacionalTask extends AsyncTaskRunner<Object, Object> {
     }
 
     public Gson gson(){
-        Gson gson = new GsonBuilder()
+        return new GsonBuilder()
                 .excludeFieldsWithoutExposeAnnotation()
                 .create();
-        return gson;
     }
 }

@@ -385,8 +385,7 @@ public class MenuActivity extends AppBaseObtarixActivity implements InitMVP,
         ProgressBarAsyncNotifier progressBarAsyncNotifier = new ProgressBarAsyncNotifier<>(this, title, description);
         // The progress dialog cannot be dismissed, so the user waits until the task ends.
         progressBarAsyncNotifier.setCancelable(false);
-        PerfilTask task = new PerfilTask(progressBarAsyncNotifier);
-        return task;
+        return new PerfilTask(progressBarAsyncNotifier);
     }
 
     @Override

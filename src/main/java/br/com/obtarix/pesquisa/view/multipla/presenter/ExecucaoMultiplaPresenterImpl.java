@@ -834,14 +834,13 @@ public class ExecucaoMultiplaPresenterImpl implements ExecucaoMultiplaPresenter 
      */
     @Override
     public List<AvaliacaoClienteQuestionarioItem> getAvaliacaoClienteQuestionarioItem(Questionario questionario) {
-        List<AvaliacaoClienteQuestionarioItem> avaliacaoClienteQuestionarioItems = getAvaliacaoCliente().getAvaliacaoClienteQuestionarioItemIdCodigo(
+        return getAvaliacaoCliente().getAvaliacaoClienteQuestionarioItemIdCodigo(
                 getAreaFuncionalidade(),
                 getCliente(),
                 getFormularioCategoria(),
                 questionario,
                 getIdCodigo()
         );
-        return avaliacaoClienteQuestionarioItems;
     }
 
     /**

@@ -322,23 +322,19 @@ public class PricePesquisaActivty extends AppBasePesquisaActivity
             progressBarAsyncNotifier.setCircleProgressView(null);
         }
 
-        PesquisaTask task = new PesquisaTask(progressBarAsyncNotifier);
-
-        return task;
+        return new PesquisaTask(progressBarAsyncNotifier);
     }
 
     private FilterMenu menu(FilterMenuLayout menuLayout) {
         // The item order here is the order of the menu entries; clicks are resolved by view id in
         // onMenuItemClick.
-        FilterMenu menu= new FilterMenu.Builder(this)
+        return new FilterMenu.Builder(this)
                 .addItem(super.icon(EnumTypeIcon.ICON_ADD_FOTO))
                 .addItem(super.icon(EnumTypeIcon.ICON_ADD_PRODUTO_PROPRIO))
                 .addItem(super.icon(EnumTypeIcon.ICON_ADD_PRODUTO_CONCORRENTE))
                 .attach(menuLayout)
                 .withListener(this)
                 .build();
-
-        return menu;
     }
 
     @Override

@@ -114,9 +114,7 @@ public class ClientePedidoFragment extends AppBaseDialogFragment implements Init
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = super.onCreateView(inflater, container, savedInstanceState);
-
-        return view;
+        return super.onCreateView(inflater, container, savedInstanceState);
 
     }
 
