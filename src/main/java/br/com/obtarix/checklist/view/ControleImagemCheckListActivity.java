@@ -316,9 +316,7 @@ public class ControleImagemCheckListActivity extends AppBaseObtarixActivity impl
         // One draggable marker is created for each stored point of this form, questionnaire,
         // criterion and controller. An empty list leaves the drawing without markers.
         List<PontosLayoutParams> pontosLayoutParamsList = getAreaFuncionalidade().getPontosLayoutParamsList(this.getFormulario(), this.getQuestionario(), this.getQuestionarioCriterio(), this.getControlador());
-        for (PontosLayoutParams entry : pontosLayoutParamsList) {
-
-            final PontosLayoutParams _pontosLayoutParams = entry;
+        for (final PontosLayoutParams pontosLayoutParams : pontosLayoutParamsList) {
 
             RelativeLayout relativeLayout = new RelativeLayout(this.getContext());
             relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
@@ -326,8 +324,8 @@ public class ControleImagemCheckListActivity extends AppBaseObtarixActivity impl
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) relativeLayout.getLayoutParams();
             // A null stored margin is treated as 0, which places the point at the container's left
             // or top edge.
-            layoutParams.leftMargin = _pontosLayoutParams.getLeftMargin() != null ? _pontosLayoutParams.getLeftMargin() : 0;
-            layoutParams.topMargin = _pontosLayoutParams.getTopMargin() != null ? _pontosLayoutParams.getTopMargin() : 0;
+            layoutParams.leftMargin = pontosLayoutParams.getLeftMargin() != null ? pontosLayoutParams.getLeftMargin() : 0;
+            layoutParams.topMargin = pontosLayoutParams.getTopMargin() != null ? pontosLayoutParams.getTopMargin() : 0;
             relativeLayout.setLayoutParams(layoutParams);
 
             AppCompatImageView appCompatImageView = new AppCompatImageView(this.getContext());
@@ -335,7 +333,7 @@ public class ControleImagemCheckListActivity extends AppBaseObtarixActivity impl
             GradientDrawable shape = new GradientDrawable();
             shape.setShape(GradientDrawable.OVAL);
             shape.setStroke(2, getUtilPresenter().getColor(R.color.grey_200));
-            shape.setColor(getUtilPresenter().getColorToHex(_pontosLayoutParams.getCor()));
+            shape.setColor(getUtilPresenter().getColorToHex(pontosLayoutParams.getCor()));
 
             appCompatImageView.setImageDrawable(shape);
             // The circle and the letter both get the same 30dp box. With no layout rules, both sit
@@ -344,13 +342,13 @@ public class ControleImagemCheckListActivity extends AppBaseObtarixActivity impl
             appCompatImageView.setLayoutParams(new LinearLayout.LayoutParams((int) getUtilPresenter().getDimension(R.dimen.dp_30), (int) getUtilPresenter().getDimension(R.dimen.dp_30)));
 
             final AppCompatTextView appCompatTextView = new AppCompatTextView(this.getContext());
-            appCompatTextView.setText(_pontosLayoutParams.getDescricao());
+            appCompatTextView.setText(pontosLayoutParams.getDescricao());
             appCompatTextView.setTypeface(Typeface.DEFAULT_BOLD);
             appCompatTextView.setGravity(Gravity.CENTER);
             appCompatTextView.setTextColor(getUtilPresenter().getColor(R.color.white));
             appCompatTextView.setLayoutParams(new LinearLayout.LayoutParams((int) getUtilPresenter().getDimension(R.dimen.dp_30), (int) getUtilPresenter().getDimension(R.dimen.dp_30)));
 
-            relativeLayout.setTag(_pontosLayoutParams);
+            relativeLayout.setTag(pontosLayoutParams);
 
             // Dragging moves the point and stores its new position
             relativeLayout.setOnTouchListener(new View.OnTouchListener() {
@@ -491,8 +489,6 @@ public class ControleImagemCheckListActivity extends AppBaseObtarixActivity impl
                         final int screenWidth = displaymetrics.widthPixels;
                         final int screenHeight = displaymetrics.heightPixels;
 
-                        final PontosLayoutParams _pontosLayoutParams = pontosLayoutParams;
-
                         final RelativeLayout relativeLayout = new RelativeLayout(getContext());
                         relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
                         AppCompatImageView appCompatImageView = new AppCompatImageView(getContext());
@@ -512,7 +508,7 @@ public class ControleImagemCheckListActivity extends AppBaseObtarixActivity impl
                         appCompatTextView.setTextColor(getUtilPresenter().getColor(R.color.white));
                         appCompatTextView.setLayoutParams(new LinearLayout.LayoutParams((int) getUtilPresenter().getDimension(R.dimen.dp_30), (int) getUtilPresenter().getDimension(R.dimen.dp_30)));
 
-                        relativeLayout.setTag(_pontosLayoutParams);
+                        relativeLayout.setTag(pontosLayoutParams);
 
                         // Dragging moves the point and stores its new position
                         relativeLayout.setOnTouchListener(new View.OnTouchListener() {

@@ -21,10 +21,9 @@ class DateSetListener implements DatePickerDialog.OnDateSetListener {
      * unchanged; March arrives as 2.
      */
     @Override public void onDateSet(DatePicker datepicker, int year, int month, int day) {
-        int mDia = day; int mMes = month; int mAno = year;
         Calendar calendar = Calendar.getInstance();
         // Only the date changes; the time of day keeps the current clock values.
-        calendar.set(mAno, mMes, mDia);
+        calendar.set(year, month, day);
         calendar.getTime();
 
         // Saved as text formatted by getTimeBR. No list refresh follows.
