@@ -62,7 +62,7 @@ public interface DizAiPresenter {
     QuestionarioCriterio getQuestionarioCriterio();
     RecyclerViewAdapterQuestionarioDizAi getAdapterQuestionario();
     Double getDoubleResposta();
-    void obj(DizAiActivity dizAiActivity);
+    void setDizAiActivity(DizAiActivity dizAiActivity);
     void setUsuarioLogado(UsuarioLogado usuarioLogado);
     void setLogin(Login login);
     void setPresenterUtil(UtilPresenter presenterUtil);

@@ -262,7 +262,7 @@ public class DizAiPresenterImpl implements DizAiPresenter {
     }
 
     @Override
-    public void obj(DizAiActivity dizAiActivity) {
+    public void setDizAiActivity(DizAiActivity dizAiActivity) {
         this.dizAiActivity = dizAiActivity;
     }
 

@@ -136,7 +136,7 @@ public class DizAiActivity extends AppBasePatternObtarixActivity implements Init
         presenter.setCameraPresenter(new CameraPresenterImpl(getContext(), getActivity()));
         presenter.setLoadObjectPresenter(new LoadObjectPresenterImpl());
         presenter.view(super.getRecyclerView(), super.getSearchView());
-        presenter.obj(this.getDizAiActivity());
+        presenter.setDizAiActivity(this.getDizAiActivity());
         presenter.setUsuarioLogado(super.getUsuarioLogado());
         presenter.setLogin(super.getLogin());
 

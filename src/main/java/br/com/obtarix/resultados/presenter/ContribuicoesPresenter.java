@@ -27,7 +27,7 @@ public interface ContribuicoesPresenter {
     UsuarioLogado getUsuarioLogado();
     void setUsuarioLogado(UsuarioLogado usuarioLogado);
     MinhasContribuicaoActivity getActivitty();
-    void obj(MinhasContribuicaoActivity activity);
+    void setMinhasContribuicaoActivity(MinhasContribuicaoActivity activity);
     void toast(String text, int type);
     /**
      * Gives the presenter the list and search views it works on.

@@ -274,11 +274,11 @@ public class ContribuicoesPresenterImpl implements ContribuicoesPresenter {
     }
 
     /**
-     * obj;
+     * setMinhasContribuicaoActivity;
      * @param contribuicaoesActivity
      * */
     @Override
-    public void obj(MinhasContribuicaoActivity contribuicaoesActivity) {
+    public void setMinhasContribuicaoActivity(MinhasContribuicaoActivity contribuicaoesActivity) {
         this.contribuicoesActivity = contribuicaoesActivity;
     }
 

@@ -71,7 +71,7 @@ public class MinhasContribuicaoActivity extends AppBaseResultadosActivity implem
         presenterUtil = new UtilPresenterImpl(getContext(), getActivity());
 
         presenter.view(super.getRecyclerView(), super.getSearchView());
-        presenter.obj(getMinhasContribuicaoActivity());
+        presenter.setMinhasContribuicaoActivity(getMinhasContribuicaoActivity());
         presenter.setUsuarioLogado(super.getUsuarioLogado());
         presenter.presenter(presenterUtil);
 

@@ -33,7 +33,7 @@ import java.util.List;
 /**
  * Contract between ClientePedidoFragment and its presenter. The fragment's load() injects the
  * coordinates, util and object presenters and the coordinates callback through the setters. It
- * does this before calling view() and obj().
+ * does this before calling view() and setClientePedidoFragment().
  */
 public interface ClientePedidoPresenter {
 
@@ -105,7 +105,7 @@ public interface ClientePedidoPresenter {
 
     void rotas(Cliente cliente);
 
-    void obj(ClientePedidoFragment clienteFragment);
+    void setClientePedidoFragment(ClientePedidoFragment clienteFragment);
 
     Cliente getCliente();
 

@@ -340,7 +340,7 @@ public class ClientePedidoPresenterImpl implements ClientePedidoPresenter {
     }
 
     @Override
-    public void obj(ClientePedidoFragment clientePedidoFragment) {
+    public void setClientePedidoFragment(ClientePedidoFragment clientePedidoFragment) {
         this.clientePedidoFragment = clientePedidoFragment;
     }
 

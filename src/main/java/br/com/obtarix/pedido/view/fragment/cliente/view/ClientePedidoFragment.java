@@ -169,7 +169,7 @@ public class ClientePedidoFragment extends AppBaseDialogFragment implements Init
 
         presenter.view(super.getRecyclerView(), super.getSearchView());
 
-        presenter.obj(this);
+        presenter.setClientePedidoFragment(this);
 
         presenter.setUsuarioLogado(super.getUsuarioLogado());
         presenter.setLogin(super.getLogin());
