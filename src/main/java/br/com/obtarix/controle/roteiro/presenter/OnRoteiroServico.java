@@ -9,7 +9,7 @@ import br.com.obtarix.db.QuestionarioCriterio;
  * entered value.
  */
 public interface OnRoteiroServico {
-    public void texto(Questionario quest, String str);
+    public void texto(Questionario quest, String resposta);
     public void padrao(Questionario quest);
     public void signature(Questionario quest);
     public void cidade(Questionario quest);
@@ -18,20 +18,20 @@ public interface OnRoteiroServico {
     public void presente(Questionario quest, Boolean is);
     public void foto(Questionario quest);
     public void itemProduto(Questionario quest);
-    public void geolocalizacao(Questionario quest, String str);
-    public void data(Questionario quest, String str);
-    public void mask(Questionario quest, String str);
-    public void resposta(Questionario quest, String str);
-    public void numerico(Questionario quest, String str);
+    public void geolocalizacao(Questionario quest, String resposta);
+    public void data(Questionario quest, String resposta);
+    public void mask(Questionario quest, String resposta);
+    public void resposta(Questionario quest, String resposta);
+    public void numerico(Questionario quest, String resposta);
     public void smille(Questionario quest, QuestionarioCriterio criterio);
     public void simOuNao(Questionario quest, QuestionarioCriterio criterio);
     public void satisfaction(Questionario quest, Double val);
     public void fotoCriterio(Questionario quest, QuestionarioCriterio criterio);
-    public void textoCriterio(Questionario quest, QuestionarioCriterio criterio, String str);
+    public void textoCriterio(Questionario quest, QuestionarioCriterio criterio, String resposta);
     public void itens(Questionario quest, QuestionarioCriterio criterio);
     /**
      * Unlike the others, this takes only the scanned text and no question.
      */
-    public void qrCode(String str);
+    public void qrCode(String resposta);
     public void openQR();
 }

@@ -90,8 +90,8 @@ public class ExecucaoServicoActivity extends AppBasePatternActionObtarixActivity
     /**
      * Stores an answer (free value, number or criterion) of the current question and redraws.
      */
-    private void save(Questionario quest, Double valor, String str, QuestionarioCriterio criterio) {
-        saveOnly(quest, valor, str, criterio);
+    private void save(Questionario quest, Double valor, String resposta, QuestionarioCriterio criterio) {
+        saveOnly(quest, valor, resposta, criterio);
         presenter.getAdapter().notifyDataSetChanged();
     }
 
@@ -99,10 +99,10 @@ public class ExecucaoServicoActivity extends AppBasePatternActionObtarixActivity
      * Stores an answer typed in the question's own field, without redrawing the list (the field
      * already shows it; a redraw would set the text again while the list lays out).
      */
-    private void saveOnly(Questionario quest, Double valor, String str, QuestionarioCriterio criterio) {
+    private void saveOnly(Questionario quest, Double valor, String resposta, QuestionarioCriterio criterio) {
         TreatmentObtarix treatmentObtarix = quest.saveRotaClienteQuestionarioResposta(
                 presenter.getPresenterUtil(), presenter.getLoadObjectPresenter(), presenter.getGoogleApiHelper(),
-                presenter.getAreaFuncionalidade(), presenter.getFormulario(), valor, str,
+                presenter.getAreaFuncionalidade(), presenter.getFormulario(), valor, resposta,
                 presenter.getRotaUsuario(), presenter.getRotaCliente(), presenter.getRotaClienteResposta(), criterio);
         if (treatmentObtarix.getIsReturn()) {
             presenter.toast(treatmentObtarix.getMensagem(), 2);
@@ -111,8 +111,8 @@ public class ExecucaoServicoActivity extends AppBasePatternActionObtarixActivity
 
     private OnRoteiroServico onRoteiroServico = new OnRoteiroServico() {
         @Override
-        public void texto(Questionario quest, String str) {
-            save(quest, null, str, null);
+        public void texto(Questionario quest, String resposta) {
+            save(quest, null, resposta, null);
         }
 
         @Override
@@ -235,29 +235,29 @@ public class ExecucaoServicoActivity extends AppBasePatternActionObtarixActivity
         }
 
         @Override
-        public void geolocalizacao(Questionario quest, String str) {
-            save(quest, null, str, null);
+        public void geolocalizacao(Questionario quest, String resposta) {
+            save(quest, null, resposta, null);
         }
 
         @Override
-        public void data(Questionario quest, String str) {
-            save(quest, null, str, null);
+        public void data(Questionario quest, String resposta) {
+            save(quest, null, resposta, null);
         }
 
         @Override
-        public void mask(Questionario quest, String str) {
-            save(quest, null, str, null);
+        public void mask(Questionario quest, String resposta) {
+            save(quest, null, resposta, null);
         }
 
         @Override
-        public void resposta(Questionario quest, String str) {
-            saveOnly(quest, null, str, null);
+        public void resposta(Questionario quest, String resposta) {
+            saveOnly(quest, null, resposta, null);
         }
 
         @Override
-        public void numerico(Questionario quest, String str) {
+        public void numerico(Questionario quest, String resposta) {
             // Stored as typed, so "10" is not turned into "10.0".
-            save(quest, null, str, null);
+            save(quest, null, resposta, null);
         }
 
         @Override
@@ -294,8 +294,8 @@ public class ExecucaoServicoActivity extends AppBasePatternActionObtarixActivity
         }
 
         @Override
-        public void textoCriterio(Questionario quest, QuestionarioCriterio criterio, String str) {
-            save(quest, null, str, criterio);
+        public void textoCriterio(Questionario quest, QuestionarioCriterio criterio, String resposta) {
+            save(quest, null, resposta, criterio);
         }
 
         @Override
@@ -304,9 +304,9 @@ public class ExecucaoServicoActivity extends AppBasePatternActionObtarixActivity
         }
 
         @Override
-        public void qrCode(String str) {
+        public void qrCode(String resposta) {
             if (presenter.getQuestionario() != null) {
-                save(presenter.getQuestionario(), null, str, null);
+                save(presenter.getQuestionario(), null, resposta, null);
             }
         }
 
