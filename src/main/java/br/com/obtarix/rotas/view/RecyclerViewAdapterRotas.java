@@ -71,25 +71,25 @@ public class RecyclerViewAdapterRotas extends RecyclerView.Adapter<RecyclerViewA
                             presenter.getContext().startActivity(intent);
                             break;
                         case COORDENADAS_LOCALIZACAO:
-                            Intent intent2 = new Intent(presenter.getContext(), LocalizacaoMapsActivity.class);
-                            intent2.putExtra(EnumKeyExtra.AREA_FUNCIONALIDADE.getValues(), areaFuncionalidade);
-                            presenter.getContext().startActivity(intent2);
+                            Intent intentLocalizacao = new Intent(presenter.getContext(), LocalizacaoMapsActivity.class);
+                            intentLocalizacao.putExtra(EnumKeyExtra.AREA_FUNCIONALIDADE.getValues(), areaFuncionalidade);
+                            presenter.getContext().startActivity(intentLocalizacao);
                             break;
                         case ROTEIRO:
 
-                            Intent intent3 = new Intent(presenter.getContext(), RoteiroServicoActivity.class);
-                            intent3.putExtra(EnumKeyExtra.AREA_FUNCIONALIDADE.getValues(), areaFuncionalidade);
-                            presenter.getContext().startActivity(intent3);
+                            Intent intentRoteiro = new Intent(presenter.getContext(), RoteiroServicoActivity.class);
+                            intentRoteiro.putExtra(EnumKeyExtra.AREA_FUNCIONALIDADE.getValues(), areaFuncionalidade);
+                            presenter.getContext().startActivity(intentRoteiro);
                             break;
                         case EDICAO_CLIENTE:
-                            Intent intent6 = new Intent(presenter.getContext(), EditorClienteActivity.class);
-                            intent6.putExtra(EnumKeyExtra.AREA_FUNCIONALIDADE.getValues(), areaFuncionalidade);
-                            presenter.getContext().startActivity(intent6);
+                            Intent intentEdicaoCliente = new Intent(presenter.getContext(), EditorClienteActivity.class);
+                            intentEdicaoCliente.putExtra(EnumKeyExtra.AREA_FUNCIONALIDADE.getValues(), areaFuncionalidade);
+                            presenter.getContext().startActivity(intentEdicaoCliente);
                             break;
                         case PAINEL_EQUIPE:
-                            Intent intent8 = new Intent(presenter.getContext(), PainelEquipeActivity.class);
-                            intent8.putExtra(EnumKeyExtra.AREA_FUNCIONALIDADE.getValues(), areaFuncionalidade);
-                            presenter.getContext().startActivity(intent8);
+                            Intent intentPainelEquipe = new Intent(presenter.getContext(), PainelEquipeActivity.class);
+                            intentPainelEquipe.putExtra(EnumKeyExtra.AREA_FUNCIONALIDADE.getValues(), areaFuncionalidade);
+                            presenter.getContext().startActivity(intentPainelEquipe);
                             break;
                     }
                 } else {
