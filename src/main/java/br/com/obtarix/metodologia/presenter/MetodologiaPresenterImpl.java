@@ -238,7 +238,7 @@ public class MetodologiaPresenterImpl implements MetodologiaPresenter {
 
     @Override
     public void toast(String msg, int status) {
-        TastyToast.makeText(getContext(), msg, 1, status).show();
+        TastyToast.makeText(getContext(), msg, TastyToast.LENGTH_LONG, status).show();
     }
 
 }

@@ -127,7 +127,7 @@ public class AcaoPDVActivityPresenterImpl implements AcaoPDVActivityPresenter {
 
     @Override
     public void toast(String mensagem, int type) {
-        TastyToast.makeText(_context, mensagem, 1, type)
+        TastyToast.makeText(_context, mensagem, TastyToast.LENGTH_LONG, type)
                 .show();
     }
 

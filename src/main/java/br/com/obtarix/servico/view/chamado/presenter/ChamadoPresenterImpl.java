@@ -241,7 +241,7 @@ public class ChamadoPresenterImpl implements ChamadoPresenter{
 
     @Override
     public void toast(String message, int status) {
-        TastyToast.makeText(getContext(), message, 1, status).show();
+        TastyToast.makeText(getContext(), message, TastyToast.LENGTH_LONG, status).show();
     }
 
     @Override
