@@ -74,7 +74,7 @@ public class PedidoEnvioSemServidorTest {
         path.startPath.getServer().stop();
         Dialog antes = ShadowDialog.getLatestDialog();
         extrato.getView().findViewById(R.id.activity_default_search_status_rl_one).performClick();
-        VisitPath.check((androidx.fragment.app.FragmentActivity) extrato.getActivity());
+        VisitPath.check(extrato.getActivity());
         Dialog status = PedidoPath.dialog(antes);
         assertTrue(StartPath.texts(status.getWindow().getDecorView()).toString(),
                 !StartPath.texts(status.getWindow().getDecorView()).contains("Pedido enviado com sucesso"));
