@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.textfield.TextInputEditText;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,6 +89,29 @@ public class MessageChatTest {
     }
 
     @Test
+    public void conversaDeOutroParNaoSeMistura() throws Exception {
+        // 1 and 8 chat; 4 and 7 are another pair of the same company (1 + 64 = 16 + 49).
+        JsonArray usuarios = startPath.getServer().getTables().rows("UsuarioChat");
+        synchronized (startPath.getServer().getTables()) {
+            usuarios.add(usuarioChat(8, "Davi Vendedor"));
+            usuarios.add(usuarioChat(4, "Elisa Gerente"));
+            usuarios.add(usuarioChat(7, "Fabio Repositor"));
+        }
+        tap(contatos(5).getRecyclerViewDefault(), "Davi Vendedor");
+        MessageChatActivity chat = StartPath.start(MessageChatActivity.class, StartPath.waitForStart(main, MessageChatActivity.class));
+        send(chat, "Só para o Davi");
+        RecyclerView enviadas = chat.findViewById(R.id.activity_chat_conversation_recyclerView);
+        StartPath.waitFor(() -> enviadas.getAdapter() != null && enviadas.getAdapter().getItemCount() == 1, "sent message");
+
+        tornarSe(4);
+        tap(contatos(5).getRecyclerViewDefault(), "Fabio Repositor");
+        MessageChatActivity outro = StartPath.start(MessageChatActivity.class, StartPath.waitForStart(main, MessageChatActivity.class));
+        StartPath.idle();
+        RecyclerView recebidas = outro.findViewById(R.id.activity_chat_conversation_recyclerView);
+        assertEquals(0, recebidas.getAdapter() == null ? 0 : recebidas.getAdapter().getItemCount());
+    }
+
+    @Test
     public void grupoCriadoRecebeMensagem() {
         ContatoChatFragment contatos = contatos();
         View criar = contatos.getView().findViewById(R.id.app_base_fragment_layout_filter_unique_menu);
@@ -152,10 +177,27 @@ public class MessageChatTest {
 
     /** The Contatos page once the contacts (all the company's chat users but the user) are listed. */
     private ContatoChatFragment contatos() {
+        return contatos(2);
+    }
+
+    private ContatoChatFragment contatos(int quantos) {
         ContatoChatFragment contatos = page(ContatoChatFragment.class, 1);
         RecyclerView lista = contatos.getRecyclerViewDefault();
-        StartPath.waitFor(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() == 2, "two contacts");
+        StartPath.waitFor(() -> lista.getAdapter() != null && lista.getAdapter().getItemCount() == quantos, quantos + " contacts");
         return contatos;
+    }
+
+    private static JsonObject usuarioChat(int idUsuario, String nome) {
+        JsonObject usuario = new JsonObject();
+        usuario.addProperty("IdUsuario", idUsuario);
+        usuario.addProperty("IdEmpresa", 1);
+        usuario.addProperty("Codigo", "U" + idUsuario);
+        usuario.addProperty("NomeUsuario", nome);
+        usuario.addProperty("CargoUsuario", "Promotor de vendas");
+        usuario.addProperty("IdCargoUsuario", 10);
+        usuario.addProperty("Ordem", idUsuario);
+        usuario.addProperty("FilialUsuario", "Matriz");
+        return usuario;
     }
 
     private ConversaChatFragment conversas() {

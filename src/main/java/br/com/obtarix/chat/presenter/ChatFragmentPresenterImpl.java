@@ -307,17 +307,16 @@ public class ChatFragmentPresenterImpl implements ChatFragmentPresenter  {
      */
     @Override
     public String getID(final UsuarioChat aUsuarioChat){
-        // Builds the chat-node key from the sum of three squares, so both participants of a
-        // conversation get the same key no matter who computes it. For example, company 2, logged
-        // user 3 and contact 5 give 4 + 9 + 25 = "38", and user 5 chatting with user 3 in company
-        // 2 gets "38" too. Needs objs() to have been called first, because the logged user is read
-        // three times.
-        final Integer groupEmpresa = getUsuarioLogado().getIdEmpresa() * getUsuarioLogado().getIdEmpresa();
-        final Integer groupUsuario = getUsuarioLogado().getIdUsuario() * getUsuarioLogado().getIdUsuario();
-        final Integer groupOb      = aUsuarioChat.getIdUsuario()      * aUsuarioChat.getIdUsuario();
+        // Builds the chat-node key from the two user ids, smaller first, so both participants of a
+        // conversation get the same key no matter who computes it, and no other pair gets it. For
+        // example, logged user 3 and contact 5 give "3_5", and user 5 chatting with user 3 gets
+        // "3_5" too; the company is already the parent node. Needs objs() to have been called
+        // first, because the logged user is read from it.
+        final Integer groupUsuario = getUsuarioLogado().getIdUsuario();
+        final Integer groupOb      = aUsuarioChat.getIdUsuario();
 
-        final Integer keyValeu = groupEmpresa + groupUsuario + groupOb;
-        return keyValeu.toString();
+        final String keyValeu = Math.min(groupUsuario, groupOb) + "_" + Math.max(groupUsuario, groupOb);
+        return keyValeu;
     }
     
     /**
@@ -325,15 +324,14 @@ public class ChatFragmentPresenterImpl implements ChatFragmentPresenter  {
      */
     @Override
     public String getID(final Integer aAddUsuarioInteger){
-        // Same sum-of-squares key as getID(UsuarioChat), but takes the other user's id directly.
+        // Same two-id key as getID(UsuarioChat), but takes the other user's id directly.
         // It must stay identical to that overload, or the two callers will address different chat
         // nodes.
-        final Integer groupEmpresa = getUsuarioLogado().getIdEmpresa() * getUsuarioLogado().getIdEmpresa();
-        final Integer groupUsuario = getUsuarioLogado().getIdUsuario() * getUsuarioLogado().getIdUsuario();
-        final Integer groupOb      = aAddUsuarioInteger * aAddUsuarioInteger;
+        final Integer groupUsuario = getUsuarioLogado().getIdUsuario();
+        final Integer groupOb      = aAddUsuarioInteger;
 
-        final Integer keyValeu = groupEmpresa + groupUsuario + groupOb;
-        return keyValeu.toString();
+        final String keyValeu = Math.min(groupUsuario, groupOb) + "_" + Math.max(groupUsuario, groupOb);
+        return keyValeu;
     }
 
     /**

@@ -273,11 +273,9 @@ public class MessageGrupoPresenterImpl implements MessageGrupoPresenter
     @Override
     public String getUsuarioChatID()
     {
-        int value1 = (getUsuarioLogado().getIdEmpresa() * getUsuarioLogado().getIdEmpresa()),
-                value2 = (getUsuarioLogado().getIdUsuario() * getUsuarioLogado().getIdUsuario()),
-                value = (getUsuarioChat().getIdUsuario() * getUsuarioChat().getIdUsuario());
-        int keyValeu = (value1 + value2 + value);
-        return Integer.toString(keyValeu);
+        int value2 = getUsuarioLogado().getIdUsuario(),
+                value = getUsuarioChat().getIdUsuario();
+        return Math.min(value2, value) + "_" + Math.max(value2, value);
     }
 
     @Override

@@ -92,13 +92,12 @@ public class MessagePresenterImpl implements MessagePresenter {
     }
 
     /**
-     * The same key for both sides: the sum of the squares does not depend on who is logged.
+     * The same key for both sides: the two user ids, smaller first, do not depend on who is logged.
      */
     private String getUsuarioChatID() {
-        int value1 = usuarioLogado.getIdEmpresa() * usuarioLogado.getIdEmpresa();
-        int value2 = usuarioLogado.getIdUsuario() * usuarioLogado.getIdUsuario();
-        int value = getUsuarioChat().getIdUsuario() * getUsuarioChat().getIdUsuario();
-        return Integer.toString(value1 + value2 + value);
+        int value2 = usuarioLogado.getIdUsuario();
+        int value = getUsuarioChat().getIdUsuario();
+        return Math.min(value2, value) + "_" + Math.max(value2, value);
     }
 
     @Override
