@@ -7,11 +7,16 @@ import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -155,6 +160,22 @@ public class MessageChatTest {
         assertNotNull(StartPath.texts(recebidas).toString(), StartPath.findText(recebidas, "Reunião às 9h"));
     }
 
+    @Test
+    public void rotacaoComAFolhaDeGrupoAbertaNaoDerrubaOApp() {
+        assertNotNull(abrirFolhaDeGrupo());
+        main.recreate();
+        StartPath.idle();
+        for (Activity activity : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED)) {
+            if (activity instanceof BottomNavigationActivity) main = (BottomNavigationActivity) activity;
+        }
+        assertEquals(false, main.isDestroyed());
+
+        // The sheet, recreated without its screen's listener, closed; the user opens it again.
+        GrupoChatBottomDialogFragment sheet = abrirFolhaDeGrupo();
+        tap(sheet.getView().findViewById(R.id.bottom_sheet_dialog_chat_grupo_recycler_view), "Carla Promotora");
+        assertEquals(1, sheet.getMembrosUsuarioChatList().size());
+    }
+
     /** Taps the CHAT tab of the bottom navigation and returns its fragment. */
     private ChatFragment chatTab() {
         main.onTabSelected(BottomObtarix.EnumMenu.CHAT.ordinal(), false);
@@ -198,6 +219,19 @@ public class MessageChatTest {
         usuario.addProperty("Ordem", idUsuario);
         usuario.addProperty("FilialUsuario", "Matriz");
         return usuario;
+    }
+
+    /** Taps the create-group button of the Contatos page and returns the only sheet it shows. */
+    private GrupoChatBottomDialogFragment abrirFolhaDeGrupo() {
+        ContatoChatFragment contatos = contatos();
+        contatos.getView().findViewById(R.id.app_base_fragment_layout_filter_unique_menu).performClick();
+        StartPath.idle();
+        List<GrupoChatBottomDialogFragment> sheets = new ArrayList<>();
+        for (Fragment fragment : contatos.getChildFragmentManager().getFragments()) {
+            if (fragment instanceof GrupoChatBottomDialogFragment) sheets.add((GrupoChatBottomDialogFragment) fragment);
+        }
+        assertEquals(1, sheets.size());
+        return sheets.get(0);
     }
 
     private ConversaChatFragment conversas() {

@@ -43,8 +43,8 @@ public class GrupoChatBottomDialogFragment extends BottomSheetDialogFragment {
     /**
      * Bottom sheet for building a group. Contacts appear in a searchable four-column grid, chosen
      * members in a horizontal list, and a create card sends the group to the host.
-     * setOnStatusBottomSheet must be called before the view is created, because onCreateView uses
-     * the listener without a null check.
+     * setOnStatusBottomSheet must be called before the view is created; a sheet the system
+     * recreates without it closes.
      */
     private UtilPresenter presenterUtil;
     private OnStatusBottomSheet onStatusBottomSheet;
@@ -136,6 +136,12 @@ public class GrupoChatBottomDialogFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View _view = inflater.inflate(R.layout.bottom_sheet_dialog_chat_grupo, container, false);
+        // Recreated by the system (rotation, restored process) without its host's listener, the
+        // sheet has no contacts to list nor anyone to create the group, so it closes.
+        if (onStatusBottomSheet == null) {
+            dismissAllowingStateLoss();
+            return _view;
+        }
         // The login is read but the result is discarded.
         if (getArguments() != null) {
             getArguments().getParcelable(EnumKeyExtra.LOGIN.getValues());
