@@ -19,22 +19,22 @@ public class AnimatedTextView extends AppCompatTextView {
     }
 
     /**
-     * Restarts the entrance animation. Any view animation left over from an earlier call is
-     * cleared first.
+     * Shows the new text and plays the entrance animation after the delay (in ms). Any view
+     * animation left over from an earlier call is cleared first.
      */
     private void changeText(CharSequence text, long delay) {
         clearAnimation();
+        setText(text);
         ObjectAnimator alpha = ObjectAnimator.ofFloat(this, ALPHA, 0.0f, 1.0f);
-        alpha.start();
 
         ObjectAnimator scaleX = ObjectAnimator.ofFloat(this, SCALE_X, 0.75f, 1.0f);
-        scaleX.start();
 
         // Fades in from fully transparent and widens from 75% to full width, with both animators
-        // running together over 170 ms (85 * 2).
+        // started by the set, after the delay, and running together over 170 ms (85 * 2).
         AnimatorSet set = new AnimatorSet();
         set.play(alpha).with(scaleX);
         set.setDuration(85 * 2);
+        set.setStartDelay(delay);
         set.start();
 
     }
