@@ -579,13 +579,17 @@ public class ChatFragmentPresenterImpl implements ChatFragmentPresenter  {
                         @Override
                         public void onFailure(@NonNull Exception e) {
                             final String msg = e.toString();
+                            dialogInfo("Não foi possível criar o grupo! " + msg);
                         }
                     })
                     .addOnCompleteListener(new OnCompleteListener<Void>() {
-                        // onComplete runs once the task finishes, whatever its outcome.
+                        // onComplete runs once the task finishes, whatever its outcome; a failed
+                        // write is reported by onFailure.
                         @Override
                         public void onComplete(@NonNull Task<Void> task) {
-                            dialogInfo("Grupo criado com sucesso!");
+                            if (task.isSuccessful()) {
+                                dialogInfo("Grupo criado com sucesso!");
+                            }
                         }
                     });
 
