@@ -27,6 +27,7 @@ import br.com.obtarix.application.ObtarixApplication;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
 import br.com.obtarix.checklist.view.ControleCheckListActivity;
 import br.com.obtarix.checklist.view.ControleCheckListQuestionarioActivity;
+import br.com.obtarix.db.AvaliacaoQuestionario;
 import br.com.obtarix.envio.PostIntentService;
 import br.com.obtarix.pesquisa.VisitPath;
 import br.com.obtarix.start.StartPath;
@@ -186,5 +187,39 @@ public class CheckListTest {
         String json = enviadas("Avaliacao").get(0).toString();
         assertTrue(json, json.contains("\"Resposta\":\"ABC1234\"")
                 && json.contains("\"IdQuestionario\":2001,\"IdCriterio\":3,") && json.contains("\"RespostaAcao\":\"Extintor em manutenção\""));
+    }
+
+    /** A smile question shows its answers side by side, and the one tapped is kept for the checklist. */
+    @Test
+    public void smileQuestionIsShownAndAnswered() throws Exception {
+        startPath.getServer().getTables().rows("Questionario").add(JsonParser.parseString("{\"Id\":9002,\"IdEmpresa\":1,"
+                + "\"IdFormulario\":2001,\"Nome\":\"Atendimento da equipe\",\"Descricao\":\"Avalie\",\"IdTipoQuestionario\":527,"
+                + "\"Ordem\":4,\"IdPasso\":1,\"Passo\":\"Passo 1\",\"Obrigatorio\":false,\"Ativo\":true}"));
+        for (String criterio : new String[]{"\"Id\":9002,\"IdCriterio\":1,\"Criterio\":\"Ruim\"",
+                "\"Id\":9003,\"IdCriterio\":2,\"Criterio\":\"Ótimo\""}) {
+            startPath.getServer().getTables().rows("QuestionarioCriterio").add(JsonParser.parseString("{" + criterio
+                    + ",\"IdEmpresa\":1,\"IdQuestionario\":9002,\"Pontuacao\":0,\"Correta\":true,\"IdTipoCriterio\":3100,\"Ativo\":true}"));
+        }
+        main = startPath.relogin(main);
+
+        VisitPath.gps(VisitPath.LATITUDE, VisitPath.LONGITUDE);
+        VisitPath.tapRow(StartPath.home(main).getRecyclerViewDefault(), "Checklist");
+        ControleCheckListActivity lista = StartPath.start(ControleCheckListActivity.class,
+                StartPath.waitForStart(main, ControleCheckListActivity.class));
+        lista.getCardViewOneAction().performClick();
+        final ControleCheckListQuestionarioActivity questionario = StartPath.start(ControleCheckListQuestionarioActivity.class,
+                StartPath.waitForStart(lista, ControleCheckListQuestionarioActivity.class));
+        StartPath.waitFor(() -> questionario.getRecyclerView().getAdapter() != null
+                && questionario.getRecyclerView().getAdapter().getItemCount() == 4, "questions");
+
+        VisitPath.layout(questionario.getRecyclerView());
+        RecyclerView carinhas = questionario.getRecyclerView().findViewById(R.id.item_recycler_adapter_questionario_recycler_view);
+        VisitPath.tapRow(carinhas, "Ótimo");
+        StartPath.waitFor(() -> {
+            for (AvaliacaoQuestionario resposta : ObtarixApplication.getDaoSession().getAvaliacaoQuestionarioDao().loadAll()) {
+                if (Integer.valueOf(9002).equals(resposta.getIdQuestionario()) && Integer.valueOf(2).equals(resposta.getIdCriterio())) return true;
+            }
+            return false;
+        }, "smile answer stored");
     }
 }

@@ -524,7 +524,7 @@ public class RecyclerViewAdapterControleCheckListQuestionario extends RecyclerVi
                     smille._obrigatorio.setBackground(null);
                 }
 
-                final RecyclerViewAdapterSmille adapterSmille = null;
+                final RecyclerViewAdapterSmille adapterSmille = new RecyclerViewAdapterSmille(onSelection.onPresenterUtil(), onSelection.onAreaFuncionalidade(), onSelection.onFormulario(), questionario);
                 adapterSmille.setEnumSmille(RecyclerViewAdapterSmille.EnumSmille.AVALIACAO_QUESTIONARIO);
                 adapterSmille.setControlador(onSelection.onControlador());
 
