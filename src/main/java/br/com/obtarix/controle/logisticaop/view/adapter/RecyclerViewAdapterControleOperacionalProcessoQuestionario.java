@@ -430,7 +430,7 @@ public class RecyclerViewAdapterControleOperacionalProcessoQuestionario extends 
                             holderYN._toggleSwitch.activate(position);
                         }
 
-
+                        onSelectionProcessoQuestionario.simOuNao(questionario, questionario.getQuestionarioCriterios().get(position));
                     }
                 });
                 break;
