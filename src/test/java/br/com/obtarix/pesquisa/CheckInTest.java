@@ -2,7 +2,13 @@ package br.com.obtarix.pesquisa;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -10,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import br.com.obtarix.R;
 import br.com.obtarix.application.ObtarixApplication;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
 import br.com.obtarix.db.Avaliacao;
@@ -20,6 +27,10 @@ import br.com.obtarix.pesquisa.view.menu.MenuPesquisaActivity;
 import br.com.obtarix.pesquisa.view.visit.view.LocalPesquisaActivity;
 import br.com.obtarix.start.StartPath;
 import br.com.obtarix.util.enums.EnumKeyExtra;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -87,5 +98,47 @@ public class CheckInTest {
         TextView message = dialog.findViewById(android.R.id.message);
         assertTrue(message.getText().toString(), message.getText().toString().contains("fora do raio"));
         assertEquals(0, visitas());
+    }
+
+    @Test
+    public void historyShowsEachDetailWithItsOwnSubDetails() throws Exception {
+        // a PDV history of the client with two details, each with its own sub-details
+        startPath.getServer().getTables().rows("Metodo").add(JsonParser.parseString(
+                "{\"Id\":4100,\"Descricao\":\"Histórico\",\"Endereco\":\"/App/Resposta/ServiceAppResposta.svc/\","
+                        + "\"NomeMetodo\":\"SelectHistoricoAvaliacao?IdUsuario={IdUsuario}\",\"IdTipoMetodo\":31,\"URLServico\":\"{BaseUrl}\",\"Ativo\":true}"));
+        startPath.getServer().getTables().rowsOrCreate("HistoricoAvaliacao").add(JsonParser.parseString(
+                "{\"Id\":1,\"Nome\":\"Pesquisa de gôndola\",\"IdTipoHistorico\":2302,\"IdCliente\":1,\"ListaHistoricoAvaliacaoDetalhe\":["
+                        + "{\"Nome\":\"Preço\",\"Descricao\":\"Conferido\",\"ListaHistoricoAvaliacaoSubDetalhe\":[{\"Nome\":\"Arroz\",\"Descricao\":\"R$ 20\"}]},"
+                        + "{\"Nome\":\"Ruptura\",\"Descricao\":\"Faltas\",\"ListaHistoricoAvaliacaoSubDetalhe\":[{\"Nome\":\"Feijão\",\"Descricao\":\"0\"},{\"Nome\":\"Óleo\",\"Descricao\":\"0\"}]}]}"));
+        main = startPath.relogin(main);
+
+        LocalPesquisaActivity local = VisitPath.openVisits(main);
+        VisitPath.layout(local.getRecyclerView());
+        View row = StartPath.findText(local.getRecyclerView(), VisitPath.CLIENTE);
+        while (row.getParent() != local.getRecyclerView()) row = (View) row.getParent();
+        row.findViewById(R.id._status_ll_two).performClick();
+        StartPath.idle();
+        MaterialDialog tipos = (MaterialDialog) StartPath.waitForDialogText("Históricos");
+        VisitPath.layout(tipos.getRecyclerView());
+        VisitPath.tapRow(tipos.getRecyclerView(), "Histórico de PDV's");
+        MaterialDialog historico = (MaterialDialog) StartPath.waitForDialogText(VisitPath.CLIENTE);
+        VisitPath.layout(historico.getRecyclerView());
+
+        RecyclerView detalhes = historico.getRecyclerView().findViewById(R.id.item_recylcer_view_adapter_historico_recycler_view);
+        VisitPath.layout(detalhes);
+        assertEquals(Arrays.asList("Arroz"), subDetalhes(detalhes, "Preço"));
+        assertEquals(Arrays.asList("Feijão", "Óleo"), subDetalhes(detalhes, "Ruptura"));
+    }
+
+    /** The sub-detail names shown in the detail row titled nome. */
+    private static List<String> subDetalhes(RecyclerView detalhes, String nome) {
+        View row = StartPath.findText(detalhes, nome);
+        while (row.getParent() != detalhes) row = (View) row.getParent();
+        RecyclerView sub = row.findViewById(R.id.item_recycler_view_adapter_historico_avaliacao_detalhe_recycler_view);
+        List<String> nomes = new ArrayList<>();
+        for (int i = 0; i < sub.getChildCount(); i++) {
+            nomes.add(((TextView) sub.getChildAt(i).findViewById(R.id.item_recycler_view_adapter_historico_avaliacao_detalhe_sub_titulo)).getText().toString());
+        }
+        return nomes;
     }
 }

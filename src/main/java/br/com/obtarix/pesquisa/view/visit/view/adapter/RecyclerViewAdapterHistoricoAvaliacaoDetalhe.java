@@ -104,14 +104,9 @@ public class RecyclerViewAdapterHistoricoAvaliacaoDetalhe extends RecyclerView.A
         gradientDrawableLL.setCornerRadius(15);
         holder._historico_avaliacao_detalhe_ll.setBackground(gradientDrawableLL);
 
-        // A single sub adapter is kept for this whole detail adapter. The first bind creates it
-        // with that item's sub list. Later binds only swap its list through setObjectsCopy, and
-        // every row is given the same instance.
-        if (this.recyclerViewAdapterHistoricoAvaliacaoDetalheSub == null) {
-            this.recyclerViewAdapterHistoricoAvaliacaoDetalheSub = getRecyclerViewAdapterHistoricoAvaliacaoDetalheSub(historicoAvaliacaoDetalhe);
-        } else {
-            this.recyclerViewAdapterHistoricoAvaliacaoDetalheSub.setObjectsCopy(historicoAvaliacaoDetalhe.getHistoricoAvaliacaoSubDetalheList());
-        }
+        // Each bind builds a new sub adapter over this item's sub list, so every row shows its own
+        // sub-details.
+        this.recyclerViewAdapterHistoricoAvaliacaoDetalheSub = getRecyclerViewAdapterHistoricoAvaliacaoDetalheSub(historicoAvaliacaoDetalhe);
         // Set on every bind because recycled holders get the adapter and layout manager again.
         holder._historico_avaliacao_detalhe_recycler_view.setHasFixedSize(true);
         holder._historico_avaliacao_detalhe_recycler_view.setAdapter(this.recyclerViewAdapterHistoricoAvaliacaoDetalheSub
