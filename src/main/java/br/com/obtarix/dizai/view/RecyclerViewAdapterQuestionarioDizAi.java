@@ -1,5 +1,6 @@
 package br.com.obtarix.dizai.view;
 
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.InputType;
 import android.text.TextWatcher;
@@ -12,11 +13,13 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import br.com.obtarix.R;
 import br.com.obtarix.business.model.EnumTipoQuestionario;
+import br.com.obtarix.checklist.view.adapter.RecyclerViewAdapterControleCheckListQuestionarioCriterio;
 import br.com.obtarix.db.AvaliacaoQuestionario;
 import br.com.obtarix.db.Questionario;
 import br.com.obtarix.db.QuestionarioCriterio;
@@ -1036,6 +1039,90 @@ public class RecyclerViewAdapterQuestionarioDizAi
                 }
               });
         break;
+
+      case CHECK_LIST_IMAGE:
+        final ViewHolderCheckListImage
+          viewHolderCheckListImage = ( ViewHolderCheckListImage ) viewHolder
+        ;
+
+        viewHolderCheckListImage
+          ._app_compat_text_view_title
+          .setText(
+            questionario.getNome());
+
+        if (questionario.getObrigatorio())
+        {
+          viewHolderCheckListImage._app_compat_text_view_icon_obrigatorio.setVisibility(View.VISIBLE);
+          viewHolderCheckListImage._app_compat_text_view_icon_obrigatorio.setBackground(this.presenter.getPresenterUtil().getDrawable(R.drawable.ic_required_red_24dp));
+        }
+        else
+        {
+          viewHolderCheckListImage._app_compat_text_view_icon_obrigatorio.setVisibility(View.GONE);
+          viewHolderCheckListImage._app_compat_text_view_icon_obrigatorio.setBackground(null);
+        }
+
+        // A new criteria adapter is built on every bind, laying out the question's criteria two
+        // per row.
+        final RecyclerViewAdapterControleCheckListQuestionarioCriterio
+          adapterCriterio = new RecyclerViewAdapterControleCheckListQuestionarioCriterio(
+            questionario
+          );
+
+        viewHolderCheckListImage
+          ._check_list_image_recycler_view
+          .setHasFixedSize(true);
+
+        viewHolderCheckListImage
+          ._check_list_image_recycler_view
+          .setLayoutManager(
+            new GridLayoutManager(
+                  this.presenter.getContext(),
+                  2));
+
+        viewHolderCheckListImage
+          ._check_list_image_recycler_view
+          .setAdapter(
+            adapterCriterio);
+
+        adapterCriterio
+          .setOnItemSelection(
+              new RecyclerViewAdapterControleCheckListQuestionarioCriterio.OnItemSelection()
+              {
+                @Override
+                public void onCheckListImage(
+                    Questionario questionario,
+                    QuestionarioCriterio questionarioCriterio)
+                {
+                  RecyclerViewAdapterQuestionarioDizAi.this
+                    .onSelection
+                    .onCheckListImage(
+                        questionario,
+                        questionarioCriterio);
+                }
+
+                @Override
+                public boolean isAvaliacaoQuestionario(QuestionarioCriterio questionarioCriterio)
+                {
+                  return questionarioCriterio
+                    .getAvaliacaoQuestionario(
+                      RecyclerViewAdapterQuestionarioDizAi.this.presenter.getAreaFuncionalidade(),
+                      RecyclerViewAdapterQuestionarioDizAi.this.presenter.getFormulario(),
+                      RecyclerViewAdapterQuestionarioDizAi.this.presenter.getControlador()) != null;
+                }
+
+                @Override
+                public int getColor(int id)
+                {
+                  return RecyclerViewAdapterQuestionarioDizAi.this.presenter.getPresenterUtil().getColor(id);
+                }
+
+                @Override
+                public Drawable getDrawable(int id)
+                {
+                  return RecyclerViewAdapterQuestionarioDizAi.this.presenter.getPresenterUtil().getDrawable(id);
+                }
+              });
+        break;
     }
   }
 
@@ -1069,7 +1156,7 @@ public class RecyclerViewAdapterQuestionarioDizAi
 
   /**
    * Answer callbacks. This adapter calls data, padrao, numerico, texto, mask, simOuNao, smille,
-   * multiplaEscolha, foto, geolocalizacao, resposta and openQR.
+   * multiplaEscolha, foto, geolocalizacao, resposta, openQR and onCheckListImage.
    */
   public interface OnSelection
   {
