@@ -133,8 +133,30 @@ public class PedidoClienteCarrinhoTest {
         assertTrue(StartPath.texts(lista).toString(), PedidoPath.plain(StartPath.texts(lista)).contains("R$ 56,16"));
     }
 
-    /**
-     * Without an answer from the server the order is kept closed (FINALIZADO) on the device, for the
-     * background send, and the user is told.
-     */
+    /** The send's check-out also posts the client's GPS point (check-out, 3301) to the server. */
+    @Test
+    public void sendPostsTheCheckOutPoint() throws Exception {
+        PedidoCarrinhoActivity carrinho = rota.carrinho();
+        CarrinhoPath.sugestao().getActionButton(com.afollestad.materialdialogs.DialogAction.NEGATIVE).performClick();
+        StartPath.idle();
+        ExtratoPedidoFragment extrato = CarrinhoPath.extrato(carrinho);
+        String cliente = String.valueOf(extrato.getPresenter().getPedido().getIdCliente());
+
+        Dialog antes = ShadowDialog.getLatestDialog();
+        extrato.getView().findViewById(R.id.activity_default_search_status_rl_one).performClick();
+        VisitPath.check(carrinho);
+        PedidoPath.dialog(antes);
+        StartPath.waitFor(() -> {
+            try {
+                for (com.google.gson.JsonElement ponto : path.startPath.getServer().getTables().rows("LocalizacaoUsuario")) {
+                    com.google.gson.JsonObject p = ponto.getAsJsonObject();
+                    if (p.has("IdTipoLocalizacao") && "3301".equals(p.get("IdTipoLocalizacao").getAsString())
+                            && cliente.equals(p.get("IdCliente").getAsString())) return true;
+                }
+            } catch (java.io.IOException e) {
+                throw new AssertionError(e);
+            }
+            return false;
+        }, "the check-out point on the server");
+    }
 }

@@ -193,6 +193,9 @@ public class ExtratoPedidoPresenterImpl implements ExtratoPedidoPresenter {
 
     @Override
     public UsuarioLogado getUsuarioLogado() {
+        if(this.usuarioLogado == null){
+            this.usuarioLogado = getEPFragment().getUsuarioLogado();
+        }
         return this.usuarioLogado;
     }
 
