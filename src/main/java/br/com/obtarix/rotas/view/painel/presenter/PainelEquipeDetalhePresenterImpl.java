@@ -220,10 +220,10 @@ public class PainelEquipeDetalhePresenterImpl implements PainelEquipeDetalhePres
                     markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_pin_painel_equipe_detalhe));
                 } break;
                 case SINCRONISMO:{
-                    markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_check_in_painel_equipe_detalhe));
+                    markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_sincronismo_painel_equipe_detalhe));
                 } break;
                 case CHECK_IN:{
-                    markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_sincronismo_painel_equipe_detalhe));
+                    markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_check_in_painel_equipe_detalhe));
                 } break;
                 case CHECK_OUT:{
                     markerOptions.icon(BitmapDescriptorFactory.fromResource(R.drawable.ic_sincronismo_painel_equipe_detalhe));
