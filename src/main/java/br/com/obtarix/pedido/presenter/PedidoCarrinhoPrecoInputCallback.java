@@ -28,15 +28,17 @@ import com.afollestad.materialdialogs.MaterialDialog;
             ProdutoPrecoCliente			produtoPrecoCliente				= (ProdutoPrecoCliente) statusItem.getProdutoPrecoCliente();
 
 
-            // With no client price the reference stays 0, so any positive input is tagged
-            // ACRESCIMO. Example with a base of 10.00: 9.50 gives DESCONTO, 10.50 gives ACRESCIMO,
+            // With no client price the product price's base is the reference; with neither it
+            // stays 0. Example with a base of 10.00: 9.50 gives DESCONTO, 10.50 gives ACRESCIMO,
             // and 10.00 gives a null tag.
             double precoValida       = 0d;
             double preco             = precoInputClickListener.itemSelection.presenter.getPresenterUtil().removeMaskMoney(input.toString());
             if(produtoPrecoCliente != null) {
                 precoValida          = produtoPrecoCliente.getRealValor();
+            } else if(objetoProdutoPreco != null) {
+                precoValida          = objetoProdutoPreco.getValorBase();
             }
-            // The tag records whether the edited price is above or below the client's base price
+            // The tag records whether the edited price is above or below the reference price
             if(preco > precoValida) {
                 precoInputClickListener.textViewEditado.setTag(EnumTipoPrecoEdicao.ACRESCIMO.getType());
             } else if(preco < precoValida) {
