@@ -1,5 +1,6 @@
 package br.com.obtarix.hunter;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import br.com.obtarix.R;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
@@ -167,5 +169,11 @@ public class HunterCadastroTest {
         lead[0].getSearchView().setQuery("mercado", true);
         StartPath.waitFor(() -> ObtarixApplication.getDaoSession().getClienteBDObtarixDao().count() == 2, "companies near the user");
         assertEquals("Mercado Estrela", ObtarixApplication.getDaoSession().getClienteBDObtarixDao().loadAll().get(0).getNome());
+
+        // A search the server can't answer says so.
+        Dialog antes = ShadowDialog.getLatestDialog();
+        startPath.getServer().stop();
+        lead[0].getSearchView().setQuery("padaria", true);
+        StartPath.waitForDialog(antes);
     }
 }

@@ -270,11 +270,11 @@ public class HunterTask extends AsyncTaskRunner<Object, Object> {
                     if (cliente.dataStatusClienteBDObtarix.clienteBDObtarixList.isEmpty() ) {
                         treatmentObtarix.setObject( cliente.dataStatusClienteBDObtarix.clienteBDObtarixList );
                         treatmentObtarix.setMensagem("Sua busca não retorno os dados esperados.");
-                        treatmentObtarix.setIsReturn( false );
-                    }else{
-                        treatmentObtarix.setObject( null );
-                        treatmentObtarix.setMensagem( _messagem );
                         treatmentObtarix.setIsReturn( true );
+                    }else{
+                        treatmentObtarix.setObject( cliente.dataStatusClienteBDObtarix.clienteBDObtarixList );
+                        treatmentObtarix.setMensagem( _messagem );
+                        treatmentObtarix.setIsReturn( false );
                     }
                 } else {
                     treatmentObtarix.setObject( null );

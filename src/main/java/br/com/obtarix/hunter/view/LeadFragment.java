@@ -233,9 +233,9 @@ public class LeadFragment extends AppBaseDialogFragmentMap implements InitMVP, O
         switch (taskId) {
             case 78:
                 TreatmentObtarix treatmentObtarix = (TreatmentObtarix) resultTask.get(1);
-                // A failed status only adds a message dialog. The list at index 2 is still drawn
-                // on the map.
-                if (!treatmentObtarix.getIsReturn()) {
+                // A failed status or an empty search only adds a message dialog. The list at
+                // index 2 is still drawn on the map.
+                if (treatmentObtarix.getIsReturn()) {
                     presenter.dialog(treatmentObtarix.getMensagem());
                 }
 
