@@ -187,9 +187,9 @@ public class ProdutoPrecoCliente {
 	}
 	
 	/**
-	 * valor is unboxed here, so it must be non-null.
+	 * The stored valor, never the edited price; null when the row has none.
 	 */
-	public double getRealValor() {
+	public Double getRealValor() {
 		return valor;
 	}
 

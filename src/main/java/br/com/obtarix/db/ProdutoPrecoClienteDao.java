@@ -94,7 +94,7 @@ public class ProdutoPrecoClienteDao extends AbstractDao<ProdutoPrecoCliente, Lon
             stmt.bindLong(2, idProduto);
         }
  
-        Double valor = entity.getValor();
+        Double valor = entity.getRealValor();
         if (valor != null) {
             stmt.bindDouble(3, valor);
         }
@@ -144,7 +144,7 @@ public class ProdutoPrecoClienteDao extends AbstractDao<ProdutoPrecoCliente, Lon
             stmt.bindLong(2, idProduto);
         }
  
-        Double valor = entity.getValor();
+        Double valor = entity.getRealValor();
         if (valor != null) {
             stmt.bindDouble(3, valor);
         }

@@ -10,6 +10,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
+
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,16 +21,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import br.com.obtarix.R;
 import br.com.obtarix.application.ObtarixApplication;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
+import br.com.obtarix.db.ProdutoPrecoCliente;
+import br.com.obtarix.db.ProdutoPrecoClienteDao;
 import br.com.obtarix.login.model.SessionUser;
 import br.com.obtarix.login.view.LoginObtarixActivity;
 import br.com.obtarix.onboard.IntroductionActivity;
 import br.com.obtarix.perfil.view.view.MenuActivity;
 import br.com.obtarix.start.StartPath;
 import br.com.obtarix.util.enums.EnumTipoSincronismo;
+import stubs.server.TableStore;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -89,6 +96,42 @@ public class LogoffTest {
                 .setActiveNetworkInfo(null);
         StartPath.tapMenuItem(menu, menu.getString(R.string.enum_item_menu_envio));
         assertNotNull(StartPath.waitForDialogText("Sem conexão com a internet."));
+    }
+
+    /**
+     * "Atualização estrutura" with the order-discount rule active and a price edited in the cart
+     * stores each client price at the server's value; the edited price stays the one offered.
+     */
+    @Test
+    public void structureUpdateKeepsClientPriceBesideEditedPrice() throws Exception {
+        TableStore tables = startPath.getServer().getTables();
+        tables.rows("Regra").add(JsonParser.parseString(
+                "{\"Id\": 2260, \"IdEmpresa\": 1, \"IdTipoRegra\": 2260, \"Minimo\": 0, \"Maximo\": 0, \"Ativo\": true}"));
+        tables.rows("Metodo").add(JsonParser.parseString("{\"Id\": 990, \"Descricao\": \"Preços por cliente\","
+                + " \"Endereco\": \"/App/Resposta/ServiceAppResposta.svc/\", \"NomeMetodo\": \"SelectProdutoPrecoCliente?IdUsuario={IdUsuario}\","
+                + " \"IdTipoMetodo\": 90, \"URLServico\": \"{BaseUrl}\", \"Ativo\": true}"));
+        tables.rowsOrCreate("ProdutoPrecoCliente").addAll(JsonParser.parseString(
+                "[{\"Id\": 1, \"IdProduto\": 1, \"IdCliente\": 1001, \"Valor\": 18.9, \"ST\": 0, \"Ativo\": true},"
+                + " {\"Id\": 2, \"IdProduto\": 2, \"IdCliente\": 1001, \"Valor\": 12.5, \"ST\": 0, \"Ativo\": true}]").getAsJsonArray());
+        BottomNavigationActivity main = startPath.loginToMain(startPath.openLogin(), StartPath.LOGIN, StartPath.SENHA);
+        assertTrue(precos().get(0).setPedidoPrecoEditado(7.0));
+
+        MenuActivity menu = StartPath.openMenu(main);
+        StartPath.tapMenuItem(menu, menu.getString(R.string.enum_item_menu_atualizacao_estrutura));
+        StartPath.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, "the update's end");
+
+        List<ProdutoPrecoCliente> precos = precos();
+        assertEquals(2, precos.size());
+        assertEquals(18.9, precos.get(0).getRealValor(), 0.001);
+        assertEquals(7.0, precos.get(0).getValor(), 0.001);
+        assertEquals(12.5, precos.get(1).getRealValor(), 0.001);
+    }
+
+    /** The stored rows, read from the database rather than the session's cached entities. */
+    private static List<ProdutoPrecoCliente> precos() {
+        ProdutoPrecoClienteDao dao = ObtarixApplication.getDaoSession().getProdutoPrecoClienteDao();
+        dao.detachAll();
+        return dao.queryBuilder().orderAsc(ProdutoPrecoClienteDao.Properties.IdProduto).list();
     }
 
     @Test
