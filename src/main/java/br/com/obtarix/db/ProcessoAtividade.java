@@ -500,18 +500,19 @@ public class ProcessoAtividade {
 
     /**
      * Precondition: processoAtividadeQuestionarioList and each nested item list must be non-null,
-     * for example as filled by Gson. Each questionnaire is inserted first so its new row id can be
-     * written into its items before they are inserted. This entity is inserted last.
+     * for example as filled by Gson. This entity is inserted first so its row id can be written
+     * into its questionnaires; each questionnaire is inserted before its items for the same reason.
      */
     public void insertAll() {
+        long processoAtividadeId = insert();
         for (ProcessoAtividadeQuestionario processoAtividadeQuestionario : processoAtividadeQuestionarioList) {
+            processoAtividadeQuestionario.setProcessoAtividadeId(processoAtividadeId);
             long processoAtividadeQuestionarioId = processoAtividadeQuestionario.insert();
             for (ProcessoAtividadeQuestionarioItem processoAtividadeQuestionarioItem : processoAtividadeQuestionario.processoAtividadeQuestionarioItemList) {
                 processoAtividadeQuestionarioItem.setProcessoAtividadeQuestionarioId(processoAtividadeQuestionarioId);
                 processoAtividadeQuestionarioItem.insert();
             }
         }
-        insert();
     }
 
     /**
