@@ -6272,7 +6272,7 @@ public class Questionario  implements Parcelable {
             queryBuilderAvaliacaoClienteQuestionario.where(AvaliacaoClienteQuestionarioDao.Properties.IdFormulario.eq(formulario.getIdCodigo()));
             queryBuilderAvaliacaoClienteQuestionario.where(AvaliacaoClienteQuestionarioDao.Properties.IdTipoFormulario.eq(formulario.getIdTipoFormulario()));
             queryBuilderAvaliacaoClienteQuestionario.where(AvaliacaoClienteQuestionarioDao.Properties.IdQuestionario.eq(this.getIdCodigo()));
-            queryBuilderAvaliacaoClienteQuestionario.where(AvaliacaoClienteQuestionarioDao.Properties.Controlador.eq(controlador));
+            queryBuilderAvaliacaoClienteQuestionario.where(AvaliacaoClienteQuestionarioDao.Properties.Controlador.eq(controlador.getGUID()));
 
             // Only the object for the chosen item type is read here, so the other item objects may
             // be null. A type matching none of these branches adds no IdCodigo filter.
