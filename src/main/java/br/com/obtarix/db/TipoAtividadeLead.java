@@ -131,13 +131,13 @@ public class TipoAtividadeLead {
                 int compareToLead1 = o1.getTipoAtividadeLead().compareTo(getNome());
                 int compareToLead2 = o2.getTipoAtividadeLead().compareTo(getNome());
 
-                if ((compareToLead1 > 0) && (compareToLead2 > 0)) {
+                if ((compareToLead1 == 0) == (compareToLead2 == 0)) {
                     return 0;
                 } else if (compareToLead1 == 0) {
-                    return 1;
+                    return -1;
                 }
 
-                return -1;
+                return 1;
             }
         });
 
