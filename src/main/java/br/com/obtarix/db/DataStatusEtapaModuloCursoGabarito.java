@@ -28,7 +28,7 @@ public class DataStatusEtapaModuloCursoGabarito {
 	
 	@Id
 	private Long id;
-	@SerializedName("")
+	@SerializedName("Lista")
 	@ToMany(referencedJoinProperty = "statusEtapaModuloCursoGabaritoId")
 	private List<EtapaModuloCursoGabarito> etapaModuloCursoGabaritoList;
 
