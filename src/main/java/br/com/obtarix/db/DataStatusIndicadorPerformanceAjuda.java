@@ -16,7 +16,7 @@ public class DataStatusIndicadorPerformanceAjuda {
 
     @Id(autoincrement = true)
     private Long id;
-    @SerializedName("")
+    @SerializedName("Lista")
     public List<IndicadorPerformanceAjuda> indicadorPerformanceAjudaList;
     @Generated
     private transient DaoSession daoSession = ObtarixApplication.getDaoSession();
