@@ -307,16 +307,7 @@ public class ChatFragmentPresenterImpl implements ChatFragmentPresenter  {
      */
     @Override
     public String getID(final UsuarioChat aUsuarioChat){
-        // Builds the chat-node key from the two user ids, smaller first, so both participants of a
-        // conversation get the same key no matter who computes it, and no other pair gets it. For
-        // example, logged user 3 and contact 5 give "3_5", and user 5 chatting with user 3 gets
-        // "3_5" too; the company is already the parent node. Needs objs() to have been called
-        // first, because the logged user is read from it.
-        final Integer groupUsuario = getUsuarioLogado().getIdUsuario();
-        final Integer groupOb      = aUsuarioChat.getIdUsuario();
-
-        final String keyValeu = Math.min(groupUsuario, groupOb) + "_" + Math.max(groupUsuario, groupOb);
-        return keyValeu;
+        return getID(aUsuarioChat.getIdUsuario());
     }
     
     /**
@@ -324,14 +315,13 @@ public class ChatFragmentPresenterImpl implements ChatFragmentPresenter  {
      */
     @Override
     public String getID(final Integer aAddUsuarioInteger){
-        // Same two-id key as getID(UsuarioChat), but takes the other user's id directly.
-        // It must stay identical to that overload, or the two callers will address different chat
-        // nodes.
+        // Builds the chat-node key from the two user ids, smaller first, so both participants of a
+        // conversation get the same key no matter who computes it, and no other pair gets it. For
+        // example, logged user 3 and contact 5 give "3_5", and user 5 chatting with user 3 gets
+        // "3_5" too; the company is already the parent node. Needs objs() to have been called
+        // first, because the logged user is read from it. getID(UsuarioChat) comes here too.
         final Integer groupUsuario = getUsuarioLogado().getIdUsuario();
-        final Integer groupOb      = aAddUsuarioInteger;
-
-        final String keyValeu = Math.min(groupUsuario, groupOb) + "_" + Math.max(groupUsuario, groupOb);
-        return keyValeu;
+        return Math.min(groupUsuario, aAddUsuarioInteger) + "_" + Math.max(groupUsuario, aAddUsuarioInteger);
     }
 
     /**
