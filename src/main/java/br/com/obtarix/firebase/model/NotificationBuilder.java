@@ -324,23 +324,23 @@ public class NotificationBuilder {
     }
 
     /**
-     * Shape: {"message":{"registration_ids":{...}, "notification":{title, body}}}. No data fields
-     * are included.
+     * Shape: {"message":{"registration_ids":[receiver token], "notification":{title, body}}}. No
+     * data fields are included.
      */
     private JSONObject getJsonBodyNotification() throws JSONException {
             JSONObject jsonObjectBody = new JSONObject();
 
             List<String> tokens = new ArrayList<String>();
+            tokens.add(mReceiverFirebaseToken);
 
-            JSONObject jsonObjectRegistration = new JSONObject();
-            jsonObjectRegistration.put("", new JSONArray(tokens).toString());
+            JSONArray jsonArrayRegistration = new JSONArray(tokens);
 
             JSONObject jsonObjectNotification = new JSONObject();
             jsonObjectNotification.put(KEY_TITLE_NOTIFICATION, mTitle);
             jsonObjectNotification.put(KEY_BODY_NOTIFICATION, mMessage);
 
             JSONObject jsonObjectMessage = new JSONObject();
-            jsonObjectMessage.put(KEY_REGISTRATION_IDS, jsonObjectRegistration);
+            jsonObjectMessage.put(KEY_REGISTRATION_IDS, jsonArrayRegistration);
             jsonObjectMessage.put(KEY_NOTIFICATION, jsonObjectNotification);
 
             jsonObjectBody.put(KEY_MESSAGE, jsonObjectMessage);
