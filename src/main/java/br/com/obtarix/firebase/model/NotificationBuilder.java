@@ -252,7 +252,7 @@ public class NotificationBuilder {
 
     /**
      * Builds {"message":{"token":..., "notification":{title, body}, "data":{...}}}. The target is
-     * mFirebaseToken, not mReceiverFirebaseToken.
+     * mReceiverFirebaseToken; the sender's mFirebaseToken travels in the data.
      */
     private Object getJsonBodyMessageToken() throws JSONException {
         JSONObject jsonObjectBody = new JSONObject();
@@ -266,7 +266,7 @@ public class NotificationBuilder {
         // Built by getJsonData, so this payload carries TokenGroup, unlike getJsonBodyData.
         JSONObject jsonData = getJsonData();
 
-        jsonMessage.put(KEY_TOKEN, getmFirebaseToken());
+        jsonMessage.put(KEY_TOKEN, mReceiverFirebaseToken);
         jsonMessage.put(KEY_NOTIFICATION, jsonNotification);
         jsonMessage.put(KEY_DATA, jsonData);
 
