@@ -45,15 +45,15 @@ public class RecyclerViewAdapterLeadArquivo extends RecyclerView.Adapter<Recycle
 
     /**
      * Needs setDialog first, since every branch reads getDialog(). The list and the empty-state
-     * layout always get the same visibility here, shown together or hidden together.
+     * layout replace each other: the list is shown when isVisible, the empty state otherwise.
      */
     public void getRefreshView(boolean isVisible) {
         if (isVisible) {
             getDialog().findViewById(R.id.dialog_lead_arquivo_recycler_view).setVisibility(View.VISIBLE);
-            getDialog().findViewById(R.id.dialog_lead_arquivo_layout_empty_ll).setVisibility(View.VISIBLE);
+            getDialog().findViewById(R.id.dialog_lead_arquivo_layout_empty_ll).setVisibility(View.GONE);
         } else {
             getDialog().findViewById(R.id.dialog_lead_arquivo_recycler_view).setVisibility(View.GONE);
-            getDialog().findViewById(R.id.dialog_lead_arquivo_layout_empty_ll).setVisibility(View.GONE);
+            getDialog().findViewById(R.id.dialog_lead_arquivo_layout_empty_ll).setVisibility(View.VISIBLE);
         }
     }
 
