@@ -1,6 +1,8 @@
 package br.com.obtarix.hunter;
 
 import android.app.Dialog;
+import android.location.Address;
+import android.location.Geocoder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -10,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -19,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
 import br.com.obtarix.R;
@@ -29,6 +34,10 @@ import br.com.obtarix.hunter.view.LeadFragment;
 import br.com.obtarix.application.ObtarixApplication;
 import br.com.obtarix.pesquisa.VisitPath;
 import br.com.obtarix.start.StartPath;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -175,5 +184,26 @@ public class HunterCadastroTest {
         startPath.getServer().stop();
         lead[0].getSearchView().setQuery("padaria", true);
         StartPath.waitForDialog(antes);
+    }
+
+    /** A geocoder that finds the city but no neighbourhood, as it often does. */
+    @Implements(Geocoder.class)
+    public static class GeocoderSemBairro {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(Locale.getDefault());
+            address.setLocality("São Paulo");
+            return Collections.singletonList(address);
+        }
+    }
+
+    /** With no neighbourhood from the geocoder, the lead search's Bairro is the city alone. */
+    @Test
+    @Config(shadows = GeocoderSemBairro.class)
+    public void bairroDaBuscaSemSubLocalidade() {
+        VisitPath.tapRow(StartPath.home(main).getRecyclerViewDefault(), "Hunter");
+        HunterListActivity lista = StartPath.start(HunterListActivity.class,
+                StartPath.waitForStart(main, HunterListActivity.class));
+        assertEquals("São Paulo", lista.getTask().getGeocoder(new LatLng(VisitPath.LATITUDE, VisitPath.LONGITUDE)));
     }
 }

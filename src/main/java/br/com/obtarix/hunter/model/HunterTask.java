@@ -474,8 +474,11 @@ public class HunterTask extends AsyncTaskRunner<Object, Object> {
                 addreessMap.setLatLng( latLng );
                 addreessMap.setMyLocation(latLng);
                 // Only sub-locality and city leave this method; the other fields set above are not
-                // returned. A null value is appended by StringBuilder as the text "null".
-                builder.append( addreessMap.getSubLocality() ).append( UtilPresenter.SPACE ).append( addreessMap.getCity() );
+                // returned. A missing sub-locality or city is left out, not sent as the text "null".
+                if( addreessMap.getSubLocality() != null )
+                    builder.append( addreessMap.getSubLocality() ).append( UtilPresenter.SPACE );
+                if( addreessMap.getCity() != null )
+                    builder.append( addreessMap.getCity() );
             }
         } catch (IOException e) {
         }
