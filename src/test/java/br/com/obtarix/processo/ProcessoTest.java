@@ -4,12 +4,14 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -23,7 +25,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import br.com.obtarix.R;
+import br.com.obtarix.application.ObtarixApplication;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
+import br.com.obtarix.db.ProcessoAtividadeQuestionario;
+import br.com.obtarix.db.ProcessoAtividadeQuestionarioDao;
 import br.com.obtarix.envio.PostIntentService;
 import br.com.obtarix.pesquisa.VisitPath;
 import br.com.obtarix.processo.view.ProcessoActivity;
@@ -46,6 +51,7 @@ public class ProcessoTest {
     private StartPath startPath;
     private BottomNavigationActivity main;
     private int startId;
+    private ProcessoActivity processo;
 
     @Before
     public void setUp() throws Exception {
@@ -128,11 +134,10 @@ public class ProcessoTest {
         }
     }
 
-    @Test
-    public void activityAnsweredAndSent() throws Exception {
+    /** Home tile "Processos" → new process → activity "Conferência de carga": its questions. */
+    private MaterialDialog abrirPerguntas() {
         VisitPath.tapRow(StartPath.home(main).getRecyclerViewDefault(), "Processos");
-        final ProcessoActivity processo = StartPath.start(ProcessoActivity.class,
-                StartPath.waitForStart(main, ProcessoActivity.class));
+        processo = StartPath.start(ProcessoActivity.class, StartPath.waitForStart(main, ProcessoActivity.class));
         StartPath.idle();
 
         processo.findViewById(R.id.activity_layout_card_view_action_one).performClick();
@@ -151,7 +156,12 @@ public class ProcessoTest {
             }
             return found[0] != null;
         }, "the activity's questions");
-        final MaterialDialog questionario = found[0];
+        return found[0];
+    }
+
+    @Test
+    public void activityAnsweredAndSent() throws Exception {
+        final MaterialDialog questionario = abrirPerguntas();
         RecyclerView perguntas = (RecyclerView) questionario.findViewById(R.id.dialog_controle_operacional_processo_recycler_view);
         View gravar = questionario.findViewById(R.id.dialog_controle_operacional_processo_card_view);
         StartPath.layout(questionario.getWindow().getDecorView(), 1600);
@@ -209,5 +219,23 @@ public class ProcessoTest {
         assertEquals(R.id.item_recycler_adapter_view_adapter_tab_controle_filtro_card_view, ((View) nome.getParent().getParent()).getId());
         // "Registrar Processo" is written in white on its coloured card.
         assertEquals(android.graphics.Color.WHITE, ((android.widget.TextView) processo.findViewById(R.id.activity_layout_app_compat_text_view_titulo_action_one)).getCurrentTextColor());
+    }
+
+    /** A yes/no question: the side tapped is kept as the question's answer. */
+    @Test
+    public void yesNoAnswerIsKept() throws Exception {
+        for (JsonElement pergunta : startPath.getServer().getTables().rows("Questionario")) {
+            if (pergunta.getAsJsonObject().get("Id").getAsInt() == 6001) pergunta.getAsJsonObject().addProperty("IdTipoQuestionario", 525);
+        }
+        main = startPath.relogin(main);
+        RecyclerView perguntas = (RecyclerView) abrirPerguntas().findViewById(R.id.dialog_controle_operacional_processo_recycler_view);
+        VisitPath.layout(perguntas);
+        View linha = StartPath.findText(perguntas, "Carga completa?");
+        while (linha.getParent() != perguntas) linha = (View) linha.getParent();
+        ((ViewGroup) linha.findViewById(R.id.item_recycler_adapter_questionario_y_n_icon_toggle_switch)).getChildAt(1).performClick();
+        StartPath.idle();
+        ProcessoAtividadeQuestionario resposta = ObtarixApplication.getDaoSession().getProcessoAtividadeQuestionarioDao().queryBuilder()
+                .where(ProcessoAtividadeQuestionarioDao.Properties.IdQuestionario.eq(6001)).unique();
+        assertEquals(Integer.valueOf(6002), resposta.getIdQuestionarioCriterio());
     }
 }

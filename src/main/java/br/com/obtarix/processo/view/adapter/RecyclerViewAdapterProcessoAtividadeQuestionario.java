@@ -288,8 +288,9 @@ public class RecyclerViewAdapterProcessoAtividadeQuestionario extends RecyclerVi
                     @Override
                     public void onToggleSwitchChangeListener(int position, boolean isChecked) {
 
-                        // A toggle only recolours and activates the switch. Nothing is passed to
-                        // the selection listener from here. The listener is replaced on each bind.
+                        // A toggle recolours and activates the switch, then passes the criterion at
+                        // that position to the selection listener. The listener is replaced on each
+                        // bind.
                         if (position == 0){
                             holderYN._toggleSwitch.setActiveBgColor(presenter.getPresenterUtil().getColor(R.color.green_600));
                             holderYN._toggleSwitch.setInactiveBgColor(presenter.getPresenterUtil().getColor(R.color.gray_light));
@@ -299,6 +300,8 @@ public class RecyclerViewAdapterProcessoAtividadeQuestionario extends RecyclerVi
                             holderYN._toggleSwitch.setInactiveBgColor(presenter.getPresenterUtil().getColor(R.color.gray_light));
                             holderYN._toggleSwitch.activate(position);
                         }
+                        presenter.setQuestionario(questionario);
+                        onSelectionProcessoQuestionario.simOuNao(questionario, questionario.getQuestionarioCriterios().get(position));
                     }
                 });
 
