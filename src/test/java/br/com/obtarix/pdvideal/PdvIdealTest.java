@@ -2,6 +2,8 @@ package br.com.obtarix.pdvideal;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Typeface;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,8 @@ import org.robolectric.shadows.ShadowDialog;
 import br.com.obtarix.R;
 import br.com.obtarix.application.ObtarixApplication;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
+import br.com.obtarix.db.AvaliacaoClienteQuestionario;
+import br.com.obtarix.db.AvaliacaoClienteQuestionarioDao;
 import br.com.obtarix.db.Cliente;
 import br.com.obtarix.db.Subordinado;
 import br.com.obtarix.pdvideal.view.IdealActivity;
@@ -117,6 +121,36 @@ public class PdvIdealTest {
         StartPath.positive(resposta);
         VisitPath.layout(perguntas);
         assertNotNull(StartPath.texts(perguntas).toString(), StartPath.findText(perguntas, "1.0"));
+    }
+
+    /** A smile question of the form shows its title and answers side by side; the one tapped is kept and shown. */
+    @Test
+    public void smileQuestionIsShownAndAnswered() throws Exception {
+        for (JsonElement pergunta : startPath.getServer().getTables().rows("Questionario")) {
+            if (pergunta.getAsJsonObject().get("Id").getAsInt() == 21) {
+                pergunta.getAsJsonObject().addProperty("IdTipoQuestionario", 527);
+            }
+        }
+        main = startPath.relogin(main);
+
+        IdealActivity ideal = checkInAtMembersClient();
+        QuestionarioPDVIdealActivty questionario = StartPath.start(QuestionarioPDVIdealActivty.class,
+                StartPath.waitForStart(ideal, QuestionarioPDVIdealActivty.class));
+        Dialog formularios = StartPath.waitForDialogText("PDV ideal loja");
+        VisitPath.tapRow(formularios.findViewById(R.id.item_recycler_view_formulario_pdv_ideal_recycler), "PDV ideal loja");
+        final RecyclerView perguntas = questionario.getRecyclerView();
+        StartPath.waitFor(() -> perguntas.getAdapter() != null && perguntas.getAdapter().getItemCount() == 2, "questions");
+
+        VisitPath.layout(perguntas);
+        assertNotNull(StartPath.texts(perguntas).toString(), StartPath.findText(perguntas, "Material de ponto de venda exposto?"));
+        RecyclerView carinhas = perguntas.findViewById(R.id.item_recycler_adapter_questionario_recycler_view);
+        VisitPath.tapRow(carinhas, "Não");
+        AvaliacaoClienteQuestionario resposta = ObtarixApplication.getDaoSession().getAvaliacaoClienteQuestionarioDao().queryBuilder()
+                .where(AvaliacaoClienteQuestionarioDao.Properties.IdQuestionario.eq(21)).unique();
+        assertNotNull(resposta);
+        assertEquals(Integer.valueOf(2), resposta.getIdCriterio());
+        VisitPath.layout(carinhas);
+        assertEquals(Typeface.BOLD, ((TextView) StartPath.findText(carinhas, "Não")).getTypeface().getStyle());
     }
 
     /** Home tile "PDV ideal" → "Vendedora Sul" → her client in the dialog → check-in there. */

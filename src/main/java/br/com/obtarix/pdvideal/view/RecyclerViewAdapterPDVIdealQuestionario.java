@@ -20,6 +20,7 @@ import br.com.obtarix.db.Questionario;
 import br.com.obtarix.db.QuestionarioCriterio;
 import br.com.obtarix.db.QuestionarioItem;
 import br.com.obtarix.pdvideal.presenter.QuestionarioPDVIdealPresenter;
+import br.com.obtarix.pesquisa.view.promo.view.RecyclerViewAdapterSmille;
 import br.com.obtarix.util.enums.EnumViewType;
 import br.com.obtarix.util.presenter.UtilPresenter;
 import br.com.obtarix.util.view.toggleswitch.ToggleSwitch;
@@ -285,6 +286,32 @@ public class RecyclerViewAdapterPDVIdealQuestionario
                 } else {
                     viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
+                break;
+            case SMILLE:
+                ViewHolderSmille viewHolderSmille = (ViewHolderSmille) viewHolder;
+                viewHolderSmille._pergunta.setText(object.getNome());
+                if (object.getObrigatorio() == true) {
+                    viewHolderSmille._obrigatorio.setVisibility(View.VISIBLE);
+                    viewHolderSmille._obrigatorio.setBackground(presenter.getPresenterUtil().getDrawable(R.drawable.ic_required_red_24dp));
+                } else {
+                    viewHolderSmille._obrigatorio.setVisibility(View.GONE);
+                    viewHolderSmille._obrigatorio.setBackground(null);
+                }
+                // A fresh nested adapter is built on every bind; it shows the client's stored
+                // choice in bold. A tap stores the chosen criterion as the PADRAO dialog does.
+                RecyclerViewAdapterSmille adapterSmille = new RecyclerViewAdapterSmille(presenter.getPresenterUtil(), presenter.getAreaFuncionalidade(), presenter.getFormulario(), object);
+                adapterSmille.setEnumSmille(RecyclerViewAdapterSmille.EnumSmille.AVALIACAO_QUESTIONARIO_CLIENTE);
+                adapterSmille.setCliente(presenter.getCliente());
+                viewHolderSmille._recyclerView.setHasFixedSize(true);
+                viewHolderSmille._recyclerView.setLayoutManager(new LinearLayoutManager(presenter.getContext(), LinearLayoutManager.HORIZONTAL, false));
+                viewHolderSmille._recyclerView.setAdapter(adapterSmille);
+                adapterSmille.setOnItemSelection(new RecyclerViewAdapterSmille.OnItemSelection() {
+                    @Override
+                    public void onSelection(Questionario questionario, QuestionarioCriterio questionarioCriterio) {
+                        presenter.setQuestionario(questionario);
+                        presenter.getAreaFuncionalidade().insertQuestionario(presenter.getPresenterUtil(), presenter.getAvaliacaoCliente(), presenter.getFormulario(), presenter.getCliente(), presenter.getSubordinado(), presenter.getDoubleResposta(), presenter.getEmptyResposta(), presenter.getEmptyResposta(), questionario, questionarioCriterio);
+                    }
+                });
                 break;
         }
     }
