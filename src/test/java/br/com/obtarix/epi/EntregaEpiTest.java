@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -18,7 +19,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import br.com.obtarix.R;
+import br.com.obtarix.application.ObtarixApplication;
 import br.com.obtarix.bottom.view.BottomNavigationActivity;
+import br.com.obtarix.db.RespostaMidiaEPIQuestionarioResposta;
 import br.com.obtarix.epi.view.EpiActivity;
 import br.com.obtarix.epi.view.EpiFormularioActivity;
 import br.com.obtarix.http.HostSetting;
@@ -134,6 +137,24 @@ public class EntregaEpiTest {
         assertTrue(form.isFinishing());
         assertEquals(1, startPath.getServer().getTables().rows("ImagemFuncionalidadeIndicador").size());
         assertEquals(1, startPath.getServer().getTables().rows("RespostaMidiaEPI").size());
+    }
+
+    /** A smile question shows its title and answers side by side, and the one tapped is kept for the item. */
+    @Test
+    public void smileQuestionIsShownAndAnswered() throws Exception {
+        for (JsonElement pergunta : startPath.getServer().getTables().rows("Questionario")) {
+            if (pergunta.getAsJsonObject().get("Id").getAsInt() == 7001) pergunta.getAsJsonObject().addProperty("IdTipoQuestionario", 527);
+        }
+        EpiFormularioActivity form = openGlovesForm();
+        VisitPath.layout(form.getRecyclerView());
+        assertNotNull(StartPath.findText(form.getRecyclerView(), "Material em boas condições?"));
+        VisitPath.tapRow(form.getRecyclerView().findViewById(R.id.item_recycler_adapter_questionario_recycler_view), "Não");
+        StartPath.waitFor(() -> {
+            for (RespostaMidiaEPIQuestionarioResposta resposta : ObtarixApplication.getDaoSession().getRespostaMidiaEPIQuestionarioRespostaDao().loadAll()) {
+                if (Integer.valueOf(7001).equals(resposta.getIdQuestionario()) && Integer.valueOf(7002).equals(resposta.getIdCriterio())) return true;
+            }
+            return false;
+        }, "smile answer stored");
     }
 
     /** Main screen → "EPI" → the available items (gloves and goggles) → the gloves' delivery form. */

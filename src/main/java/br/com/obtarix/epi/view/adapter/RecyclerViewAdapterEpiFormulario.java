@@ -21,6 +21,7 @@ import br.com.obtarix.db.Questionario;
 import br.com.obtarix.db.QuestionarioCriterio;
 import br.com.obtarix.db.QuestionarioItem;
 import br.com.obtarix.epi.presenter.EpiFormularioPresenter;
+import br.com.obtarix.pesquisa.view.promo.view.RecyclerViewAdapterSmille;
 import br.com.obtarix.util.enums.EnumViewType;
 import br.com.obtarix.util.presenter.UtilPresenter;
 import br.com.obtarix.util.view.toggleswitch.ToggleSwitch;
@@ -305,6 +306,29 @@ public class RecyclerViewAdapterEpiFormulario extends RecyclerView.Adapter<Recyc
                 } else {
                     viewHolderEdit._textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
+                break;
+            case SMILLE:
+                ViewHolderSmille viewHolderSmille = (ViewHolderSmille) holder;
+                viewHolderSmille._pergunta.setText(o.getNome());
+                if (o.getObrigatorio()) {
+                    viewHolderSmille._obrigatorio.setVisibility(View.VISIBLE);
+                    viewHolderSmille._obrigatorio.setBackground(presenter.getPresenterUtil().getDrawable(R.drawable.ic_required_red_24dp));
+                } else {
+                    viewHolderSmille._obrigatorio.setVisibility(View.GONE);
+                    viewHolderSmille._obrigatorio.setBackground(null);
+                }
+                // A fresh nested adapter is built on every bind. This screen has no form, and a
+                // tap stores the chosen criterion for the stock item as the PADRAO dialog does.
+                RecyclerViewAdapterSmille adapterSmille = new RecyclerViewAdapterSmille(presenter.getPresenterUtil(), presenter.getAreaFuncionalidade(), null, o);
+                viewHolderSmille._recyclerView.setHasFixedSize(true);
+                viewHolderSmille._recyclerView.setLayoutManager(new LinearLayoutManager(presenter.getContext(), LinearLayoutManager.HORIZONTAL, false));
+                viewHolderSmille._recyclerView.setAdapter(adapterSmille);
+                adapterSmille.setOnItemSelection(new RecyclerViewAdapterSmille.OnItemSelection() {
+                    @Override
+                    public void onSelection(Questionario questionario, QuestionarioCriterio questionarioCriterio) {
+                        presenter.getEstoqueEpi().setRespostaMidiaEPIQuestionarioResposta(presenter.getPresenterUtil(), presenter.getOrInsertRespostaMidiaEPI(), questionario, questionarioCriterio);
+                    }
+                });
                 break;
         }
     }
