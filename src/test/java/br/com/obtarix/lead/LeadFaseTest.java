@@ -152,6 +152,45 @@ public class LeadFaseTest {
         assertTrue(json, json.contains("Pediu visita na loja") && json.contains("Levar amostras"));
     }
 
+    /** A yes/no row scrolled away and reused for another question does not show its answer there. */
+    @Test
+    public void simOuNaoNaoPassaParaOutraPergunta() throws Exception {
+        for (int i = 0; i < 24; i++) {
+            br.com.obtarix.db.Questionario q = new br.com.obtarix.db.Questionario();
+            q.setIdCodigo(4100 + i);
+            q.setIdFormulario(4002);
+            q.setNome("Pergunta " + i);
+            q.setIdTipo(525);
+            q.setOrdem(3 + i);
+            q.setObrigatorio(false);
+            q.setAtivo(true);
+            ObtarixApplication.getDaoSession().getQuestionarioDao().insert(q);
+        }
+        for (String criterio : new String[]{"Sim", "Não"}) {
+            br.com.obtarix.db.QuestionarioCriterio c = new br.com.obtarix.db.QuestionarioCriterio();
+            c.setIdQuestionario(4100);
+            c.setCriterio(criterio);
+            ObtarixApplication.getDaoSession().getQuestionarioCriterioDao().insert(c);
+        }
+        LeadActivity tela = leads(main);
+        count(tela.getRecyclerView(), 2, "leads of the first phase");
+        TimeLeadActivity time = abrir(tela, "Ana Pereira");
+        count(time.getRecyclerView(), 2, "history of the lead");
+        time.getFloatingActionLayout().performClick();
+        MaterialDialog formularios = (MaterialDialog) StartPath.waitForDialogText("Formulários");
+        VisitPath.tapRow(formularios.getRecyclerView(), "Interação com o lead");
+        RecyclerView campos = (RecyclerView) ((MaterialDialog) StartPath.waitForDialog(formularios)).getCustomView();
+        VisitPath.layout(campos);
+
+        StartPath.findText(campos.getChildAt(2), "Sim").performClick();
+        campos.scrollBy(0, 3000);
+        StartPath.idle();
+        for (int i = 0; i < campos.getChildCount(); i++) {
+            br.com.obtarix.util.view.toggleswitch.ToggleSwitch sw = campos.getChildAt(i).findViewById(R.id.item_recycler_adapter_questionario_y_n_icon_toggle_switch);
+            if (sw != null) assertEquals(StartPath.texts(campos.getChildAt(i)).toString(), -1, sw.getCheckedTogglePosition());
+        }
+    }
+
     /** Taps the day on the calendar, moving month by month to it as the user does. */
     private static void dia(br.com.obtarix.util.view.calendar.RobotoCalendarView calendario, String dia) throws Exception {
         java.text.SimpleDateFormat formato = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US);

@@ -249,6 +249,12 @@ public class RecyclerViewAdapterQuestionarioTimeLead extends RecyclerView.Adapte
 
                 viewHolder._toggleSwitch.setInactiveTextColor(presenter.getPresenterUtil().getColor(R.color.black));
                 viewHolder._toggleSwitch.setActiveTextColor(presenter.getPresenterUtil().getColor(R.color.white));
+                // A holder reused for another question starts with no segment checked; bound again
+                // to the same question, it keeps the segment the user picked.
+                if (viewHolder._toggleSwitch.getTag() != questionario) {
+                    viewHolder._toggleSwitch.activate(-1);
+                    viewHolder._toggleSwitch.setTag(questionario);
+                }
 
                 // Set on every bind, so the listener always holds the question just bound to this
                 // recycled holder.
