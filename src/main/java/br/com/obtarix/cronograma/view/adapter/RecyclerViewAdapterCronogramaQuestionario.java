@@ -293,10 +293,11 @@ public class RecyclerViewAdapterCronogramaQuestionario extends RecyclerView.Adap
 
 
     /**
-     * This replaces only the displayed list, not the list the filter searches. It does not notify
+     * This replaces both the displayed list and the list the filter searches. It does not notify
      * the adapter, so callers must do that themselves.
      */
     public void setItemList(List<Questionario> questionarios) {
+        objectsList = questionarios;
         objectsCopy = questionarios;
     }
 
@@ -479,7 +480,7 @@ public class RecyclerViewAdapterCronogramaQuestionario extends RecyclerView.Adap
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
             // On an empty query this receives objectsList itself. The cast to ArrayList therefore
-            // requires the list passed to the constructor to be an ArrayList.
+            // requires the list passed to the constructor or to setItemList to be an ArrayList.
             objectsCopy = (ArrayList<Questionario>) results.values;
             // The filtered set can differ in size and order, so the whole list is refreshed rather
             // than single items.
