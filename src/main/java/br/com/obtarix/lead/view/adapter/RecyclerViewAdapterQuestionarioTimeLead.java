@@ -326,10 +326,11 @@ public class RecyclerViewAdapterQuestionarioTimeLead extends RecyclerView.Adapte
     }
 
     /**
-     * Changes only what is shown and does not notify the RecyclerView, so the caller must do that.
-     * Later searches still filter the list given to the constructor, not this one.
+     * Changes what is shown and what later searches filter, and does not notify the RecyclerView,
+     * so the caller must do that.
      */
     public void setItemList(List<Questionario> questionarios) {
+        this.objectsList = questionarios;
         this.objectsCopy = questionarios;
     }
 
