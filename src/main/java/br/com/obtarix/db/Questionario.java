@@ -1435,16 +1435,14 @@ public class Questionario  implements Parcelable {
         // resets C, pass two visits C and resets D, and pass three finds nothing under D and
         // leaves the list empty.
         while (hierarquia == false) {
+            // Collects the children of every id of this level, so the next pass visits them all.
+            List<Integer> proximosIds = new ArrayList<Integer>();
             for (Integer idQuestionario : questionarioIds) {
                 QueryBuilder<QuestionarioHierarquia> queryBuilderH = daoSession.getQuestionarioHierarquiaDao().queryBuilder();
                 queryBuilderH.where(QuestionarioHierarquiaDao.Properties.IdQuestionarioPrincipal.eq(idQuestionario));
                 List<QuestionarioHierarquia> questionarioH = queryBuilderH.list();
-                // Reassigning the variable does not change the list being iterated, because the
-                // for-each keeps the iterator it started with. The next pass uses whatever this
-                // line and the adds below leave behind.
-                questionarioIds = new ArrayList<Integer>();
                 for (QuestionarioHierarquia questionarioHierarquia : questionarioH) {
-                    questionarioIds.add(questionarioHierarquia.getIdQuestionario());
+                    proximosIds.add(questionarioHierarquia.getIdQuestionario());
                 }
                 if (!questionarioH.isEmpty()) {
                     for (QuestionarioHierarquia questionarioHierarquia : questionarioH) {
@@ -1469,6 +1467,7 @@ public class Questionario  implements Parcelable {
 
                 }
             }
+            questionarioIds = proximosIds;
             // The only exit: a pass that ends with no child ids collected.
             if (questionarioIds.isEmpty()) {
                 hierarquia = true;
@@ -1513,13 +1512,13 @@ public class Questionario  implements Parcelable {
         }
         boolean hierarquia = false;
         while (hierarquia == false) {
+            List<Integer> proximosIds = new ArrayList<Integer>();
             for (Integer idQuestionario : questionarioIds) {
                 QueryBuilder<QuestionarioHierarquia> queryBuilderH = daoSession.getQuestionarioHierarquiaDao().queryBuilder();
                 queryBuilderH.where(QuestionarioHierarquiaDao.Properties.IdQuestionarioPrincipal.eq(idQuestionario));
                 List<QuestionarioHierarquia> questionarioH = queryBuilderH.list();
-                questionarioIds = new ArrayList<Integer>();
                 for (QuestionarioHierarquia questionarioHierarquia : questionarioH) {
-                    questionarioIds.add(questionarioHierarquia.getIdQuestionario());
+                    proximosIds.add(questionarioHierarquia.getIdQuestionario());
                 }
                 if (!questionarioH.isEmpty()) {
                     for (QuestionarioHierarquia questionarioHierarquia : questionarioH) {
@@ -1542,6 +1541,7 @@ public class Questionario  implements Parcelable {
 
                 }
             }
+            questionarioIds = proximosIds;
             if (questionarioIds.isEmpty()) {
                 hierarquia = true;
             }
@@ -1586,13 +1586,13 @@ public class Questionario  implements Parcelable {
         }
         boolean hierarquia = false;
         while (hierarquia == false) {
+            List<Integer> proximosIds = new ArrayList<Integer>();
             for (Integer idQuestionario : questionarioIds) {
                 QueryBuilder<QuestionarioHierarquia> queryBuilderH = daoSession.getQuestionarioHierarquiaDao().queryBuilder();
                 queryBuilderH.where(QuestionarioHierarquiaDao.Properties.IdQuestionarioPrincipal.eq(idQuestionario));
                 List<QuestionarioHierarquia> questionarioH = queryBuilderH.list();
-                questionarioIds = new ArrayList<Integer>();
                 for (QuestionarioHierarquia questionarioHierarquia : questionarioH) {
-                    questionarioIds.add(questionarioHierarquia.getIdQuestionario());
+                    proximosIds.add(questionarioHierarquia.getIdQuestionario());
                 }
                 if (!questionarioH.isEmpty()) {
                     for (QuestionarioHierarquia questionarioHierarquia : questionarioH) {
@@ -1615,6 +1615,7 @@ public class Questionario  implements Parcelable {
 
                 }
             }
+            questionarioIds = proximosIds;
             if (questionarioIds.isEmpty()) {
                 hierarquia = true;
             }
@@ -1659,13 +1660,13 @@ public class Questionario  implements Parcelable {
         }
         boolean hierarquia = false;
         while (hierarquia == false) {
+            List<Integer> proximosIds = new ArrayList<Integer>();
             for (Integer idQuestionario : questionarioIds) {
                 QueryBuilder<QuestionarioHierarquia> queryBuilderH = daoSession.getQuestionarioHierarquiaDao().queryBuilder();
                 queryBuilderH.where(QuestionarioHierarquiaDao.Properties.IdQuestionarioPrincipal.eq(idQuestionario));
                 List<QuestionarioHierarquia> questionarioH = queryBuilderH.list();
-                questionarioIds = new ArrayList<Integer>();
                 for (QuestionarioHierarquia questionarioHierarquia : questionarioH) {
-                    questionarioIds.add(questionarioHierarquia.getIdQuestionario());
+                    proximosIds.add(questionarioHierarquia.getIdQuestionario());
                 }
                 if (!questionarioH.isEmpty()) {
                     for (QuestionarioHierarquia questionarioHierarquia : questionarioH) {
@@ -1683,6 +1684,7 @@ public class Questionario  implements Parcelable {
 
                 }
             }
+            questionarioIds = proximosIds;
             if (questionarioIds.isEmpty()) {
                 hierarquia = true;
             }
@@ -1726,13 +1728,13 @@ public class Questionario  implements Parcelable {
         }
         boolean hierarquia = false;
         while (hierarquia == false) {
+            List<Integer> proximosIds = new ArrayList<Integer>();
             for (Integer idQuestionario : questionarioIds) {
                 QueryBuilder<QuestionarioHierarquia> queryBuilderH = daoSession.getQuestionarioHierarquiaDao().queryBuilder();
                 queryBuilderH.where(QuestionarioHierarquiaDao.Properties.IdQuestionarioPrincipal.eq(idQuestionario));
                 List<QuestionarioHierarquia> questionarioH = queryBuilderH.list();
-                questionarioIds = new ArrayList<Integer>();
                 for (QuestionarioHierarquia questionarioHierarquia : questionarioH) {
-                    questionarioIds.add(questionarioHierarquia.getIdQuestionario());
+                    proximosIds.add(questionarioHierarquia.getIdQuestionario());
                 }
                 if (!questionarioH.isEmpty()) {
                     for (QuestionarioHierarquia questionarioHierarquia : questionarioH) {
@@ -1750,6 +1752,7 @@ public class Questionario  implements Parcelable {
 
                 }
             }
+            questionarioIds = proximosIds;
             if (questionarioIds.isEmpty()) {
                 hierarquia = true;
             }

@@ -28,6 +28,8 @@ import br.com.obtarix.bottom.view.BottomNavigationActivity;
 import br.com.obtarix.checklist.view.ControleCheckListActivity;
 import br.com.obtarix.checklist.view.ControleCheckListQuestionarioActivity;
 import br.com.obtarix.db.AvaliacaoQuestionario;
+import br.com.obtarix.db.QuestionarioHierarquia;
+import br.com.obtarix.db.QuestionarioHierarquiaDao;
 import br.com.obtarix.envio.PostIntentService;
 import br.com.obtarix.pesquisa.VisitPath;
 import br.com.obtarix.start.StartPath;
@@ -221,5 +223,38 @@ public class CheckListTest {
             }
             return false;
         }, "smile answer stored");
+    }
+
+    /**
+     * An answer takes back the sub-questions shown under the question at every depth, also below a
+     * sub-question that comes before another one of its level (2001 → 9301, 9302; 9301 → 9303 → 9304).
+     */
+    @Test
+    public void answerClearsEveryDeeperSubQuestion() throws Exception {
+        QuestionarioHierarquiaDao hierarquias = ObtarixApplication.getDaoSession().getQuestionarioHierarquiaDao();
+        hierarquias.insert(new QuestionarioHierarquia(null, true, 2001, 3100, 9301, 9301, true, 1, null));
+        hierarquias.insert(new QuestionarioHierarquia(null, true, 2001, 3100, 9302, 9302, true, 1, null));
+        hierarquias.insert(new QuestionarioHierarquia(null, true, 9301, 3100, 9303, 9303, true, 1, null));
+        QuestionarioHierarquia ultima = new QuestionarioHierarquia(null, true, 9303, 3100, 9304, 9304, true, 1, null);
+        hierarquias.insert(ultima);
+
+        VisitPath.gps(VisitPath.LATITUDE, VisitPath.LONGITUDE);
+        VisitPath.tapRow(StartPath.home(main).getRecyclerViewDefault(), "Checklist");
+        ControleCheckListActivity lista = StartPath.start(ControleCheckListActivity.class,
+                StartPath.waitForStart(main, ControleCheckListActivity.class));
+        lista.getCardViewOneAction().performClick();
+        final ControleCheckListQuestionarioActivity questionario = StartPath.start(ControleCheckListQuestionarioActivity.class,
+                StartPath.waitForStart(lista, ControleCheckListQuestionarioActivity.class));
+        StartPath.waitFor(() -> questionario.getRecyclerView().getAdapter() != null
+                && questionario.getRecyclerView().getAdapter().getItemCount() == 3, "questions");
+
+        VisitPath.tapRow(questionario.getRecyclerView(), "Extintor dentro da validade?");
+        MaterialDialog escolha = (MaterialDialog) StartPath.waitForDialog(null);
+        VisitPath.layout(escolha.getRecyclerView());
+        VisitPath.tapRow(escolha.getRecyclerView(), "Sim");
+        StartPath.idle();
+
+        hierarquias.refresh(ultima);
+        assertFalse(ultima.getIsDemaisQuestionarios());
     }
 }
