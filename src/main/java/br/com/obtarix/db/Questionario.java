@@ -8039,16 +8039,16 @@ public class Questionario  implements Parcelable {
         }
         // Descend through child questionnaires until a level has none
         boolean hierarquia = false;
-        // The for loop walks the list it started with, even though questionarioIds is reassigned
-        // inside it. The loop stops once questionarioIds is empty after a full pass over a level.
+        // Each pass collects the children of every id of the level, and the loop stops once a
+        // full pass over a level collects none.
         while (!hierarquia) {
+            List<Integer> proximosIds = new ArrayList<>();
             for (Integer idQuestionario : questionarioIds) {
                 QueryBuilder<QuestionarioHierarquia> queryBuilderH = daoSession.getQuestionarioHierarquiaDao().queryBuilder();
                 queryBuilderH.where(QuestionarioHierarquiaDao.Properties.IdQuestionarioPrincipal.eq(idQuestionario));
                 List<QuestionarioHierarquia> questionarioH = queryBuilderH.list();
-                questionarioIds = new ArrayList<>();
                 for (QuestionarioHierarquia qH : questionarioH) {
-                    questionarioIds.add(qH.getIdQuestionario());
+                    proximosIds.add(qH.getIdQuestionario());
                 }
                 if (!questionarioH.isEmpty()) {
                     for (QuestionarioHierarquia qH : questionarioH) {
@@ -8066,6 +8066,7 @@ public class Questionario  implements Parcelable {
                     }
                 }
             }
+            questionarioIds = proximosIds;
             hierarquia = questionarioIds.isEmpty();
         }
     }
