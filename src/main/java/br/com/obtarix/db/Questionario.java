@@ -3338,6 +3338,7 @@ public class Questionario  implements Parcelable {
                         for (int u = 0; u < solicitacaoMaterialClienteQuestionarioItemRespostas.size(); u++) {
 
                             SolicitacaoMaterialClienteQuestionarioItemResposta solicitacaoMaterialClienteQuestionarioItemResposta = solicitacaoMaterialClienteQuestionarioItemRespostas.get(u);
+                            result.append(solicitacaoMaterialClienteQuestionarioItemResposta.getResposta());
 
                             // Separator goes between items only, so three items give "a, b, c"
                             // with no trailing comma.
