@@ -47,7 +47,8 @@ public class VoiceRecordActivity extends AppBaseObtarixActivity implements InitM
     private int seconds = 0;
     private boolean isRecording = false;
     /**
-     * Set once any recording has started and returned in the BOOLEAN result extra.
+     * Set once any recording has started, cleared when a stop finds nothing captured; returned in
+     * the BOOLEAN result extra.
      */
     private boolean isInicial = false;
     private AppCompatTextView _app_compat_text_view_timer;
@@ -109,10 +110,13 @@ public class VoiceRecordActivity extends AppBaseObtarixActivity implements InitM
     }
 
     /**
-     * A playing clip is stopped and released before finish(). The path is returned even if nothing
-     * was recorded; BOOLEAN tells whether recording ever started.
+     * A running recording or a playing clip is stopped and released before finish(). The path is
+     * returned even if nothing was recorded; BOOLEAN tells whether a recording was kept.
      */
     private void sendIntent() {
+        if (isRecording) {
+            stopRecordingOrPlaying();
+        }
         if (mediaPlayer != null && mediaPlayer.isPlaying()) {
             mediaPlayer.stop();
             mediaPlayer.release();
@@ -187,8 +191,12 @@ public class VoiceRecordActivity extends AppBaseObtarixActivity implements InitM
     private void stopRecordingOrPlaying() {
         if (isRecording) {
             // MediaRecorder.stop() throws RuntimeException if no valid data was captured, for
-            // example when stop follows start immediately.
-            mediaRecorder.stop();
+            // example when stop follows start immediately; the file then holds no recording.
+            try {
+                mediaRecorder.stop();
+            } catch (RuntimeException e) {
+                isInicial = false;
+            }
             mediaRecorder.release();
             mediaRecorder = null;
             isRecording = false;
@@ -298,6 +306,17 @@ public class VoiceRecordActivity extends AppBaseObtarixActivity implements InitM
 
     private void requestPermissions() {
         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, REQUEST_PERMISSION_CODE);
+    }
+
+    /**
+     * Leaving the screen while recording stops the recorder and releases the microphone.
+     */
+    @Override
+    protected void onDestroy() {
+        if (isRecording) {
+            stopRecordingOrPlaying();
+        }
+        super.onDestroy();
     }
 
     @Override
