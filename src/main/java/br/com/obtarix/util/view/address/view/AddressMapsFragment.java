@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import br.com.obtarix.R;
 import br.com.obtarix.hunter.presenter.OnAddressMap;
 import br.com.obtarix.presenter.InitMVP;
+import br.com.obtarix.util.TreatmentObtarix;
 import br.com.obtarix.util.enums.EnumKeyExtra;
 import br.com.obtarix.util.gps.presenter.GoogleApiHelper;
 import br.com.obtarix.util.presenter.UtilPresenterImpl;
@@ -166,10 +167,14 @@ public class AddressMapsFragment extends DialogFragment implements InitMVP, OnMa
                 // the pin image, decides the address.
                 if( googleMap == null )
                     break;
-                LatLng centerPin = googleMap.getCameraPosition().target;
+                final LatLng centerPin = googleMap.getCameraPosition().target;
                 // getOnAddressMap() and getLatLong() return what the presenter was given through
-                // setClass(this) in load().
-                presenter.getOnAddressMap().addressMap( presenter.getGeocoder(centerPin) );
+                // setClass(this) in load(). The geocoder blocks on the network, so it runs off the
+                // UI thread and its result is handed to the listener back on it.
+                new Thread(() -> {
+                    final TreatmentObtarix treatment = presenter.getGeocoder(centerPin);
+                    v.post(() -> presenter.getOnAddressMap().addressMap( treatment ));
+                }).start();
                 break;
             case R.id.app_bar_default_arc_view:
                 dismiss();
