@@ -110,9 +110,8 @@ public class MaskMoneyColor implements TextWatcher {
             String text = getCurrencyInstance().format(cents);
 
             // The text color only reflects the range when both limits are set
-            if (!getKeyValuePair().getKey().equals(0.0)) {
-                // The key is the lower limit and the value the upper, both inclusive. keyValuePair
-                // must be set before any text change, or this throws.
+            if (getKeyValuePair() != null && !getKeyValuePair().getKey().equals(0.0)) {
+                // The key is the lower limit and the value the upper, both inclusive.
                 if (!getKeyValuePair().getValue().equals(0.0)) {
                     if (cents < getKeyValuePair().getKey() || cents > getKeyValuePair().getValue()) {
                         getField().setTextColor(getField().getResources().getColor(R.color.red_400));
