@@ -95,7 +95,7 @@ public class PicassoMarker implements Target {
             float scale = dp(52) / (float) bitmap.getWidth();
 
             matrix.postTranslate(dp(5), dp(5));
-            matrix.postScale(scale, scale);
+            matrix.preScale(scale, scale);
             roundPaint.setShader(shader);
             shader.setLocalMatrix(matrix);
 
