@@ -33,7 +33,8 @@ public class FadeDrawable extends BitmapDrawable
         // Example: 300 ms after construction, normalized = 0.5, so the bitmap is drawn at alpha
         // 127.
         float normalized = (SystemClock.uptimeMillis() - startTimeMillis) / FADE_DURATION;
-        // Nothing here schedules another frame. The fade advances only when the owner redraws.
+        // Each setAlpha below that changes the alpha invalidates the drawable, so a frame drawn
+        // while fading asks its owner for the next one.
         if (normalized >= 1f) {
             animating = false;
             super.draw(canvas);
