@@ -13,6 +13,7 @@ import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -741,8 +742,8 @@ public class Controlador implements Parcelable {
     /**
      * Same answer precedence as getAvaliacaoClienteQuestionarioControlador, but every value is
      * text and each key gets ": " appended. Images are queried once for the whole controller,
-     * without form or questionnaire id. As a result, every answer lacking resposta, respostaAcao
-     * and criterio shows the same photo count.
+     * without form or questionnaire id, and every answer lacking resposta, respostaAcao and
+     * criterio counts only the images of its own questionnaire.
      */
     public List<KeyGroup> getAvaliacaoClienteQuestionario() {
         List<KeyGroup> keyGroups = new ArrayList<>();
@@ -776,6 +777,11 @@ public class Controlador implements Parcelable {
                     keyGroup = new KeyGroup();
                     avaliacaoClienteQuestionario.resetAvaliacaoClienteQuestionarioItemList();
                     List<AvaliacaoClienteQuestionarioItem> avaliacaoClienteQuestionarioItems = avaliacaoClienteQuestionario.getAvaliacaoClienteQuestionarioItemList();
+                    List<AvaliacaoImagem> avaliacaoImagemsQuestionario = new ArrayList<>();
+                    for (AvaliacaoImagem avaliacaoImagem : avaliacaoImagems) {
+                        if (Objects.equals(avaliacaoImagem.getIdQuestionario(), avaliacaoClienteQuestionario.getIdQuestionario()))
+                            avaliacaoImagemsQuestionario.add(avaliacaoImagem);
+                    }
 
                     keyGroup.setKey(avaliacaoClienteQuestionario.getQuestionario());
 
@@ -791,15 +797,15 @@ public class Controlador implements Parcelable {
 
                         keyGroup.setValue(avaliacaoClienteQuestionario.getCriterio());
 
-                    } else if (!avaliacaoImagems.isEmpty()) {
+                    } else if (!avaliacaoImagemsQuestionario.isEmpty()) {
 
-                        if (avaliacaoImagems.size() > 1) {
+                        if (avaliacaoImagemsQuestionario.size() > 1) {
                             // For example, 3 images give "3 fotos inseridas." and 1 gives "1 foto
                             // inserida.". A count of zero never gets here because of the isEmpty
                             // check.
-                            stringBuilder.append(avaliacaoImagems.size()).append(" fotos inseridas.");
+                            stringBuilder.append(avaliacaoImagemsQuestionario.size()).append(" fotos inseridas.");
                         } else {
-                            stringBuilder.append(avaliacaoImagems.size()).append(" foto inserida.");
+                            stringBuilder.append(avaliacaoImagemsQuestionario.size()).append(" foto inserida.");
                         }
 
                         keyGroup.setValue(stringBuilder.toString());
@@ -873,8 +879,8 @@ public class Controlador implements Parcelable {
 
     /**
      * Same shape as getAvaliacaoClienteQuestionario, for questionnaire answers without a client
-     * filter. Images are matched only by area, form type and GUID. The count text has no noun, as
-     * in "2 inseridas.".
+     * filter. Images are matched by area, form type and GUID, and each answer counts only those of
+     * its own questionnaire. The count text has no noun, as in "2 inseridas.".
      */
     public List<KeyGroup> getAvaliacaoQuestionario() {
         List<KeyGroup> keyGroups = new ArrayList<>();
@@ -906,6 +912,11 @@ public class Controlador implements Parcelable {
                     keyGroup = new KeyGroup();
                     avaliacaoQuestionario.resetAvaliacaoQuestionarioItemList();
                     List<AvaliacaoQuestionarioItem> avaliacaoQuestionarioItems = avaliacaoQuestionario.getAvaliacaoQuestionarioItemList();
+                    List<AvaliacaoImagem> avaliacaoImagemsQuestionario = new ArrayList<>();
+                    for (AvaliacaoImagem avaliacaoImagem : avaliacaoImagems) {
+                        if (Objects.equals(avaliacaoImagem.getIdQuestionario(), avaliacaoQuestionario.getIdQuestionario()))
+                            avaliacaoImagemsQuestionario.add(avaliacaoImagem);
+                    }
 
                     keyGroup.setKey(avaliacaoQuestionario.getQuestionario());
 
@@ -921,12 +932,12 @@ public class Controlador implements Parcelable {
 
                         keyGroup.setValue(avaliacaoQuestionario.getCriterio());
 
-                    } else if (!avaliacaoImagems.isEmpty()) {
+                    } else if (!avaliacaoImagemsQuestionario.isEmpty()) {
 
-                        if (avaliacaoImagems.size() > 1) {
-                            stringBuilder.append(avaliacaoImagems.size()).append(" inseridas.");
+                        if (avaliacaoImagemsQuestionario.size() > 1) {
+                            stringBuilder.append(avaliacaoImagemsQuestionario.size()).append(" inseridas.");
                         } else {
-                            stringBuilder.append(avaliacaoImagems.size()).append(" inserida.");
+                            stringBuilder.append(avaliacaoImagemsQuestionario.size()).append(" inserida.");
                         }
 
                         keyGroup.setValue(stringBuilder.toString());

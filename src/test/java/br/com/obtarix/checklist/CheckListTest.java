@@ -12,6 +12,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +33,10 @@ import br.com.obtarix.checklist.view.ControleCheckListQuestionarioActivity;
 import br.com.obtarix.db.AvaliacaoQuestionario;
 import br.com.obtarix.db.QuestionarioHierarquia;
 import br.com.obtarix.db.QuestionarioHierarquiaDao;
+import br.com.obtarix.db.Controlador;
+import br.com.obtarix.db.ControladorDao;
 import br.com.obtarix.envio.PostIntentService;
+import br.com.obtarix.pesquisa.view.promo.model.KeyGroup;
 import br.com.obtarix.pesquisa.VisitPath;
 import br.com.obtarix.start.StartPath;
 
@@ -53,6 +59,11 @@ public class CheckListTest {
     @Before
     public void setUp() throws Exception {
         startPath = new StartPath();
+        // The support FileProvider keeps the paths of the first app data folder it saw in a static
+        // cache; every test has a new one (the camera's output file is in it).
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         main = startPath.loginToMain(startPath.openLogin(), StartPath.LOGIN, StartPath.SENHA);
     }
 
@@ -256,5 +267,42 @@ public class CheckListTest {
 
         hierarquias.refresh(ultima);
         assertFalse(ultima.getIsDemaisQuestionarios());
+    }
+
+    /** Two photo questions: the details of the checklist count each question's own photos. */
+    @Test
+    public void detailsCountEachQuestionsPhotos() throws Exception {
+        startPath.getServer().getTables().rows("Questionario").add(JsonParser.parseString("{\"Id\":9003,\"IdEmpresa\":1,"
+                + "\"IdFormulario\":2001,\"Nome\":\"Foto do estoque\",\"Descricao\":\"Fotografe o estoque\",\"IdTipoQuestionario\":519,"
+                + "\"Ordem\":4,\"IdPasso\":1,\"Passo\":\"Passo 1\",\"Obrigatorio\":false,\"Ativo\":true}"));
+        main = startPath.relogin(main);
+
+        VisitPath.gps(VisitPath.LATITUDE, VisitPath.LONGITUDE);
+        VisitPath.tapRow(StartPath.home(main).getRecyclerViewDefault(), "Checklist");
+        ControleCheckListActivity lista = StartPath.start(ControleCheckListActivity.class,
+                StartPath.waitForStart(main, ControleCheckListActivity.class));
+        lista.getCardViewOneAction().performClick();
+        final ControleCheckListQuestionarioActivity questionario = StartPath.start(ControleCheckListQuestionarioActivity.class,
+                StartPath.waitForStart(lista, ControleCheckListQuestionarioActivity.class));
+        StartPath.waitFor(() -> questionario.getRecyclerView().getAdapter() != null
+                && questionario.getRecyclerView().getAdapter().getItemCount() == 4, "questions");
+
+        String[] perguntas = {"Foto da fachada", "Foto do estoque", "Foto do estoque"};
+        for (int i = 0; i < perguntas.length; i++) {
+            VisitPath.tapRow(questionario.getRecyclerView(), perguntas[i]);
+            MaterialDialog fotos = (MaterialDialog) StartPath.waitForDialogText("Sair");
+            fotos.getActionButton(DialogAction.NEUTRAL).performClick();
+            VisitPath.takePhoto(questionario);
+            final long total = i + 1;
+            StartPath.waitFor(() -> ObtarixApplication.getDaoSession().getAvaliacaoImagemDao().count() == total, "photo stored");
+            fotos.dismiss();
+        }
+
+        Controlador controlador = ObtarixApplication.getDaoSession().getControladorDao().queryBuilder()
+                .where(ControladorDao.Properties.IdFormulario.eq(2001)).unique();
+        List<String> detalhes = new ArrayList<>();
+        for (KeyGroup keyGroup : controlador.getAvaliacaoQuestionario()) detalhes.add(keyGroup.getKey() + keyGroup.getValue());
+        assertTrue(detalhes.toString(), detalhes.contains("Foto da fachada: 1 inserida.")
+                && detalhes.contains("Foto do estoque: 2 inseridas."));
     }
 }
