@@ -465,7 +465,7 @@ public class ProcessoAtividade {
         if (processoAtividadeQuestionarioList == null) {
             __throwIfDetached();
             ProcessoAtividadeQuestionarioDao targetDao = daoSession.getProcessoAtividadeQuestionarioDao();
-            List<ProcessoAtividadeQuestionario> processoAtividadeQuestionarioListNew = targetDao.queryBuilder().where(ProcessoAtividadeQuestionarioDao.Properties.Controlador.eq(this.getControlador())).list();
+            List<ProcessoAtividadeQuestionario> processoAtividadeQuestionarioListNew = targetDao.queryBuilder().where(ProcessoAtividadeQuestionarioDao.Properties.Controlador.eq(this.getControlador()), ProcessoAtividadeQuestionarioDao.Properties.ProcessoAtividadeId.eq(id)).list();
             synchronized (this) {
                 if (processoAtividadeQuestionarioList == null) {
                     processoAtividadeQuestionarioList = processoAtividadeQuestionarioListNew;
