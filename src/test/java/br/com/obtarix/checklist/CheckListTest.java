@@ -289,7 +289,12 @@ public class CheckListTest {
 
         String[] perguntas = {"Foto da fachada", "Foto do estoque", "Foto do estoque"};
         for (int i = 0; i < perguntas.length; i++) {
-            VisitPath.tapRow(questionario.getRecyclerView(), perguntas[i]);
+            final String pergunta = perguntas[i];
+            StartPath.waitFor(() -> {
+                VisitPath.layout(questionario.getRecyclerView());
+                return StartPath.findText(questionario.getRecyclerView(), pergunta) != null;
+            }, pergunta);
+            VisitPath.tapRow(questionario.getRecyclerView(), pergunta);
             MaterialDialog fotos = (MaterialDialog) StartPath.waitForDialogText("Sair");
             fotos.getActionButton(DialogAction.NEUTRAL).performClick();
             VisitPath.takePhoto(questionario);
