@@ -162,8 +162,8 @@ public class StatusJsonTipoFaseLead {
     }
 
     /**
-     * Stores the reply: the Data row first (its id is the foreign key of each entry), then each
-     * entry of Data.Lista, then this status row. Progress goes 0, then i*100/size before each entry,
+     * Stores the reply: the Data row first (its id is this status row's link to it), then each
+     * entry of Data.Lista, which holds no link back to the Data row, then this status row. Progress goes 0, then i*100/size before each entry,
      * then 0. An empty message and isReturn false mean success; an exception gives isReturn true.
      */
     public TreatmentObtarix insert(AsyncTaskRunner<?, ?> asyncTaskRunner) {
