@@ -11,6 +11,7 @@ import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.ToMany;
 
 @Entity
 public class AvaliacaoPerformanceAluno {
@@ -54,6 +55,7 @@ public class AvaliacaoPerformanceAluno {
     private Long avaliacaoPerformanceId;
     @Expose
     @SerializedName("ListaAvaliacaoPerformanceAlunoIndicador")
+    @ToMany(referencedJoinProperty = "avaliacaoPerformanceAlunoId")
     public List<AvaliacaoPerformanceAlunoIndicador> avaliacaoPerformanceAlunoIndicadorList;
     /**
      * Used to resolve relations

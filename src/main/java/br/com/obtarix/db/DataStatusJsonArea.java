@@ -10,6 +10,7 @@ import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.ToMany;
 
 @Entity(active = true)
 public class DataStatusJsonArea {
@@ -17,6 +18,7 @@ public class DataStatusJsonArea {
     @Id(autoincrement = true)
     private Long id;
     @SerializedName("Lista")
+    @ToMany(referencedJoinProperty = "dataStatusJsonAreaId")
     public List<AreaFuncionalidade> areaFuncianalidadeList;
     /** Used to resolve relations */
     @Generated

@@ -11,6 +11,7 @@ import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.ToMany;
 
 @Entity(active = true)
 public class DataStatusJsonCanal {
@@ -19,6 +20,7 @@ public class DataStatusJsonCanal {
     @Id(autoincrement = true)
     private Long id;
     @SerializedName("Lista")
+    @ToMany(referencedJoinProperty = "dataStatusJsonCanalId")
     public List<Canal> canalList;
     /** Used to resolve relations */
     @Generated

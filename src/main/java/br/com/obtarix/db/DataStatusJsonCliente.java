@@ -10,6 +10,7 @@ import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.ToMany;
 
 @Entity(active = true)
 public class DataStatusJsonCliente {
@@ -17,6 +18,7 @@ public class DataStatusJsonCliente {
     @Id(autoincrement = true)
     private Long id;
     @SerializedName("Lista")
+    @ToMany(referencedJoinProperty = "dataStatusJsonClienteId")
     public List<Cliente> clienteList;
     /** Used to resolve relations */
     @Generated

@@ -10,6 +10,7 @@ import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.ToMany;
 
 @Entity(active = true)
 public class DataStatusJsonFacilitiesCronograma {
@@ -17,6 +18,7 @@ public class DataStatusJsonFacilitiesCronograma {
     @Id(autoincrement = true)
     private Long id;
     @SerializedName("Lista")
+    @ToMany(referencedJoinProperty = "dataStatusJsonFacilitiesCronogramaId")
     public List<FacilitiesCronograma> facilitiesCronogramaList;
     /** Used to resolve relations */
     @Generated

@@ -12,6 +12,7 @@ import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.ToMany;
 import org.greenrobot.greendao.annotation.Transient;
 
 @Entity(active = true)
@@ -21,6 +22,7 @@ public class StatusJsonRepositorioMidia {
     public DataStatusRepositorioMidia dataStatusRepositorioMidia;
 
     @SerializedName("ErrosValidacao")
+    @ToMany(referencedJoinProperty = "statusJsonErrorRepositorioMidiaId")
     private List<StatusJsonErros> statusJsonErrosList;
 
     /**

@@ -9,6 +9,7 @@ import java.util.List;
 import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
+import org.greenrobot.greendao.annotation.ToMany;
 import org.greenrobot.greendao.annotation.Transient;
 
 @Entity(active = true)
@@ -23,6 +24,7 @@ public class StatusJsonRetornaDataUltimaPesquisa {
     @SerializedName("Sucesso")
     private Boolean sucesso;
     @SerializedName("ErrosValidacao")
+    @ToMany(referencedJoinProperty = "statusJsonErrorRetornaDataUltimaPesquisaId")
     private List<StatusJsonErros> statusJsonErrosList;
 
     /**

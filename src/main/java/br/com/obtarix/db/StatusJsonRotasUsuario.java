@@ -13,6 +13,7 @@ import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.annotation.Entity;
 import org.greenrobot.greendao.annotation.Generated;
 import org.greenrobot.greendao.annotation.Id;
+import org.greenrobot.greendao.annotation.ToMany;
 import org.greenrobot.greendao.annotation.Transient;
 
 @Entity(active = true)
@@ -25,6 +26,7 @@ public class StatusJsonRotasUsuario {
     @SerializedName("Data")
     public DataStatusRotasUsuario dataStatusRotasUsuario;
     @SerializedName("ErrosValidacao")
+    @ToMany(referencedJoinProperty = "statusJsonErrorRotaUsuarioId")
     public List<StatusJsonErros> statusJsonErrosList;
     @SerializedName("Sucesso")
     private Boolean sucesso;
