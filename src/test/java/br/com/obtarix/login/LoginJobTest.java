@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -21,6 +22,7 @@ import br.com.obtarix.login.view.VerificacaoStatusRedeActivity;
 import br.com.obtarix.menu.view.HomeFragment;
 import br.com.obtarix.structure.CarregamentoEstruturaActivity;
 import br.com.obtarix.start.StartPath;
+import br.com.obtarix.util.update.view.AppVerUpdaterActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -128,6 +130,20 @@ public class LoginJobTest {
         List<String> rows = StartPath.texts(rede.getRecyclerView());
         assertEquals(rows.toString(), 6, java.util.Collections.frequency(rows, "Connection refused"));
         assertTrue(rede.getAppCompatTextBottomTitle().getText().toString().startsWith("Erro de Rede"));
+    }
+
+    /** A newer version whose APK the server lacks: "Atualizar" opens the download, which fails with a message and closes. */
+    @Test
+    public void failedUpdateDownloadShowsMessageAndCloses() throws Exception {
+        com.google.gson.JsonObject versao = startPath.getServer().getTables().rows("VersaoAplicativo").get(0).getAsJsonObject();
+        versao.addProperty("Numero", 99);
+        versao.addProperty("Url", "{BaseUrl}/files/apk/ausente.apk");
+        LoginObtarixActivity login = startPath.openLogin();
+        StartPath.typeAndLogin(login, StartPath.LOGIN, StartPath.SENHA);
+        StartPath.positive(StartPath.waitForDialogText(login.getString(R.string.login_presenter_impl_content)));
+        AppVerUpdaterActivity updater = StartPath.start(AppVerUpdaterActivity.class, StartPath.waitForStart(login, AppVerUpdaterActivity.class));
+        StartPath.waitFor(updater::isFinishing, "the updater to close");
+        assertEquals("Não foi possível baixar a atualização. Tente novamente.", ShadowToast.getTextOfLatestToast());
     }
 
     /** Neither the structure download nor the main screen was opened. */

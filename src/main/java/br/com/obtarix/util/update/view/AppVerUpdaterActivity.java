@@ -209,6 +209,8 @@ public class AppVerUpdaterActivity extends AppBaseObtarixActivity implements Ini
                             break;
                     }
                 }
+                Toast.makeText(getActivity(), "Não foi possível baixar a atualização. Tente novamente.", Toast.LENGTH_LONG).show();
+                finish();
             }
 
             @Override
