@@ -10929,10 +10929,10 @@ public class Questionario  implements Parcelable {
      * Saves the chosen users as this questionnaire's answer. It finds or creates the avaliacao and
      * the avaliacaoQuestionario for this area, form and controlador, then replaces all of its
      * items. Any exception, including one from unique() finding more than one row, is caught at
-     * the end and recorded only in the local treatmentObtarix. Rows inserted before the failure are
+     * the end and returned in the treatmentObtarix. Rows inserted before the failure are
      * kept.
      */
-    public void setUsuarioMultiplaEscolhaAvaliacaoQuestionarioItem(LoadObjectPresenter loadObjectPresenter, AreaFuncionalidade areaFuncionalidade, Formulario formulario, QuestionarioCriterio questionarioCriterio, Controlador controlador, UtilPresenter presenterUtil, GoogleApiHelper googleApiHelper, List<UsuarioMultiplaEscolha> usuarioMultiplaEscolhas) {
+    public TreatmentObtarix setUsuarioMultiplaEscolhaAvaliacaoQuestionarioItem(LoadObjectPresenter loadObjectPresenter, AreaFuncionalidade areaFuncionalidade, Formulario formulario, QuestionarioCriterio questionarioCriterio, Controlador controlador, UtilPresenter presenterUtil, GoogleApiHelper googleApiHelper, List<UsuarioMultiplaEscolha> usuarioMultiplaEscolhas) {
 
         TreatmentObtarix treatmentObtarix = new TreatmentObtarix();
 
@@ -11140,6 +11140,7 @@ public class Questionario  implements Parcelable {
             treatmentObtarix.setIsReturn(true);
             treatmentObtarix.setMensagem(treatmentObtarix.isEmptyMsg(e));
         }
+        return treatmentObtarix;
     }
 
     /**

@@ -1268,7 +1268,10 @@ public class ControleCheckListQuestionarioPresenterImpl implements ControleCheck
 
                                 // Every change saves the whole current selection passed in by the
                                 // adapter, then redraws both lists.
-                                questionario.setUsuarioMultiplaEscolhaAvaliacaoQuestionarioItem(getLoadObjectPresenter(), getAreaFuncionalidade(), getFormulario(), getQuestionarioCriterio(), getControlador(), getPresenterUtil(), getGoogleApiHelper(), usuarioMultiplaEscolhas);
+                                TreatmentObtarix treatmentObtarix = questionario.setUsuarioMultiplaEscolhaAvaliacaoQuestionarioItem(getLoadObjectPresenter(), getAreaFuncionalidade(), getFormulario(), getQuestionarioCriterio(), getControlador(), getPresenterUtil(), getGoogleApiHelper(), usuarioMultiplaEscolhas);
+                                if (treatmentObtarix.getIsReturn()) {
+                                    toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
+                                }
                                 recyclerViewAdapterMultiplaEscolhaUsuario.notifyDataSetChanged();
                                 if (getRecyclerViewAdapterControleCheckListQuestionario() != null) {
                                     getRecyclerViewAdapterControleCheckListQuestionario().notifyDataSetChanged();
@@ -2431,7 +2434,9 @@ public class ControleCheckListQuestionarioPresenterImpl implements ControleCheck
                                                                                                      // criterion from getQuestionarioCriterio(), then
                                                                                                      // refreshes both the user list and the question
                                                                                                      // list.
-                                                                                                     questionario.setUsuarioMultiplaEscolhaAvaliacaoQuestionarioItem(getLoadObjectPresenter(), getAreaFuncionalidade(), getFormulario(), getQuestionarioCriterio(), getControlador(), getPresenterUtil(), getGoogleApiHelper(), usuarioMultiplaEscolhas);
+                                                                                                     TreatmentObtarix treatmentObtarix = questionario.setUsuarioMultiplaEscolhaAvaliacaoQuestionarioItem(getLoadObjectPresenter(), getAreaFuncionalidade(), getFormulario(), getQuestionarioCriterio(), getControlador(), getPresenterUtil(), getGoogleApiHelper(), usuarioMultiplaEscolhas);
+                                                                                                     if (treatmentObtarix.getIsReturn())
+                                                                                                         toast(treatmentObtarix.getMensagem(), TastyToast.ERROR);
                                                                                                      recyclerViewAdapterMultiplaEscolhaUsuario.notifyDataSetChanged();
                                                                                                      if (getRecyclerViewAdapterControleCheckListQuestionario() != null)
                                                                                                          getRecyclerViewAdapterControleCheckListQuestionario().notifyDataSetChanged();
