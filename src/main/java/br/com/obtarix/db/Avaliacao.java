@@ -1163,11 +1163,11 @@ public class Avaliacao implements Parcelable{
                         .unique();
             }
 
-            // Answer key: area, subordinate, client, form type and questionnaire. subordinado must
-            // be non-null here.
+            // Answer key: area, subordinate (null when none is given), client, form type and
+            // questionnaire.
             AvaliacaoClienteQuestionario avaliacaoClienteQuestionario = daoSession.getAvaliacaoClienteQuestionarioDao().queryBuilder()
                     .where(AvaliacaoClienteQuestionarioDao.Properties.IdTipoAreaFuncionalidade.eq(areaFuncionalidade.getIdTipoAreaFuncionalidade()),
-                            AvaliacaoClienteQuestionarioDao.Properties.IdSubordinado.eq(subordinado.getIdUsuario()),
+                            subordinado != null ? AvaliacaoClienteQuestionarioDao.Properties.IdSubordinado.eq(subordinado.getIdUsuario()) : AvaliacaoClienteQuestionarioDao.Properties.IdSubordinado.isNull(),
                             AvaliacaoClienteQuestionarioDao.Properties.IdCliente.eq(cliente.getIdCodigo()),
                             AvaliacaoClienteQuestionarioDao.Properties.IdTipoFormulario.eq(tipoFormulario),
                             AvaliacaoClienteQuestionarioDao.Properties.IdQuestionario.eq(questionario.getIdCodigo()))
@@ -1232,7 +1232,7 @@ public class Avaliacao implements Parcelable{
                 avaliacaoClienteQuestionarioItem.setIdCriterio(criterio != null ? criterio.getIdCriterio() : null);
                 avaliacaoClienteQuestionarioItem.setIdQuestionario(questionario.getIdCodigo());
                 avaliacaoClienteQuestionarioItem.setIdTipoAreaFuncionalidade(areaFuncionalidade.getIdTipoAreaFuncionalidade());
-                avaliacaoClienteQuestionarioItem.setIdSubordinado(subordinado.getIdUsuario());
+                avaliacaoClienteQuestionarioItem.setIdSubordinado(subordinado != null ? subordinado.getIdUsuario() : null);
                 avaliacaoClienteQuestionarioItem.setIdCliente(cliente.getIdCodigo());
                 avaliacaoClienteQuestionarioItem.setIdTipoFormulario(tipoFormulario);
                 avaliacaoClienteQuestionarioItem.setAvaliacaoClienteQuestionarioId(avaliacaoClienteQuestionario.getId());

@@ -2779,7 +2779,7 @@ public class Questionario  implements Parcelable {
             // argument and the questionnaire. The form id itself is not part of the key.
             AvaliacaoClienteQuestionario avaliacaoClienteQuestionario = daoSession.getAvaliacaoClienteQuestionarioDao().queryBuilder()
                     .where(AvaliacaoClienteQuestionarioDao.Properties.IdTipoAreaFuncionalidade.eq(areaFuncionalidade.getIdTipoAreaFuncionalidade()),
-                            AvaliacaoClienteQuestionarioDao.Properties.IdSubordinado.eq(subordinado.getIdUsuario()),
+                            subordinado != null ? AvaliacaoClienteQuestionarioDao.Properties.IdSubordinado.eq(subordinado.getIdUsuario()) : AvaliacaoClienteQuestionarioDao.Properties.IdSubordinado.isNull(),
                             AvaliacaoClienteQuestionarioDao.Properties.IdCliente.eq(cliente.getIdCodigo()),
                             AvaliacaoClienteQuestionarioDao.Properties.IdTipoFormulario.eq(tipoFormulario),
                             AvaliacaoClienteQuestionarioDao.Properties.IdQuestionario.eq(questionario.getIdCodigo()))
