@@ -133,9 +133,9 @@ public class MaskMoney implements TextWatcher {
     }
 
     /**
-     * Strings and other CharSequences are parsed without dividing by 100. Any other object goes
-     * straight to format. Any failure, including null or an object that is not a number, returns
-     * an empty string.
+     * Strings and other CharSequences are parsed as is, or, when masked, read as cents as in
+     * onTextChanged. Any other object goes straight to format. Any failure, including null or an
+     * object that is not a number, returns an empty string.
      */
     public String maskMoney(Object s) {
         try {
@@ -152,7 +152,7 @@ public class MaskMoney implements TextWatcher {
                     str = str.replaceAll("[R$.,]", "");
                 }
 
-                double parsed = Double.parseDouble(str);
+                double parsed = Double.parseDouble(str) / (hasMask ? 100 : 1);
                 str = getCurrencyInstance().format(parsed);
                 return str;
             } else if (s instanceof CharSequence) {
@@ -169,7 +169,7 @@ public class MaskMoney implements TextWatcher {
                     str = str.replaceAll("[R$.,]", "");
                 }
 
-                double parsed = Double.parseDouble(str);
+                double parsed = Double.parseDouble(str) / (hasMask ? 100 : 1);
                 str = getCurrencyInstance().format(parsed);
                 return str;
             } else {

@@ -168,8 +168,9 @@ public class MaskMoneyColor implements TextWatcher {
 
 
     /**
-     * Returns "" on any failure, including a null argument or text that does not parse. Other
-     * types go straight to NumberFormat.format.
+     * Returns "" on any failure, including a null argument or text that does not parse. Masked text
+     * is read as cents, as in onTextChanged; a plain number is formatted as is. Other types go
+     * straight to NumberFormat.format.
      */
     public String maskMoney(Object mask) {
         try {
@@ -182,7 +183,7 @@ public class MaskMoneyColor implements TextWatcher {
                     mascara = mascara.replaceAll("[R$.,]", "");
                 }
 
-                double parsed = Double.parseDouble(mascara);
+                double parsed = Double.parseDouble(mascara) / (hasMask ? 100 : 1);
                 return getCurrencyInstance().format(parsed);
 
             } else if (mask instanceof CharSequence) {
@@ -195,7 +196,7 @@ public class MaskMoneyColor implements TextWatcher {
                     str = str.replaceAll("[R$.,]", "");
                 }
 
-                double parsed = Double.parseDouble(str);
+                double parsed = Double.parseDouble(str) / (hasMask ? 100 : 1);
                 return getCurrencyInstance().format(parsed);
 
             } else {
