@@ -104,8 +104,8 @@ public class MaskMoney implements TextWatcher {
     }
 
     /**
-     * Formats s without dividing by 100, unlike onTextChanged, and writes the result to the field.
-     * Needs a constructor that sets the field.
+     * Formats s and writes the result to the field: a plain number as is, masked text read as cents
+     * as in onTextChanged. Needs a constructor that sets the field.
      */
     public void mask(CharSequence s) {
         String str = s.toString();
@@ -123,7 +123,7 @@ public class MaskMoney implements TextWatcher {
         try {
             double parsed = Double.parseDouble(str);
             double dexChanged = parsed / 100;
-            str = getCurrencyInstance().format(parsed);
+            str = getCurrencyInstance().format(hasMask ? dexChanged : parsed);
             _field.setText(str);
             _field.setSelection(_field.getText().length());
 

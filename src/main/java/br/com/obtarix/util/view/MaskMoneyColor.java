@@ -141,7 +141,7 @@ public class MaskMoneyColor implements TextWatcher {
     }
 
     /**
-     * Formats the parsed number as is, without dividing it by 100.
+     * Formats a plain number as is; masked text is read as cents, as in onTextChanged.
      */
     public void mask(CharSequence s) {
         String str = s.toString();
@@ -156,7 +156,7 @@ public class MaskMoneyColor implements TextWatcher {
 
             double parsed = Double.parseDouble(str);
             double cents = parsed / 100;
-            String text = getCurrencyInstance().format(parsed);
+            String text = getCurrencyInstance().format(hasMask ? cents : parsed);
 
             _field.setText(text);
             _field.setSelection(_field.getText().length());
