@@ -127,6 +127,18 @@ public class LogoffTest {
         assertEquals(12.5, precos.get(1).getRealValor(), 0.001);
     }
 
+    /** The menu recreated (a rotation) while "Atualização estrutura" runs: the update still ends with its toast. */
+    @Test
+    public void structureUpdateEndsAfterRotation() throws Exception {
+        MenuActivity menu = StartPath.openMenu(startPath.loginToMain(startPath.openLogin(), StartPath.LOGIN, StartPath.SENHA));
+        synchronized (startPath.getServer().getTables()) {
+            StartPath.tapMenuItem(menu, menu.getString(R.string.enum_item_menu_atualizacao_estrutura));
+            menu.recreate();
+            StartPath.idle();
+        }
+        StartPath.waitFor(() -> "Estrutura atualizada.".equals(ShadowToast.getTextOfLatestToast()), "the update's end");
+    }
+
     /** The stored rows, read from the database rather than the session's cached entities. */
     private static List<ProdutoPrecoCliente> precos() {
         ProdutoPrecoClienteDao dao = ObtarixApplication.getDaoSession().getProdutoPrecoClienteDao();

@@ -116,7 +116,7 @@ public class EstruturaTask extends AsyncTaskRunner<Object, Object> {
                     // Mensagem is returned as a single error entry.
                     if (status.hasData()) {
                         List<MetodoEstrutura> metodoEstruturaList = status.dataStatusMetodoEstrutura.metodoEstruturaList;
-                        for (int i = 0; i < metodoEstruturaList.size(); i++) {
+                        for (int i = 0; i < metodoEstruturaList.size() && !isCancelled(); i++) {
                             MetodoEstrutura metodoEstrutura = metodoEstruturaList.get(i);
                             // The presenter gets each method before getRegra() and before that
                             // method's request, so both calls see the current entry. Keep this

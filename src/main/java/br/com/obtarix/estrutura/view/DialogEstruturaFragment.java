@@ -43,6 +43,8 @@ public class DialogEstruturaFragment extends DialogFragment implements InitMVP, 
 
     private boolean regra;
 
+    private EstruturaTask estruturaTask;
+
     public static DialogEstruturaFragment newInstance() {
         DialogEstruturaFragment fragment = new DialogEstruturaFragment();
         fragment.setCancelable(false);
@@ -93,7 +95,15 @@ public class DialogEstruturaFragment extends DialogFragment implements InitMVP, 
         ProgressBarAsyncNotifier<Object> notifier = new ProgressBarAsyncNotifier<>(this,
                 getString(R.string.structure_activity_aguarde), getString(R.string.structure_activity_recarregamento));
         notifier.setIsVisibleProgress(false);
-        new EstruturaTask(notifier).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 140, this);
+        estruturaTask = new EstruturaTask(notifier);
+        estruturaTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, 140, this);
+    }
+
+    @Override
+    public void onDestroy() {
+        // A recreated dialog starts its own refresh; this one stops after the method it is storing.
+        if (estruturaTask != null) estruturaTask.cancel(false);
+        super.onDestroy();
     }
 
     @Override
@@ -144,7 +154,7 @@ public class DialogEstruturaFragment extends DialogFragment implements InitMVP, 
                 TastyToast.makeText(getActivity(), "Estrutura atualizada.", TastyToast.LENGTH_LONG, TastyToast.SUCCESS).show();
             }
         }
-        dismissAllowingStateLoss();
+        if (isAdded()) dismissAllowingStateLoss();
     }
 
     @Override
@@ -153,6 +163,6 @@ public class DialogEstruturaFragment extends DialogFragment implements InitMVP, 
 
     @Override
     public void onCancelled() {
-        dismissAllowingStateLoss();
+        if (isAdded()) dismissAllowingStateLoss();
     }
 }
