@@ -35,6 +35,14 @@ public class SearchableListDialog extends DialogFragment implements SearchView.O
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Recreated by the system (rotation, restored process) it has neither the spinner's items
+        // nor its listener, so it closes; a tap on the spinner opens the spinner's own dialog again.
+        if (items == null) dismiss();
+    }
+
+    @Override
     @SuppressWarnings("unchecked")
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         LinearLayout root = new LinearLayout(getActivity());
