@@ -154,7 +154,7 @@ public class DialogEstruturaFragment extends DialogFragment implements InitMVP, 
                 TastyToast.makeText(getActivity(), "Estrutura atualizada.", TastyToast.LENGTH_LONG, TastyToast.SUCCESS).show();
             }
         }
-        if (isAdded()) dismissAllowingStateLoss();
+        dismissAllowingStateLoss();
     }
 
     @Override
